@@ -1,0 +1,3 @@
+package com.veldavio.base.data.protocol
+
+class DataNullException : Throwable()

@@ -1,0 +1,6 @@
+package com.veldavio.base.data.protocol
+
+class IdentityInvalidException(
+    val errorMessage: String,
+    val errorCode: String
+) : Throwable()

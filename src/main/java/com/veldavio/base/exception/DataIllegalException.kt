@@ -1,0 +1,3 @@
+package com.veldavio.base.exception
+
+class DataIllegalException(val msg: String) : Throwable()

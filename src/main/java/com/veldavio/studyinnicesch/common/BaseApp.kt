@@ -1,0 +1,3 @@
+package com.veldavio.studyinnicesch.common
+
+const val pageSize = 10

@@ -1,0 +1,3 @@
+package com.veldavio.studyinnicesch.data.adapter
+
+class CategoryAdapter

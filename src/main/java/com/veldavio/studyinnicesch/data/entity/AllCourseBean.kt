@@ -1,0 +1,32 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class AllCourseBean(
+    var bargainId: Int,
+    var brandIcon: String,
+    var brandName: String,
+    var campusName: String,
+    var categoryName: String,
+    var courseCover: String,
+    var courseCoverName: String,
+    var courseCoverText: String,
+    var onlineCourseType: String,
+    var startDate: String,
+    var endDate: String,
+    var groupMembers: String,
+    var activityParticipateStatus: Boolean,
+    var courseCreatorType: String,
+    var courseId: Int,
+    var courseName: String,
+    var courseType: String,
+    var activityType: String,
+    var distance: Int,
+    var enrollmentTarget: String,
+    var minCoursePrice: Int,
+    var minOriginPrice: Int,
+    var originalPrice: Int,
+    var saleNum: Int,
+    var salePrice: Int,
+    var score: Double,
+    var groupNum: Int,
+    var teachers: List<Teacher>
+)

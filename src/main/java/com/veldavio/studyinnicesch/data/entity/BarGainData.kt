@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class BarGainData(
+    var activityConfig: BarGainConfigData,
+    var bargains: List<BarGainsData>
+)

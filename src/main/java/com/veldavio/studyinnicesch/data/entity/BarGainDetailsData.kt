@@ -1,0 +1,7 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class BarGainDetailsData(
+    var nickname: String,
+    var avatar: String,
+    var bargainPrice: Double
+)

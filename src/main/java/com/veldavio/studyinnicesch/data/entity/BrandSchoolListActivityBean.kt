@@ -1,0 +1,14 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class BrandSchoolListActivityBean(
+    val campusCover: String,
+    val campusCoverName: String,
+    val campusCoverText: String,
+    val campusId: Int,
+    val campusName: String,
+    val courseNum: Int,
+    val distance: Int,
+    val score: Double,
+    val tags: String,
+    val teacherNum: Int
+)

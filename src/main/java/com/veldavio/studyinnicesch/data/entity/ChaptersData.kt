@@ -1,0 +1,9 @@
+package com.veldavio.studyinnicesch.data.entity
+
+import java.io.Serializable
+
+data class ChaptersData(
+  var chapterId:String,
+  var chapterName: String,
+  var sections: List<SectionsData>
+) : Serializable

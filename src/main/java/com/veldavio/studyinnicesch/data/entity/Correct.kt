@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class Correct(
+    var times: List<Times>,
+    var scheduleDate: String
+)

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class CorrectionRecord (
+    var correctDetail : CorrectDetail,
+    var corrects : List<Correct>
+)

@@ -1,0 +1,5 @@
+package com.veldavio.studyinnicesch.data.entity
+
+import java.io.Serializable
+
+data class EditCourseidData(var courseDetail: CourseDetailData,var chapters:List<ChapterData>) : Serializable

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class FileBean(
+    var fileName: String,
+    var fileLink: String
+)

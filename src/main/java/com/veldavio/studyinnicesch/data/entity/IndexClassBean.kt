@@ -1,0 +1,25 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class IndexClassBean(
+    var brandIcon: String,
+    var brandName: String,
+    var campusName: String,
+    var categoryName: String,
+    var courseCover: String,
+    var courseCreatorType: String,
+    var courseId: Int,
+    var courseName: String,
+    var activityType: String,
+    var courseType: String,
+    var distance: Int,
+    var enrollmentTarget: String,
+    var maxCoursePrice: Int,
+    var minOriginPrice: Int,
+    var minCoursePrice: Int,
+    var originalPrice: Int,
+    var saleNum: Int,
+    var salePrice: Int,
+    var score: Double,
+    var studyStatus: String,
+    var teacherName: String,
+)

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class InviteData(
+    var inviteConfig: InviteConfigData,
+    var invitees: List<InviteesData>
+)

@@ -1,0 +1,8 @@
+package com.veldavio.studyinnicesch.data.entity
+
+import java.io.Serializable
+
+data class LoadingScreenConfig(
+    var showDuration: Int,
+    var showPicture: String
+) : Serializable

@@ -1,0 +1,16 @@
+package com.veldavio.studyinnicesch.data.entity
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
+data class NewsBean(var commentNum:Int,
+                    var createTime:String,
+                    var newsCover:String,
+                    var newsId:Int,
+                    var newsType:String,
+                    var publisher:String,
+                    var readNum:Int,
+                    var title:String,
+                    var topStatus:Boolean,
+                    var videoUrl:String,
+       override var itemType: Int
+):MultiItemEntity

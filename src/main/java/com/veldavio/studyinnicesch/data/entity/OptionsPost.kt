@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class OptionsPost(
+    var optionNo: String,
+    var optionSentence: String
+)

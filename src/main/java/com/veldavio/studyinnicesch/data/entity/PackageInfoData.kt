@@ -1,0 +1,3 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class PackageInfoData(var packageSize: Double, var usedPackageSize: Double)

@@ -1,0 +1,7 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class PreCourseData(
+    var courseDetail: PreCourseDetailData,
+    var includeCampuses: List<PreCampusesData>,
+    var buyDetail: PreBuyDetailData
+)

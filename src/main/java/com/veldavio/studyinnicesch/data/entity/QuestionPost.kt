@@ -1,0 +1,7 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class QuestionPost(
+        var contentType: String,
+        var content: String,
+        var duration: Long? = null
+)

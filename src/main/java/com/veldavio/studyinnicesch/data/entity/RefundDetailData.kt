@@ -1,0 +1,26 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class RefundDetailData(
+    var refundId: Int,
+    var courseId: Int,
+    var courseTimes: Int,
+    var refundNo: String,
+    var courseName: String,
+    var courseCover: String,
+    var className: String,
+    var courseHours: String,
+    var totalAmount: Double,
+    var payAmount: Double,
+    var fineAmount: Double,
+    var refundAmount: Double,
+    var eliminateTimes: Int,
+    var refundableTimes: Int,
+    var eliminateAmount: Double,
+    var returnAmount: Double,
+    var refundStatus: String,
+    var createTime: String,
+    var platformImId: String,
+    var phoneNumber: String,
+    var payType: String,
+    var rejectReason: String,
+)

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class SplashBean(
+    var guidePageConfig: GuidePageConfig,
+    var loadingScreenConfig: LoadingScreenConfig
+)

@@ -1,0 +1,5 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class StudyAuditionCourse(
+                               var scheduleDate: String
+)

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class TeacherOnLineData(
+    var packageInfo: PackageInfoData,
+    var courses: List<CoursesData>
+)

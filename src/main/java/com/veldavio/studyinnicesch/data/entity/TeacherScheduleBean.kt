@@ -1,0 +1,5 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class TeacherScheduleBean(
+    var schedules: List<TeacherSchedule>
+)

@@ -1,0 +1,8 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class TeachingCourseCategory(
+    var categoryId: Int,
+    var categoryName: String,
+    var courseType: String,
+    var teachingCategoryId: Int,
+)

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.entity
+
+data class TimesData(
+    var startTime: String,
+    var endTime: String
+)

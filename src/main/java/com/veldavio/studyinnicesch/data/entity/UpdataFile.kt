@@ -1,0 +1,5 @@
+package com.veldavio.studyinnicesch.data.entity
+
+class UpdataFile(
+    var fileName: String, var filePath: String
+)

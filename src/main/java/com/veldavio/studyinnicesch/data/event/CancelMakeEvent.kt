@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.event
+
+/**
+ * 取消录制
+ */
+class CancelMakeEvent

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.event
+
+/**
+ * 课程详情
+ */
+class CourseDetailsEvent

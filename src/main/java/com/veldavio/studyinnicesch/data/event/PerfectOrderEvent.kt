@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.event
+
+/**
+ * 完善订单
+ */
+class PerfectOrderEvent

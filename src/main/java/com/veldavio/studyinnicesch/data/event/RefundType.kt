@@ -1,0 +1,5 @@
+package com.veldavio.studyinnicesch.data.event
+
+enum class RefundType{
+    CANCEL,FINISHED
+}

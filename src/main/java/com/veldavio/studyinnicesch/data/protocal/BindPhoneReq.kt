@@ -1,0 +1,8 @@
+package com.veldavio.studyinnicesch.data.protocal
+
+class BindPhoneReq(
+        var oldPhoneNumber: String?,
+        var validateCode: String?,
+        var newPhoneNumber: String,
+        var newPhoneValidateCode: String
+)

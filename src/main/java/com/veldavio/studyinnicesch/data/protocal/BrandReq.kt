@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.data.protocal
+
+data class BrandReq(
+    var commentContent:String,
+    var score:Int //评分
+)

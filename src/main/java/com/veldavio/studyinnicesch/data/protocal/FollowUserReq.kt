@@ -1,0 +1,3 @@
+package com.veldavio.studyinnicesch.data.protocal
+
+class FollowUserReq(var accountIds: List<Int>)

@@ -1,0 +1,3 @@
+package com.veldavio.studyinnicesch.data.protocal
+
+data class ImidReq(var complaintReason:String,var pictures:String? = null)

@@ -1,0 +1,3 @@
+package com.veldavio.studyinnicesch.data.protocal
+
+data class IndexReq(var index:String)

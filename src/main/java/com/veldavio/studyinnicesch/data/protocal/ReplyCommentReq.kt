@@ -1,0 +1,7 @@
+package com.veldavio.studyinnicesch.data.protocal
+
+class ReplyCommentReq(
+    var replyTo: Int,
+    var lastReplyTo: Int,
+    var content: String,
+)

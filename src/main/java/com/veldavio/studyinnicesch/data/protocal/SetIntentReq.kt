@@ -1,0 +1,5 @@
+package com.veldavio.studyinnicesch.data.protocal
+
+class SetIntentReq(
+    var categoryIds: List<Int>,
+)

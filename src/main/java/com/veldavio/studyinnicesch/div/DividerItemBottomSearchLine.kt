@@ -1,0 +1,34 @@
+package com.veldavio.studyinnicesch.div
+
+import android.content.Context
+
+import androidx.core.content.ContextCompat
+
+import com.veldavio.studyinnicesch.R
+import com.yanyusong.y_divideritemdecoration.Y_Divider
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder
+import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration
+
+class DividerItemBottomSearchLine(var context: Context) : Y_DividerItemDecoration(context) {
+
+    override fun getDivider(itemPosition: Int): Y_Divider {
+        var divider: Y_Divider
+        when(itemPosition){
+            0 -> {
+                divider = Y_DividerBuilder().create()
+            }
+            1 ->{
+                divider = Y_DividerBuilder()
+                        .setTopSideLine(true, ContextCompat.getColor(context, R.color.line), 1f, 12f, 0f)
+                        .setBottomSideLine(true, ContextCompat.getColor(context, R.color.line), 1f, 12f, 0f)
+                        .create()
+            }
+            else ->{
+                divider = Y_DividerBuilder()
+                        .setBottomSideLine(true, ContextCompat.getColor(context, R.color.line), 1f, 12f, 0f).create()
+            }
+        }
+
+        return divider
+    }
+}

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.fragment
+
+// 空回调
+internal object IndexClassFragmentInitViewClosure22: () -> Unit {
+    override operator fun invoke() {}
+}

@@ -1,0 +1,78 @@
+package com.veldavio.studyinnicesch.fragment
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.veldavio.studyinnicesch.R
+import com.veldavio.studyinnicesch.common.checkLogin
+import com.veldavio.studyinnicesch.common.showCommentDialog
+import com.veldavio.studyinnicesch.presenter.IndexFollowFragmentPresenter
+import com.veldavio.studyinnicesch.ui.student.BrandDetailActivity
+import com.veldavio.studyinnicesch.ui.student.SchoolDetailActivity
+import com.veldavio.studyinnicesch.ui.student.StudentDetailActivity
+import com.veldavio.studyinnicesch.ui.student.TeacherDetailActivity
+
+import org.jetbrains.anko.startActivity
+
+class IndexFollowFragmentInitViewClosure2(private val fragment: IndexFollowFragment) : OnItemChildClickListener{
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        view: View,
+        i: Int
+    ) {
+        when (view.id) {
+            R.id.ivHeader ->{
+                when (fragment.adapter.data[i].accountRole) {
+                    "STUDENT"->{
+                        fragment.requireActivity().startActivity<StudentDetailActivity>( "visitAccountId" to  fragment.adapter.data[i].accountId )
+                    }
+                    "TEACHER"->{
+                        fragment.requireActivity().startActivity<TeacherDetailActivity>(  "visitTeacherId" to  fragment.adapter.data[i].accountId  )
+                    }
+                    "BRAND"->{
+                        fragment.requireActivity().startActivity<BrandDetailActivity>(   "brandId" to  fragment.adapter.data[i].accountId ,"user" to true)
+                    }
+                    "CAMPUS"->{
+                        fragment.requireActivity().startActivity<SchoolDetailActivity>( "campusId" to  fragment.adapter.data[i].accountId ,"user" to true)
+                    }
+                }
+            }
+            R.id.tvNickname ->{
+                when (fragment.adapter.data[i].accountRole) {
+                    "STUDENT"->{
+                        fragment.requireActivity().startActivity<StudentDetailActivity>( "visitAccountId" to  fragment.adapter.data[i].accountId )
+                    }
+                    "TEACHER"->{
+                        fragment.requireActivity().startActivity<TeacherDetailActivity>(  "visitTeacherId" to  fragment.adapter.data[i].accountId  )
+                    }
+                    "BRAND"->{
+                        fragment.requireActivity().startActivity<BrandDetailActivity>(   "brandId" to  fragment.adapter.data[i].accountId ,"user" to true)
+                    }
+                    "CAMPUS"->{
+                        fragment.requireActivity().startActivity<SchoolDetailActivity>( "campusId" to  fragment.adapter.data[i].accountId ,"user" to true)
+                    }
+                }
+            }
+            R.id.tvComment ->{
+                if(fragment.checkLogin()) {
+                    fragment.showCommentDialog(
+                        callBack = IndexFollowFragmentInitViewClosure2x2(
+                            this,
+                            i
+                        )
+                    )
+                }
+            }
+            R.id.tvFavorite ->{
+                if(fragment.checkLogin()) {
+                    ( fragment.mPresenter as IndexFollowFragmentPresenter).followDynamicLike(
+                        fragment.adapter.data[i].momentId,
+                        IndexFollowFragmentInitViewClosure2x1(this, i)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.veldavio.studyinnicesch.fragment
+
+import com.veldavio.studyinnicesch.data.entity.IndexFollowBean
+import com.veldavio.studyinnicesch.data.protocal.DynamicCommentReq
+
+class IndexFollowFragmentInitViewClosure2x2(private val listener: IndexFollowViewListener, private val position: Int) :
+    (String) -> Unit {
+    override fun invoke(it: String) {
+        listener.fragment.mPresenter.followDynamicComment(
+            (listener.fragment.adapter.data[position] as IndexFollowBean).momentId,
+            DynamicCommentReq(null, null, it),
+            { listener.fragment.reInitData(position) }
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.veldavio.studyinnicesch.fragment
+
+internal class IndexFollowFragmentInitViewConvertAdapterCommentConvertClosure1x1x2x2(
+          private val outer: IndexFollowFragmentInitView1ConvertAdapterComment1Convert2,
+          private val position: Int
+        ) : () -> Unit {
+          override fun invoke() {
+            outer.outer.outer.outer.mPresenter.followDynamicCommentDel(
+              outer.outer.item.momentId,
+              outer.adapterReply.get()!!.data[position].commentId
+            ) {
+              outer.adapterReply.get()!!.remove(outer.adapterReply.get()!!.data[position])
+            }
+          }
+        }

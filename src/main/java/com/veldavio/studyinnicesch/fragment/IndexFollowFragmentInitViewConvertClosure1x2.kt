@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.fragment
+
+import android.view.View
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.veldavio.studyinnicesch.data.entity.IndexFollowBean
+import com.veldavio.studyinnicesch.ui.ShowImageActivity
+import com.veldavio.studyinnicesch.ui.ShowVideoActivity
+
+import java.util.concurrent.atomic.AtomicReference
+
+import org.jetbrains.anko.support.v4.startActivity
+
+// Opens the tapped media in the viewer that matches the moment type
+internal class IndexFollowFragmentInitViewConvertClosure1x2(
+      val outer: IndexFollowFragmentInitView1,
+      private val item: IndexFollowBean, private val adapterImg: AtomicReference<BaseQuickAdapter<*, *>?>
+    ) : OnItemClickListener {
+      override fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+      ) {
+        if (item.momentType == "VIDEO") {
+          outer.outer.startActivity<ShowVideoActivity>(
+            "videoUrl" to
+                adapterImg.get()!!.data[position]
+          )
+        }
+        if (item.momentType == "IMAGE_TEXT") {
+          outer.outer.startActivity<ShowImageActivity>(
+            "imgUrl" to
+                adapterImg.get()!!.data[position]
+          )
+        }
+      }
+    }

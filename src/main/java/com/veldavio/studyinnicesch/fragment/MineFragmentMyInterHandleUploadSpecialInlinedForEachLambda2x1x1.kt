@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.fragment
+
+import android.webkit.WebView
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.veldavio.studyinnicesch.R
+import com.veldavio.studyinnicesch.utils.HunOssUtil
+
+/**
+ * 上传视频的回调
+ */
+class MineFragmentMyInterHandleUploadSpecialInlinedForEachLambda2x1x1 internal constructor(private val outer: VideoUploadLambda) :
+    HunOssUtil.UploadFileCallback {
+
+    override fun uploadSuccess(url: MutableList<String>) {
+
+        outer.outer.outer.outer.requireActivity().runOnUiThread {
+            outer.outer.outer.outer.mProgressLoading.hideLoading()
+            outer.outer.outer.outer.view!!.findViewById<WebView>(R.id.mWebView)
+                .evaluateJavascript(
+                    "javascript:sendUploadUrl('${url?.firstOrNull() ?: ""};video')",
+                    MineFragmentMyInterHandleUploadUploadSuccessClosure2x1x1x1x1x1
+                )
+        }
+
+    }
+
+    override fun uploadFail(errInfo: String?) {
+    }
+
+    override fun onProgress(
+        request: PutObjectRequest?,
+        currentSize: Long,
+        totalSize: Long
+    ) {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.veldavio.studyinnicesch.fragment
+
+object StudyFragmentInitListenerClosure4 : () -> Unit {
+    override fun invoke() {
+        // 无操作
+    }
+}

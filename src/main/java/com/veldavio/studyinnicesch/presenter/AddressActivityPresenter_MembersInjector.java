@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.MineServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AddressActivityPresenter_MembersInjector implements MembersInjector<AddressActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<MineServiceImpl> mineServiceImplProvider;
+
+  public AddressActivityPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<MineServiceImpl> mineServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.mineServiceImplProvider = mineServiceImplProvider;
+  }
+
+  public static MembersInjector<AddressActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<MineServiceImpl> mineServiceImplProvider) {
+    return new AddressActivityPresenter_MembersInjector(contextProvider, mineServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(AddressActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectMineServiceImpl(instance, mineServiceImplProvider.get());
+  }
+
+  public static void injectMineServiceImpl(
+      AddressActivityPresenter instance, MineServiceImpl mineServiceImpl) {
+    instance.mineServiceImpl = mineServiceImpl;
+  }
+}

@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.MineServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AdvertisingPresenter_MembersInjector implements MembersInjector<AdvertisingPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<MineServiceImpl> mineServiceImplProvider;
+
+  public AdvertisingPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<MineServiceImpl> mineServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.mineServiceImplProvider = mineServiceImplProvider;
+  }
+
+  public static MembersInjector<AdvertisingPresenter> create(
+      Provider<Context> contextProvider, Provider<MineServiceImpl> mineServiceImplProvider) {
+    return new AdvertisingPresenter_MembersInjector(contextProvider, mineServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(AdvertisingPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectMineServiceImpl(instance, mineServiceImplProvider.get());
+  }
+
+  public static void injectMineServiceImpl(
+      AdvertisingPresenter instance, MineServiceImpl mineServiceImpl) {
+    instance.mineServiceImpl = mineServiceImpl;
+  }
+}

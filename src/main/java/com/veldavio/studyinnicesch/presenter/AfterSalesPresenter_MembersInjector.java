@@ -1,0 +1,37 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AfterSalesPresenter_MembersInjector implements MembersInjector<AfterSalesPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> apiProvider;
+
+  public AfterSalesPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<StudyServiceImpl> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<AfterSalesPresenter> create(Provider<Context> contextProvider,
+      Provider<StudyServiceImpl> apiProvider) {
+    return new AfterSalesPresenter_MembersInjector(contextProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(AfterSalesPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(AfterSalesPresenter instance, StudyServiceImpl api) {
+    instance.api = api;
+  }
+}

@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.MineServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AllCategoryActivityPresenter_MembersInjector implements MembersInjector<AllCategoryActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<MineServiceImpl> mineServiceImplProvider;
+
+  public AllCategoryActivityPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<MineServiceImpl> mineServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.mineServiceImplProvider = mineServiceImplProvider;
+  }
+
+  public static MembersInjector<AllCategoryActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<MineServiceImpl> mineServiceImplProvider) {
+    return new AllCategoryActivityPresenter_MembersInjector(contextProvider, mineServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(AllCategoryActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectMineServiceImpl(instance, mineServiceImplProvider.get());
+  }
+
+  public static void injectMineServiceImpl(AllCategoryActivityPresenter instance,
+      MineServiceImpl mineServiceImpl) {
+    instance.mineServiceImpl = mineServiceImpl;
+  }
+}

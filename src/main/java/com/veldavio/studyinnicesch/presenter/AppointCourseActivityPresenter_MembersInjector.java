@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AppointCourseActivityPresenter_MembersInjector implements MembersInjector<AppointCourseActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> studyServiceImplProvider;
+
+  public AppointCourseActivityPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<StudyServiceImpl> studyServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.studyServiceImplProvider = studyServiceImplProvider;
+  }
+
+  public static MembersInjector<AppointCourseActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> studyServiceImplProvider) {
+    return new AppointCourseActivityPresenter_MembersInjector(contextProvider, studyServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(AppointCourseActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectStudyServiceImpl(instance, studyServiceImplProvider.get());
+  }
+
+  public static void injectStudyServiceImpl(AppointCourseActivityPresenter instance,
+      StudyServiceImpl studyServiceImpl) {
+    instance.studyServiceImpl = studyServiceImpl;
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class BrandCourseListFragmentPresenter_MembersInjector
+    implements MembersInjector<BrandCourseListFragmentPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IndexServiceImpl> indexServiceImplProvider;
+
+  public BrandCourseListFragmentPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<IndexServiceImpl> indexServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.indexServiceImplProvider = indexServiceImplProvider;
+  }
+
+  public static MembersInjector<BrandCourseListFragmentPresenter> create(
+      Provider<Context> contextProvider, Provider<IndexServiceImpl> indexServiceImplProvider) {
+    return new BrandCourseListFragmentPresenter_MembersInjector(
+        contextProvider, indexServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(BrandCourseListFragmentPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectIndexServiceImpl(instance, indexServiceImplProvider.get());
+  }
+
+  public static void injectIndexServiceImpl(
+      BrandCourseListFragmentPresenter instance, IndexServiceImpl indexServiceImpl) {
+    instance.indexServiceImpl = indexServiceImpl;
+  }
+}

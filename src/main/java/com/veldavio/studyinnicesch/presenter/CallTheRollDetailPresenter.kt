@@ -1,0 +1,29 @@
+package com.veldavio.studyinnicesch.presenter
+
+import com.veldavio.base.common.execute
+import com.veldavio.base.presenter.view.BasePresenter
+import com.veldavio.base.rx.BaseSubscriber
+import com.veldavio.studyinnicesch.data.entity.Student
+import com.veldavio.studyinnicesch.presenter.view.CallTheRollDetailView
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl
+
+import javax.inject.Inject
+
+class CallTheRollDetailPresenter @Inject constructor() :
+    BasePresenter<CallTheRollDetailView>() {
+
+    @Inject
+    lateinit var api: StudyServiceImpl
+
+    fun sendCallTheRollDetails(scheduleId: Int, pageNo: Int, function: (List<Student>) -> Unit) {
+        if (!checkNetWork()) return
+        mView.showLoading()
+        api.rollCallDetails(scheduleId, pageNo)
+            .execute(object : BaseSubscriber<List<Student>>(mView) {
+                override fun onNext(t: List<Student>) {
+                    super.onNext(t)
+                    function(t)
+                }
+            }, lifecycleProvider)
+    }
+}

@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CallTheRollDetailPresenter_MembersInjector
+    implements MembersInjector<CallTheRollDetailPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> apiProvider;
+
+  public CallTheRollDetailPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<CallTheRollDetailPresenter> create(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    return new CallTheRollDetailPresenter_MembersInjector(contextProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(CallTheRollDetailPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(CallTheRollDetailPresenter instance, StudyServiceImpl api) {
+    instance.api = api;
+  }
+}

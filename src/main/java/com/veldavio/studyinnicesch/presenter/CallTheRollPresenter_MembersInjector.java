@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CallTheRollPresenter_MembersInjector
+    implements MembersInjector<CallTheRollPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> apiProvider;
+
+  public CallTheRollPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<CallTheRollPresenter> create(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    return new CallTheRollPresenter_MembersInjector(contextProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(CallTheRollPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(CallTheRollPresenter instance, StudyServiceImpl api) {
+    instance.api = api;
+  }
+}

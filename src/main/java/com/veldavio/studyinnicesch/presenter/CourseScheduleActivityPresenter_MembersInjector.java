@@ -1,0 +1,34 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CourseScheduleActivityPresenter_MembersInjector implements MembersInjector<CourseScheduleActivityPresenter> {
+    private final Provider<Context> contextProvider;
+    private final Provider<StudyServiceImpl> studyServiceImplProvider;
+
+    public CourseScheduleActivityPresenter_MembersInjector(Provider<Context> contextProvider, Provider<StudyServiceImpl> studyServiceImplProvider) {
+        this.contextProvider = contextProvider;
+        this.studyServiceImplProvider = studyServiceImplProvider;
+    }
+
+    public static MembersInjector<CourseScheduleActivityPresenter> create(Provider<Context> contextProvider, Provider<StudyServiceImpl> studyServiceImplProvider) {
+        return new CourseScheduleActivityPresenter_MembersInjector(contextProvider, studyServiceImplProvider);
+    }
+
+    @Override
+    public void injectMembers(CourseScheduleActivityPresenter instance) {
+        BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+        injectStudyServiceImpl(instance, studyServiceImplProvider.get());
+    }
+
+    public static void injectStudyServiceImpl(CourseScheduleActivityPresenter instance, StudyServiceImpl studyServiceImpl) {
+        instance.studyServiceImpl = studyServiceImpl;
+    }
+}

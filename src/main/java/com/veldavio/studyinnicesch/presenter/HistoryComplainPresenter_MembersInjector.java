@@ -1,0 +1,39 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class HistoryComplainPresenter_MembersInjector
+    implements MembersInjector<HistoryComplainPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> apiProvider;
+
+  public HistoryComplainPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<HistoryComplainPresenter> create(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    return new HistoryComplainPresenter_MembersInjector(contextProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(HistoryComplainPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(HistoryComplainPresenter instance, StudyServiceImpl api) {
+    instance.api = api;
+  }
+}

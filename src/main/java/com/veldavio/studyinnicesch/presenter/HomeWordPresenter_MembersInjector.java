@@ -1,0 +1,39 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class HomeWordPresenter_MembersInjector
+    implements MembersInjector<HomeWordPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> apiProvider;
+
+  public HomeWordPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<HomeWordPresenter> create(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    return new HomeWordPresenter_MembersInjector(contextProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeWordPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(HomeWordPresenter instance, StudyServiceImpl api) {
+    instance.api = api;
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class IndexInfoFragmentPresenter_MembersInjector
+    implements MembersInjector<IndexInfoFragmentPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IndexServiceImpl> indexServiceImplProvider;
+
+  public IndexInfoFragmentPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<IndexServiceImpl> indexServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.indexServiceImplProvider = indexServiceImplProvider;
+  }
+
+  public static MembersInjector<IndexInfoFragmentPresenter> create(
+      Provider<Context> contextProvider, Provider<IndexServiceImpl> indexServiceImplProvider) {
+    return new IndexInfoFragmentPresenter_MembersInjector(
+        contextProvider, indexServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(IndexInfoFragmentPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    instance.indexServiceImpl = indexServiceImplProvider.get();
+  }
+
+  public static void injectIndexServiceImpl(
+      IndexInfoFragmentPresenter instance, IndexServiceImpl indexServiceImpl) {
+    instance.indexServiceImpl = indexServiceImpl;
+  }
+}

@@ -1,0 +1,37 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MakeRecordPresenter_MembersInjector implements MembersInjector<MakeRecordPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> apiProvider;
+
+  public MakeRecordPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<MakeRecordPresenter> create(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    return new MakeRecordPresenter_MembersInjector(contextProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(MakeRecordPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(MakeRecordPresenter instance, StudyServiceImpl api) {
+    instance.api = api;
+  }
+}

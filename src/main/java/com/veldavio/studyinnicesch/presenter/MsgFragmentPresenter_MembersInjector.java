@@ -1,0 +1,39 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.MsgServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MsgFragmentPresenter_MembersInjector
+    implements MembersInjector<MsgFragmentPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<MsgServiceImpl> msgServiceImplProvider;
+
+  public MsgFragmentPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<MsgServiceImpl> msgServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.msgServiceImplProvider = msgServiceImplProvider;
+  }
+
+  public static MembersInjector<MsgFragmentPresenter> create(
+      Provider<Context> contextProvider, Provider<MsgServiceImpl> msgServiceImplProvider) {
+    return new MsgFragmentPresenter_MembersInjector(contextProvider, msgServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(MsgFragmentPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectMsgServiceImpl(instance, msgServiceImplProvider.get());
+  }
+
+  public static void injectMsgServiceImpl(
+      MsgFragmentPresenter instance, MsgServiceImpl msgServiceImpl) {
+    instance.msgServiceImpl = msgServiceImpl;
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.MsgServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class NoticeDetailActivityPresenter_MembersInjector
+    implements MembersInjector<NoticeDetailActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<MsgServiceImpl> msgServiceImplProvider;
+
+  public NoticeDetailActivityPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<MsgServiceImpl> msgServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.msgServiceImplProvider = msgServiceImplProvider;
+  }
+
+  public static MembersInjector<NoticeDetailActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<MsgServiceImpl> msgServiceImplProvider) {
+    return new NoticeDetailActivityPresenter_MembersInjector(
+        contextProvider, msgServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(NoticeDetailActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectMsgServiceImpl(instance, msgServiceImplProvider.get());
+  }
+
+  public static void injectMsgServiceImpl(
+      NoticeDetailActivityPresenter instance, MsgServiceImpl msgServiceImpl) {
+    instance.msgServiceImpl = msgServiceImpl;
+  }
+}

@@ -1,0 +1,34 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ReFundDetailPresenter_MembersInjector implements MembersInjector<ReFundDetailPresenter> {
+    private final Provider<Context> contextProvider;
+    private final Provider<StudyServiceImpl> apiProvider;
+
+    public ReFundDetailPresenter_MembersInjector(Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+        this.contextProvider = contextProvider;
+        this.apiProvider = apiProvider;
+    }
+
+    public static MembersInjector<ReFundDetailPresenter> create(Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+        return new ReFundDetailPresenter_MembersInjector(contextProvider, apiProvider);
+    }
+
+    @Override
+    public void injectMembers(ReFundDetailPresenter instance) {
+        BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+        injectApi(instance, apiProvider.get());
+    }
+
+    public static void injectApi(ReFundDetailPresenter instance, StudyServiceImpl api) {
+        instance.api = api;
+    }
+}

@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SchoolMapActivityPresenter_MembersInjector implements MembersInjector<SchoolMapActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IndexServiceImpl> indexServiceImplProvider;
+
+  public SchoolMapActivityPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<IndexServiceImpl> indexServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.indexServiceImplProvider = indexServiceImplProvider;
+  }
+
+  public static MembersInjector<SchoolMapActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<IndexServiceImpl> indexServiceImplProvider) {
+    return new SchoolMapActivityPresenter_MembersInjector(contextProvider, indexServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(SchoolMapActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectIndexServiceImpl(instance, indexServiceImplProvider.get());
+  }
+
+  public static void injectIndexServiceImpl(SchoolMapActivityPresenter instance,
+      IndexServiceImpl indexServiceImpl) {
+    instance.indexServiceImpl = indexServiceImpl;
+  }
+}

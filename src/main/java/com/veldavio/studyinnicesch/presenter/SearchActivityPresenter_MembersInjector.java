@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SearchActivityPresenter_MembersInjector implements MembersInjector<SearchActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IndexServiceImpl> indexServiceImplProvider;
+
+  public SearchActivityPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<IndexServiceImpl> indexServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.indexServiceImplProvider = indexServiceImplProvider;
+  }
+
+  public static MembersInjector<SearchActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<IndexServiceImpl> indexServiceImplProvider) {
+    return new SearchActivityPresenter_MembersInjector(contextProvider, indexServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(SearchActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectIndexServiceImpl(instance, indexServiceImplProvider.get());
+  }
+
+  public static void injectIndexServiceImpl(SearchActivityPresenter instance,
+      IndexServiceImpl indexServiceImpl) {
+    instance.indexServiceImpl = indexServiceImpl;
+  }
+}

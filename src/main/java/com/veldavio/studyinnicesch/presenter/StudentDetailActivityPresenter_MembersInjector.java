@@ -1,0 +1,40 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class StudentDetailActivityPresenter_MembersInjector
+    implements MembersInjector<StudentDetailActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IndexServiceImpl> indexServiceImplProvider;
+
+  public StudentDetailActivityPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<IndexServiceImpl> indexServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.indexServiceImplProvider = indexServiceImplProvider;
+  }
+
+  public static MembersInjector<StudentDetailActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<IndexServiceImpl> indexServiceImplProvider) {
+    return new StudentDetailActivityPresenter_MembersInjector(
+        contextProvider, indexServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(StudentDetailActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectIndexServiceImpl(instance, indexServiceImplProvider.get());
+  }
+
+  public static void injectIndexServiceImpl(
+      StudentDetailActivityPresenter instance, IndexServiceImpl indexServiceImpl) {
+    instance.indexServiceImpl = indexServiceImpl;
+  }
+}

@@ -1,0 +1,40 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.MineServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class StudyIntentActivityPresenter_MembersInjector
+    implements MembersInjector<StudyIntentActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<MineServiceImpl> mineServiceImplProvider;
+
+  public StudyIntentActivityPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<MineServiceImpl> mineServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.mineServiceImplProvider = mineServiceImplProvider;
+  }
+
+  public static MembersInjector<StudyIntentActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<MineServiceImpl> mineServiceImplProvider) {
+    return new StudyIntentActivityPresenter_MembersInjector(
+        contextProvider, mineServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(StudyIntentActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectMineServiceImpl(instance, mineServiceImplProvider.get());
+  }
+
+  public static void injectMineServiceImpl(
+      StudyIntentActivityPresenter instance, MineServiceImpl mineServiceImpl) {
+    instance.mineServiceImpl = mineServiceImpl;
+  }
+}

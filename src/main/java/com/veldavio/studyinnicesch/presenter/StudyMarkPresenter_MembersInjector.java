@@ -1,0 +1,38 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class StudyMarkPresenter_MembersInjector
+    implements MembersInjector<StudyMarkPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> apiProvider;
+
+  public StudyMarkPresenter_MembersInjector(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<StudyMarkPresenter> create(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> apiProvider) {
+    return new StudyMarkPresenter_MembersInjector(contextProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(StudyMarkPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(StudyMarkPresenter instance, StudyServiceImpl api) {
+    instance.api = api;
+  }
+}

@@ -1,0 +1,42 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.MineServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SwitchIdentitiesActivityPresenter_MembersInjector
+    implements MembersInjector<SwitchIdentitiesActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<MineServiceImpl> mineServiceImplProvider;
+
+  public SwitchIdentitiesActivityPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<MineServiceImpl> mineServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.mineServiceImplProvider = mineServiceImplProvider;
+  }
+
+  public static MembersInjector<SwitchIdentitiesActivityPresenter> create(
+      Provider<Context> contextProvider,
+      Provider<MineServiceImpl> mineServiceImplProvider) {
+    return new SwitchIdentitiesActivityPresenter_MembersInjector(
+        contextProvider, mineServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(SwitchIdentitiesActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectMineServiceImpl(instance, mineServiceImplProvider.get());
+  }
+
+  public static void injectMineServiceImpl(
+      SwitchIdentitiesActivityPresenter instance, MineServiceImpl mineServiceImpl) {
+    instance.mineServiceImpl = mineServiceImpl;
+  }
+}

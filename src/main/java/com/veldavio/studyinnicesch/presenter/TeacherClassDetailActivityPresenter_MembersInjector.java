@@ -1,0 +1,40 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TeacherClassDetailActivityPresenter_MembersInjector
+    implements MembersInjector<TeacherClassDetailActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> studyServiceImplProvider;
+
+
+  public TeacherClassDetailActivityPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<StudyServiceImpl> studyServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.studyServiceImplProvider = studyServiceImplProvider;
+  }
+
+  public static MembersInjector<TeacherClassDetailActivityPresenter> create(
+      Provider<Context> contextProvider, Provider<StudyServiceImpl> studyServiceImplProvider) {
+    return new TeacherClassDetailActivityPresenter_MembersInjector(contextProvider, studyServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(TeacherClassDetailActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectStudyServiceImpl(instance, studyServiceImplProvider.get());
+  }
+
+  public static void injectStudyServiceImpl(TeacherClassDetailActivityPresenter instance, StudyServiceImpl studyServiceImpl) {
+    instance.studyServiceImpl = studyServiceImpl;
+  }
+}

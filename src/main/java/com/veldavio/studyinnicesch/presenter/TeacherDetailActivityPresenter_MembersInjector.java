@@ -1,0 +1,42 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TeacherDetailActivityPresenter_MembersInjector
+    implements MembersInjector<TeacherDetailActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IndexServiceImpl> indexServiceImplProvider;
+
+  public TeacherDetailActivityPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<IndexServiceImpl> indexServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.indexServiceImplProvider = indexServiceImplProvider;
+  }
+
+  public static MembersInjector<TeacherDetailActivityPresenter> create(
+      Provider<Context> contextProvider,
+      Provider<IndexServiceImpl> indexServiceImplProvider) {
+    return new TeacherDetailActivityPresenter_MembersInjector(
+        contextProvider, indexServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(TeacherDetailActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectIndexServiceImpl(instance, indexServiceImplProvider.get());
+  }
+
+  public static void injectIndexServiceImpl(
+      TeacherDetailActivityPresenter instance, IndexServiceImpl indexServiceImpl) {
+    instance.indexServiceImpl = indexServiceImpl;
+  }
+}

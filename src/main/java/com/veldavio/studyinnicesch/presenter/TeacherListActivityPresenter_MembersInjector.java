@@ -1,0 +1,42 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class TeacherListActivityPresenter_MembersInjector
+    implements MembersInjector<TeacherListActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IndexServiceImpl> indexServiceImplProvider;
+
+  public TeacherListActivityPresenter_MembersInjector(
+      Provider<Context> contextProvider,
+      Provider<IndexServiceImpl> indexServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.indexServiceImplProvider = indexServiceImplProvider;
+  }
+
+  public static MembersInjector<TeacherListActivityPresenter> create(
+      Provider<Context> contextProvider,
+      Provider<IndexServiceImpl> indexServiceImplProvider) {
+    return new TeacherListActivityPresenter_MembersInjector(
+        contextProvider, indexServiceImplProvider);
+  }
+
+  @Override
+  public void injectMembers(TeacherListActivityPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectIndexServiceImpl(instance, indexServiceImplProvider.get());
+  }
+
+  public static void injectIndexServiceImpl(
+      TeacherListActivityPresenter instance, IndexServiceImpl indexServiceImpl) {
+    instance.indexServiceImpl = indexServiceImpl;
+  }
+}

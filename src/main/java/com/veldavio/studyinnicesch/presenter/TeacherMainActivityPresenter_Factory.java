@@ -1,0 +1,60 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+import com.veldavio.studyinnicesch.service.impl.MineServiceImpl;
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class TeacherMainActivityPresenter_Factory
+    implements Factory<TeacherMainActivityPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<StudyServiceImpl> studyServiceImplProvider;
+
+  private final Provider<MineServiceImpl> mineServiceImplProvider;
+
+  private final Provider<IndexServiceImpl> indexServiceImplProvider;
+
+  public TeacherMainActivityPresenter_Factory(
+      Provider<Context> contextProvider,
+      Provider<StudyServiceImpl> studyServiceImplProvider,
+      Provider<MineServiceImpl> mineServiceImplProvider,
+      Provider<IndexServiceImpl> indexServiceImplProvider) {
+    this.contextProvider = contextProvider;
+    this.studyServiceImplProvider = studyServiceImplProvider;
+    this.mineServiceImplProvider = mineServiceImplProvider;
+    this.indexServiceImplProvider = indexServiceImplProvider;
+  }
+
+  @Override
+  public TeacherMainActivityPresenter get() {
+    TeacherMainActivityPresenter instance = newInstance();
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    TeacherMainActivityPresenter_MembersInjector.injectStudyServiceImpl(instance, studyServiceImplProvider.get());
+    TeacherMainActivityPresenter_MembersInjector.injectMineServiceImpl(instance, mineServiceImplProvider.get());
+    TeacherMainActivityPresenter_MembersInjector.injectIndexServiceImpl(instance, indexServiceImplProvider.get());
+    return instance;
+  }
+
+  public static TeacherMainActivityPresenter_Factory create(
+      Provider<Context> contextProvider,
+      Provider<StudyServiceImpl> studyServiceImplProvider,
+      Provider<MineServiceImpl> mineServiceImplProvider,
+      Provider<IndexServiceImpl> indexServiceImplProvider) {
+    return new TeacherMainActivityPresenter_Factory(
+        contextProvider,
+        studyServiceImplProvider,
+        mineServiceImplProvider,
+        indexServiceImplProvider);
+  }
+
+  public static TeacherMainActivityPresenter newInstance() {
+    return new TeacherMainActivityPresenter();
+  }
+}

@@ -1,0 +1,37 @@
+package com.veldavio.studyinnicesch.presenter;
+
+import android.content.Context;
+
+import com.veldavio.base.presenter.view.BasePresenter_MembersInjector;
+import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class WorkDetailPresenter_MembersInjector implements MembersInjector<WorkDetailPresenter> {
+  private final Provider<Context> contextProvider;
+
+  private final Provider<IndexServiceImpl> apiProvider;
+
+  public WorkDetailPresenter_MembersInjector(Provider<Context> contextProvider,
+      Provider<IndexServiceImpl> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<WorkDetailPresenter> create(Provider<Context> contextProvider,
+      Provider<IndexServiceImpl> apiProvider) {
+    return new WorkDetailPresenter_MembersInjector(contextProvider, apiProvider);
+  }
+
+  @Override
+  public void injectMembers(WorkDetailPresenter instance) {
+    BasePresenter_MembersInjector.injectContext(instance, contextProvider.get());
+    injectApi(instance, apiProvider.get());
+  }
+
+  public static void injectApi(WorkDetailPresenter instance, IndexServiceImpl api) {
+    instance.api = api;
+  }
+}

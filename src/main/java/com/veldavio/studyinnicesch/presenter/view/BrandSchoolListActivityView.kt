@@ -1,0 +1,9 @@
+package com.veldavio.studyinnicesch.presenter.view
+
+import com.veldavio.base.presenter.view.BaseView
+import com.veldavio.studyinnicesch.data.entity.BrandSchoolListActivityBean
+
+interface BrandSchoolListActivityView : BaseView {
+    fun onEmptyAllBrandSchoolListResult()
+    fun onAllBrandSchoolListResult(t: MutableList<BrandSchoolListActivityBean>)
+}

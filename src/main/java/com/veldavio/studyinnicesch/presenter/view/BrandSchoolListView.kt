@@ -1,0 +1,7 @@
+package com.veldavio.studyinnicesch.presenter.view
+
+import com.veldavio.base.presenter.view.BaseView
+
+interface BrandSchoolListView : BaseView {
+
+}

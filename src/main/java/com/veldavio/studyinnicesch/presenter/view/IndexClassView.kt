@@ -1,0 +1,17 @@
+package com.veldavio.studyinnicesch.presenter.view
+
+import com.veldavio.base.presenter.view.BaseView
+import com.veldavio.studyinnicesch.data.entity.AllCourseBean
+import com.veldavio.studyinnicesch.data.entity.CourseBean
+import com.veldavio.studyinnicesch.data.entity.CourseCategoryBean
+
+interface IndexClassView : BaseView {
+    fun onCourseResult(result: CourseBean)
+
+    fun onCourseCategoryResult(result: List<CourseCategoryBean>)
+
+    fun onCourseListResult(result: List<AllCourseBean>)
+    override fun onIdentityInvalid(text: String, code: String) {
+        super.onIdentityInvalid(text, code)
+    }
+}

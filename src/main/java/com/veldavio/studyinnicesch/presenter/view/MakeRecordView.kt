@@ -1,0 +1,9 @@
+package com.veldavio.studyinnicesch.presenter.view
+
+import com.veldavio.base.presenter.view.BaseView
+
+interface MakeRecordView : BaseView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super.onIdentityInvalid(text, code)
+    }
+}

@@ -1,0 +1,10 @@
+package com.veldavio.studyinnicesch.presenter.view
+
+import com.veldavio.base.presenter.view.BaseView
+
+interface MineView : BaseView {
+    fun onLogoutResult() {}
+    override fun onIdentityInvalid(text: String, code: String) {
+        super.onIdentityInvalid(text, code)
+    }
+}

@@ -1,0 +1,16 @@
+package com.veldavio.studyinnicesch.presenter.view
+
+import com.veldavio.base.presenter.view.BaseView
+import com.veldavio.studyinnicesch.data.entity.HotWordBean
+import com.veldavio.studyinnicesch.data.entity.SearchBean
+
+interface SearchView : BaseView {
+
+    fun onSearchWord(result:List<HotWordBean>){}
+
+
+    /*搜索*/
+    fun onSearchResult(result: SearchBean){}
+
+    fun onEmptyResult(){}
+}

@@ -1,0 +1,8 @@
+package com.veldavio.studyinnicesch.presenter.view
+
+import com.veldavio.base.presenter.view.BaseView
+
+interface SpreadView : BaseView{
+
+
+}

@@ -1,0 +1,6 @@
+package com.veldavio.studyinnicesch.presenter.view
+
+import com.veldavio.base.presenter.view.BaseView
+
+interface StudentClassView : BaseView {
+}

@@ -1,0 +1,24 @@
+package com.veldavio.studyinnicesch.ui.adviser
+
+import com.veldavio.studyinnicesch.presenter.ReplaceOrderPresenter
+import com.veldavio.studyinnicesch.utils.XpopUtil
+
+class ReplaceOrderActivityInitListenerClosure2(private val activity: ReplaceOrderActivity) : () -> Unit {
+    override fun invoke() {
+        XpopUtil.showPlayView(activity) { payType ->
+            when (payType) {
+                "ALI" -> {
+                    (activity.mPresenter as ReplaceOrderPresenter).sendPay(activity.orderNo, payType) {
+                        activity.aliPay(it, activity.orderNo)
+                    }
+                }
+                "WX" -> {
+                    activity.weChatPay(null, activity.orderId.toString())
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+}

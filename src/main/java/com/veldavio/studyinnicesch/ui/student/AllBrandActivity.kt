@@ -1,0 +1,21 @@
+package com.veldavio.studyinnicesch.ui.student
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.veldavio.studyinnicesch.R
+
+class AllBrandActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_all_brand)
+        initView()
+        initData()
+    }
+
+    private fun initData() {
+    }
+
+    private fun initView() {
+    }
+}

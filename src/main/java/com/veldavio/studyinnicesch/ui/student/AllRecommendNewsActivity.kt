@@ -1,0 +1,12 @@
+package com.veldavio.studyinnicesch.ui.student
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.veldavio.studyinnicesch.R
+
+class AllRecommendNewsActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_all_recommend_news)
+    }
+}

@@ -1,0 +1,15 @@
+package com.veldavio.studyinnicesch.ui.student
+
+import androidx.appcompat.widget.AppCompatTextView
+import com.veldavio.studyinnicesch.utils.XpopUtil
+
+internal class AppointCourseActivityInitListenerInlinedLetLambda1(private val view: AppCompatTextView, private val activity: AppointCourseActivity) : () -> Unit {
+    override fun invoke() {
+        XpopUtil.showCalenDar(activity, activity.selectTime, activity.finishTime) { year, monthOfYear, dayOfMonth ->
+            val currentMonthData = if (monthOfYear <= 9) "0$monthOfYear" else "$monthOfYear"
+            val currentDayData = if (dayOfMonth <= 9) "0$dayOfMonth" else "$dayOfMonth"
+            activity.selectTime = "$year-$currentMonthData-$currentDayData"
+            view.text = activity.selectTime
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.veldavio.studyinnicesch.ui.student
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.veldavio.studyinnicesch.R
+import com.veldavio.studyinnicesch.common.showCommentDialog
+import com.veldavio.studyinnicesch.common.showCommentOperation
+import com.veldavio.studyinnicesch.data.entity.FollowComment
+import org.jetbrains.anko.startActivity
+
+class DynamicActivityInitViewClosure2(private val activity: DynamicActivity) :
+    OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+        when (view.id) {
+            R.id.tvContent -> {
+                activity.findViewById<RecyclerView>(R.id.rvComment).scrollToPosition(i)
+                if ((activity.adapter.data[i] as FollowComment).selfStatus == false) {
+                    activity.showCommentDialog( (activity.adapter.data[i] as FollowComment).nickname,DynamicActivityInitViewClosure2x1(this, i))
+                } else {
+                    activity.showCommentOperation(
+                        true,
+                        DynamicActivityInitViewClosure2x2(this, i),
+                        DynamicActivityInitViewClosure2x3(this, i)
+                    )
+                }
+            }
+
+            R.id.ivHead -> {
+                activity.startActivity<StudentDetailActivity>("visitAccountId" to (activity.adapter.data[i] as FollowComment).accountId)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.veldavio.studyinnicesch.ui.student
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.veldavio.studyinnicesch.R
+import com.veldavio.studyinnicesch.common.copyText
+import com.veldavio.studyinnicesch.common.showCommentOperation
+import com.veldavio.studyinnicesch.data.entity.FollowComment
+
+class DynamicActivityInitViewClosure3(private val activity: DynamicActivity) : OnItemChildLongClickListener {
+    override fun onItemChildLongClick(
+        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        view: View,
+        i: Int
+    ): Boolean {
+        activity.showCommentOperation(
+            (activity.adapter.data[i] as FollowComment).selfStatus,
+            {
+                activity.copyText( (activity.adapter.data[i] as FollowComment).content)
+            },
+            {
+                activity.mPresenter.followDynamicCommentDel(activity.momentId, (activity.adapter.data[i] as FollowComment).commentId) {
+                    activity.commentNum--
+                    activity.findViewById<TextView>(R.id.tvComment).text =
+                        activity.commentNum.toString()
+
+                    activity.adapter.removeAt(i)
+                    if (activity.adapter.data.isEmpty()) {
+                    activity.findViewById<RecyclerView>(R.id.rvComment).visibility =
+                        View.GONE
+                    } else {
+                        activity.findViewById<RecyclerView>(R.id.rvComment).visibility =
+                            View.VISIBLE
+                    }
+                }
+            }
+        )
+        return true
+    }
+}

@@ -1,0 +1,9 @@
+package com.veldavio.studyinnicesch.ui.student
+
+import com.veldavio.studyinnicesch.widget.pop.SharePopView
+
+object StudentDetailActivityInitListenerClosure2x2 : (SharePopView) -> Unit {
+
+    override fun invoke(view: SharePopView) {
+    }
+}

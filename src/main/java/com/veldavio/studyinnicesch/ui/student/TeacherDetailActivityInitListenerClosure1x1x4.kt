@@ -1,0 +1,8 @@
+package com.veldavio.studyinnicesch.ui.student
+
+import com.veldavio.studyinnicesch.widget.pop.SharePopView
+
+object TeacherDetailActivityInitListenerClosure1x1x4 : (SharePopView) -> Unit {
+    override fun invoke(it: SharePopView) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.veldavio.studyinnicesch.ui.teacher
+
+import android.widget.SeekBar
+import com.veldavio.studyinnicesch.utils.MediaPlayerUtil
+
+class ImmediatelyActivityInitListenerClosure12 : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+        if (fromUser) {
+            MediaPlayerUtil.seekTo(progress)
+        }
+    }
+
+    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+    override fun onStopTrackingTouch(seekBar: SeekBar) {}
+}

@@ -1,0 +1,17 @@
+package com.veldavio.studyinnicesch.ui.teacher
+
+import android.animation.Animator
+import android.view.View
+
+import per.goweii.anylayer.Layer
+import per.goweii.anylayer.utils.AnimatorHelper
+
+class TeachCourseDetailActivityInitDataClosure2x1 internal constructor() : Layer.AnimatorCreator {
+    override fun createInAnimator(content: View): Animator {
+        return AnimatorHelper.createBottomInAnim(content)
+    }
+
+    override fun createOutAnimator(content: View): Animator {
+        return AnimatorHelper.createBottomOutAnim(content)
+    }
+}

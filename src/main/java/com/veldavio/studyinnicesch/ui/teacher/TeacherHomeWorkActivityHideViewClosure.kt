@@ -1,0 +1,7 @@
+package com.veldavio.studyinnicesch.ui.teacher
+
+import android.view.View
+import kotlin.reflect.KMutableProperty0
+
+internal class TeacherHomeWorkActivityHideViewClosure(activity: TeacherHomeWorkActivity) :
+	KMutableProperty0<View> by activity::noDecorate

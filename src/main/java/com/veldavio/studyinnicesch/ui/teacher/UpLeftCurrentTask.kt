@@ -1,0 +1,11 @@
+package com.veldavio.studyinnicesch.ui.teacher
+
+import com.veldavio.studyinnicesch.R
+import com.veldavio.studyinnicesch.data.entity.TeachLatestSchedule
+import com.veldavio.studyinnicesch.widget.DateScheduleView
+
+internal class UpLeftCurrentTask(private val handler: TeacherClassDetailActivityOnTeachClassDetailResultInlinedLetLambda1, private val schedule: TeachLatestSchedule) : Runnable {
+    override fun run() {
+        handler.activity.findViewById<DateScheduleView>(R.id.dateClassView).upAddLeftCurrent(schedule)
+    }
+}

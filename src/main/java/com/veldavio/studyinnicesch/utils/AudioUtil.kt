@@ -1,0 +1,61 @@
+package com.veldavio.studyinnicesch.utils
+
+import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
+
+object AudioUtil {
+
+    private lateinit var player: MediaPlayer
+
+    fun startPlay(path: String, onComple: () -> Unit) {
+        stopPlay()
+        player = MediaPlayer()
+        player.apply {
+            setDataSource(path)
+            prepareAsync()
+            setOnCompletionListener {
+                resetPlay()
+                onComple.invoke()
+            }
+        }
+        player.setOnPreparedListener {
+            player.start()
+        }
+    }
+
+    fun stopPlay() {
+        if (::player.isInitialized) {
+            if (player.isPlaying) {
+                player.pause()
+            }
+        }
+    }
+
+    fun resetPlay() {
+        if (::player.isInitialized) {
+            player.stop()
+            player.reset()
+        }
+    }
+
+    fun getLocalVideoDuration(path: String): Long {
+        var duration = 0L
+        try {
+            val mmr = MediaMetadataRetriever()
+            mmr.setDataSource(path)
+            val time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            if (time != null) {
+                duration = time.toLong()
+            }
+        } catch (e: Exception) {
+        }
+        return duration
+    }
+
+    fun getAudioDuration(url: String): Long {
+        val player = MediaPlayer()
+        player.setDataSource(url)
+        player.prepare()
+        return player.duration.toLong()
+    }
+}

@@ -1,0 +1,5 @@
+@file:JvmName("DataManagerKt")
+
+package com.veldavio.studyinnicesch.utils
+
+const val MMKV_DOWNLOAD = "mmkv_download"

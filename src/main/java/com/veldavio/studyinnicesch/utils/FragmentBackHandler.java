@@ -1,0 +1,5 @@
+package com.veldavio.studyinnicesch.utils;
+
+public interface FragmentBackHandler {
+    boolean onBackPressed();
+}
