@@ -40,13 +40,24 @@ fun <T> Observable<T>.execute(subscriber: BaseSubscriber<T>, lifecycleProvider: 
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(lifecycleProvider.bindToLifecycle<T>() as ObservableTransformer<T, T>).subscribe(subscriber)
 }
 
-fun <T> Observable<BaseResp<T>>.convert(): Observable<T> {
-    return flatMap(BaseFunc<T>())
+@JvmName("executeOf")
+fun <T> execute(observable: Observable<T>, subscriber: BaseSubscriber<T>, lifecycleProvider: LifecycleProvider<*>) =
+    observable.execute(subscriber, lifecycleProvider)
+
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> Observable<out BaseResp<T?>>.convert(): Observable<T> {
+    return (this as Observable<BaseResp<T>>).flatMap(BaseFunc<T>())
 }
+
+@JvmName("convertOf")
+fun <T : Any> convert(observable: Observable<out BaseResp<T?>>): Observable<T> = observable.convert()
 
 fun <T : BaseData> Observable<T>.convertT(): Observable<T> {
     return flatMap(BaseFuncT<T>())
 }
+
+@JvmName("convertTOf")
+fun <T : BaseData> convertT(observable: Observable<T>): Observable<T> = observable.convertT()
 
 
 fun View.onClick(method: () -> Unit): View {
@@ -55,6 +66,9 @@ fun View.onClick(method: () -> Unit): View {
     }
     return this
 }
+
+@JvmName("onClickOf")
+fun onClick(view: View, method: () -> Unit): View = view.onClick(method)
 
 fun <T> BaseQuickAdapter<T, BaseViewHolder>.onItemClick(method: (BaseQuickAdapter<*, *>, Int) -> Unit) {
     this.setOnItemClickListener { adapter, view, position ->
@@ -86,6 +100,12 @@ fun ImageView.loadImage(path: String) {
             .into(this)
     }
 }
+
+/**
+ * 加载图片
+ */
+@JvmName("loadImageOf")
+fun loadImage(imageView: ImageView, path: String) = imageView.loadImage(path)
 
 /**
  * 加载图片
@@ -125,6 +145,9 @@ fun Int.toYuan():String{
     return (this.toDouble() / 100).removeLastZero()
 }
 
+@JvmName("toYuanOf")
+fun toYuan(fen: Int): String = fen.toYuan()
+
 /**
  * 显示string 去掉结尾的零
  * @param isGroupingUsed 是否使用分组分隔符
@@ -160,3 +183,9 @@ fun Fragment.showToast(str: String) {
         toast.show()
     }
 }
+
+@JvmName("showToastOf")
+fun showToast(activity: Activity, str: String) = activity.showToast(str)
+
+@JvmName("showToastOf")
+fun showToast(fragment: Fragment, str: String) = fragment.showToast(str)

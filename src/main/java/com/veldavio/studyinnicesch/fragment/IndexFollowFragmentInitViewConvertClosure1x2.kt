@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.veldavio.studyinnicesch.data.entity.IndexFollowBean
-import com.veldavio.studyinnicesch.ui.ShowImageActivity
+import com.veldavio.base.widget.scalableimg.ImageShowActivity as ShowImageActivity
 import com.veldavio.studyinnicesch.ui.ShowVideoActivity
 
 import java.util.concurrent.atomic.AtomicReference

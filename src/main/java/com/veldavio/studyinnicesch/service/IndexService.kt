@@ -105,10 +105,10 @@ interface IndexService {
     fun indexAllCourse(
         pageNo: Int,
         categoryId: Int?,
-        nearby: String,
-        orderBy: String,
-        dataType: String,
-        keyword: String
+        nearby: String?,
+        orderBy: String?,
+        dataType: String?,
+        keyword: String?
     ): Observable<List<AllCourseBean>>
 
     /**
@@ -126,8 +126,8 @@ interface IndexService {
     fun indexRecommendSchool(
         pageNo: Int,
         categoryId: Int?,
-        nearby: String,
-        orderBy: String
+        nearby: String?,
+        orderBy: String?
     ): Observable<List<RecommendSchoolBean>>
 
 
@@ -137,8 +137,8 @@ interface IndexService {
     fun indexRecommendClass(
         pageNo: Int,
         categoryId: Int?,
-        nearby: String,
-        orderBy: String
+        nearby: String?,
+        orderBy: String?
     ): Observable<List<AllCourseBean>>
 
     // ---------------------------------------查看-------------------------------------------------
@@ -188,7 +188,7 @@ interface IndexService {
      */
     fun brandDetail(
         brandId: Int,
-        idType: String
+        idType: String?
     ): Observable<BrandBean>
 
     /**
@@ -205,8 +205,8 @@ interface IndexService {
     fun campusesMap(
         longitude: String,
         latitude: String,
-        radiusMultiply: String,
-        keyword: String
+        radiusMultiply: String?,
+        keyword: String?
     ): Observable<List<CampusesMapBean>>
 
 
@@ -215,7 +215,7 @@ interface IndexService {
      */
     fun schoolDetail(
         campusId: Int,
-        idType: String
+        idType: String?
     ): Observable<SchoolBean>
     /**
      * 老师详情
@@ -312,7 +312,7 @@ interface IndexService {
     fun search(
         pageNo: Int,
         keyword: String,
-        searchType: String
+        searchType: String?
     ): Observable<SearchBean>
 
 

@@ -80,7 +80,7 @@ interface StudyService {
         pageNo: Int?,
         campusId: Int?,
         studentId: Int?,
-        month: String
+        month: String?
     ): Observable<SchedulesCalendarBean>
 
     fun studySchedulesAction(
@@ -178,7 +178,9 @@ interface StudyService {
 
     fun sendOrderComplaint(complainReq: ComplainReq): Observable<BaseData>
 
-    fun adviserCourse(pageNo:Int,keyword: String): Observable<List<AdviserCourseBean>>
+    fun adviserCourse(pageNo:Int,keyword: String?): Observable<List<AdviserCourseBean>>
+
+    fun classStudentList(classId: Int): Observable<List<Student>>
 
     fun sendStuSubmit(pageNo: Int): Observable<List<StuSubmitData>>
 
@@ -190,7 +192,7 @@ interface StudyService {
 
     fun sendDistributionInfo(): Observable<DistributionData>
 
-    fun sendPointsCourse(pageNo: Int,categoryId:Int?, orderBy: String?): Observable<List<PointsCourseData>>
+    fun sendPointsCourse(pageNo: Int,categoryId:Int?, orderBy: String): Observable<List<PointsCourseData>>
 
     fun sendPointsRecord(courseId:Int,pageNo:Int): Observable<PointsRecordData>
 

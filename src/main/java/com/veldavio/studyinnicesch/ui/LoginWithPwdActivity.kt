@@ -139,7 +139,7 @@ class LoginWithPwdActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginVie
             finish()
         }
         tvForgotPwd.onClick {
-            startActivity<ForgotPwdActivity>()
+            startActivity<LoginForgetPwdActivity>()
         }
         llUseTerms.onClick {
             startActivity<ProtocolActivity>("contentType" to "PROTOCOL")

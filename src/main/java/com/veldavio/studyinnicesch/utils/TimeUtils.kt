@@ -11,7 +11,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.bigkoo.pickerview.view.TimePickerView
 import com.veldavio.base.common.onClick
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.widget.DownTimeItemTextView
+import com.veldavio.studyinnicesch.widget.text.DownTimeItemTextView
 import java.util.Calendar
 import java.util.Date
 

@@ -29,7 +29,9 @@ class ImageShowActivity : AppCompatActivity() {
             .statusBarDarkFont(false)
             .init()
         ivBack.onClick { finish() }
+        // a list ("images" + "position"), or one picture ("url" / "imgUrl": the big-picture callers)
         val images = intent.getStringArrayListExtra("images")
+            ?: (intent.getStringExtra("url") ?: intent.getStringExtra("imgUrl"))?.let { arrayListOf(it) }
         val position = intent.getIntExtra("position", 0)
         images?.let {
             tvNumber.text = "${position + 1} / ${it.size}"

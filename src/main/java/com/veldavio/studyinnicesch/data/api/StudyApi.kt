@@ -266,7 +266,7 @@ interface StudyApi {
         @Query("pageNo") pageNo: Int? = 1,
         @Query("campusId") campusId: Int? = 0,
         @Query("studentId") studentId: Int? = 0,
-        @Query("month") month: String,
+        @Query("month") month: String?,
     ): Observable<BaseResp<SchedulesCalendarBean>>
 
     @POST("study/schedules/{scheduleId}/feedback")
@@ -439,14 +439,14 @@ interface StudyApi {
         @Query("longitude") longitude: String?,
         @Query("latitude") latitude: String?,
         @Query("categoryId") categoryId: Int?,
-        @Query("nearby") nearby: String,
-        @Query("orderBy") orderBy: String
+        @Query("nearby") nearby: String?,
+        @Query("orderBy") orderBy: String?
     ): Observable<BaseResp<CampusHomeBean>>
 
     @GET("counselor/courses")
     fun adviserCourse(
         @Query("pageNo") pageNo: Int,
-        @Query("keyword") keyword: String
+        @Query("keyword") keyword: String?
     ): Observable<BaseResp<List<AdviserCourseBean>>>
 
 }

@@ -20,7 +20,7 @@ data class DownloadData(var courseUrl: String,
         parcel.writeInt(downNum)
         parcel.writeInt(downVideos.size)
         downVideos.forEach {
-            it.writeToParcel(parcel,0)
+            parcel.writeParcelable(it, 0)
         }
     }
 
@@ -33,7 +33,7 @@ data class DownloadData(var courseUrl: String,
             val size = parcel.readInt()
             val downVideos = mutableListOf<DownVideoData>()
             for (i in 0 until size) {
-                downVideos.add(DownVideoData.createFromParcel(parcel))
+                downVideos.add(parcel.readParcelable(DownVideoData::class.java.classLoader)!!)
             }
             return DownloadData(courseUrl, courseName, total, downNum, downVideos)
         }

@@ -18,10 +18,10 @@ data class GroupOrderData(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         orderDetail.writeToParcel(dest,0)
         waitGroup.writeToParcel(dest,0)
-        activityConfig.writeToParcel(dest,0)
+        dest.writeParcelable(activityConfig,0)
         dest.writeInt(teachers.size)
         teachers.forEach {
-            it.writeToParcel(dest,0)
+            dest.writeParcelable(it,0)
         }
         studentDetail.writeToParcel(dest,0)
     }
@@ -32,11 +32,11 @@ data class GroupOrderData(
             val orderDetail = GroupDetailData.CREATOR.createFromParcel(source)
             //待加入数据
             val waitGroup= WaitGroupData.CREATOR.createFromParcel(source)
-            val activityConfig = GroupConfigData.CREATOR.createFromParcel(source)
+            val activityConfig = source.readParcelable<GroupConfigData>(GroupConfigData::class.java.classLoader)!!
             val teacherCount = source.readInt()
             val teachers = mutableListOf<TeacherInfo>()
             for (i in 0 until teacherCount) {
-                teachers.add(TeacherInfo.CREATOR.createFromParcel(source))
+                teachers.add(source.readParcelable(TeacherInfo::class.java.classLoader)!!)
             }
             val studentDetail = StudentDetailInfo.CREATOR.createFromParcel(source)
             return GroupOrderData(orderDetail,waitGroup,activityConfig,teachers, studentDetail)

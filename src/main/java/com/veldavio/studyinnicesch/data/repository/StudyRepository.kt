@@ -88,7 +88,7 @@ class StudyRepository @Inject constructor() {
         pageNo: Int?,
         campusId: Int?,
         studentId: Int?,
-        month: String
+        month: String?
     ): Observable<BaseResp<SchedulesCalendarBean>> =
         getApiService(
             StudyApi::class.java
@@ -97,7 +97,7 @@ class StudyRepository @Inject constructor() {
     fun myStudyCourse(pageNo: Int): Observable<BaseResp<List<StudyCourse>>> =
         getApiService(StudyApi::class.java).myStudyCourse(pageNo)
 
-    fun myStudyAuditionCourse(month: String): Observable<BaseResp<MutableList<StudyAuditionCourse>>> =
+    fun myStudyAuditionCourse(month: String): Observable<BaseResp<List<StudyAuditionCourse>>> =
         getApiService(StudyApi::class.java).myStudyAuditionCourse(month)
 
     fun studyAppoint(scheduleId: Int, req: StudentIdReq): Observable<BaseData> =
@@ -174,7 +174,7 @@ class StudyRepository @Inject constructor() {
             pageNo,AppPrefsUtils.getString("longitude"),
             AppPrefsUtils.getString("latitude"),categoryId,nearby,orderBy)
 
-    fun teachingIndex(): Observable<BaseResp<TeachingBean>> =
+    fun teachingIndex(): Observable<BaseResp<TeachingBean?>> =
         getApiService(StudyApi::class.java).teachingIndex()
 
     fun courseStudents(scheduleId: Int) =
@@ -201,10 +201,10 @@ class StudyRepository @Inject constructor() {
     fun mySchedulesCalendar(month: String) =
         getApiService(StudyApi::class.java).mySchedulesCalendar(month)
 
-    fun teachClass(pageNo: Int): Observable<BaseResp<MutableList<TeachClassBean>>> =
+    fun teachClass(pageNo: Int): Observable<BaseResp<List<TeachClassBean>>> =
         getApiService(StudyApi::class.java).teachClass(pageNo)
 
-    fun teachClassDetail(classId: Int, curScheduleId: Int?): Observable<BaseResp<TeachClassDetailBean>>  =
+    fun teachClassDetail(classId: Int, curScheduleId: Int?): Observable<BaseResp<TeachClassDetailBean?>>  =
         getApiService(StudyApi::class.java).teachClassDetail(classId,curScheduleId)
 
     fun studySchedulesAction(
@@ -214,13 +214,13 @@ class StudyRepository @Inject constructor() {
     ): Observable<BaseResp<TeachLatestSchedule>> =
         getApiService(StudyApi::class.java).studySchedulesAction(classId, curScheduleId, operateType)
 
-    fun rollCallList(classId: Int, pageNo: Int): Observable<BaseResp<MutableList<RollCallRecord>>>  =
+    fun rollCallList(classId: Int, pageNo: Int): Observable<BaseResp<List<RollCallRecord>>>  =
         getApiService(StudyApi::class.java).rollCallList(classId, pageNo)
 
     fun classStudentList(classId: Int) =
         getApiService(StudyApi::class.java).classStudentList(classId)
 
-    fun adviserCourse(pageNo: Int, keyword: String?): Observable<BaseResp<MutableList<AdviserCourseBean>>> = getApiService(StudyApi::class.java).adviserCourse(pageNo, if (keyword.isNullOrEmpty()) null else keyword)
+    fun adviserCourse(pageNo: Int, keyword: String?): Observable<BaseResp<List<AdviserCourseBean>>> = getApiService(StudyApi::class.java).adviserCourse(pageNo, if (keyword.isNullOrEmpty()) null else keyword)
 
     fun makeRecords(pageNo: Int): Observable<BaseResp<List<MakeRecordData>>>  = getApiService(StudyApi::class.java).makeRecords(pageNo)
 

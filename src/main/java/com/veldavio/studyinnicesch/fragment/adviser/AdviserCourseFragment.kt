@@ -19,7 +19,7 @@ import com.veldavio.studyinnicesch.common.startCoureseActivity
 import com.veldavio.studyinnicesch.data.entity.AdviserCourseBean
 import com.veldavio.studyinnicesch.presenter.AdviserMainActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.AdviserMainView
-import com.veldavio.studyinnicesch.ui.adviser.BindSchoolActivity
+import com.veldavio.studyinnicesch.ui.teacher.BindSchoolActivity
 import com.veldavio.studyinnicesch.ui.adviser.SearchCourseActivity
 import dagger.android.support.AndroidSupportInjection
 import kotlinx.android.synthetic.main.fragment_adviser_course.*

@@ -25,15 +25,15 @@ class MsgServiceImpl @Inject constructor() : MsgService {
         return repository.getMsgInfo(replyLastAccessTime, beLikedLastAccessTime).convert()
     }
 
-    override fun messageReplies(pageNo:Int): Observable<MutableList<MsgReplyBean>> {
+    override fun messageReplies(pageNo:Int): Observable<List<MsgReplyBean>> {
         return repository.messageReplies(pageNo).convert()
     }
 
-    override fun messageBeLikes(pageNo:Int):Observable<MutableList<ReceivedLikedBean>>{
+    override fun messageBeLikes(pageNo:Int):Observable<List<ReceivedLikedBean>>{
         return repository.messageBeLikes(pageNo).convert()
     }
 
-    override fun messageNotices(pageNo:Int): Observable<MutableList<SystemMsgBean>> {
+    override fun messageNotices(pageNo:Int): Observable<List<SystemMsgBean>> {
         return repository.messageNotices(pageNo).convert()
     }
 

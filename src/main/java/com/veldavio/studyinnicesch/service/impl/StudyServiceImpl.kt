@@ -184,7 +184,7 @@ class StudyServiceImpl @Inject constructor() : StudyService {
 
     override fun courseStudents(scheduleId: Int) = repository.courseStudents(scheduleId).convert()
 
-    override fun searchStudent(scheduleId: Int, keyword: String?) =
+    override fun searchStudent(scheduleId: Int, keyword: String) =
         repository.searchStudent(scheduleId, keyword).convert()
 
     override fun addStudent(scheduleId: Int, studentId: Int) =
@@ -241,7 +241,7 @@ class StudyServiceImpl @Inject constructor() : StudyService {
 
     override fun sendAudition(
         courseId: Int,
-        map: Map<String, String?>
+        map: Map<String, String>
     ): Observable<AuditionDetailData> {
         return repository.sendAudition(courseId, map).convert()
     }

@@ -19,7 +19,7 @@ import com.veldavio.studyinnicesch.data.entity.PayData
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.presenter.ReplaceOrderPresenter
 import com.veldavio.studyinnicesch.presenter.view.ReplaceOrderView
-import com.veldavio.studyinnicesch.ui.PhotoActivity
+import com.veldavio.base.widget.scalableimg.ImageShowActivity as PhotoActivity
 import com.veldavio.studyinnicesch.utils.AliPay
 import com.veldavio.studyinnicesch.utils.StringUtils
 import com.veldavio.studyinnicesch.utils.moneyUI

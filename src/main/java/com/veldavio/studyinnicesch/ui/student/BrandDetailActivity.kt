@@ -35,7 +35,7 @@ import com.veldavio.studyinnicesch.div.DividerBrandDetailPaddingDy
 import com.veldavio.studyinnicesch.presenter.BrandDetailActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.BrandDetailView
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
-import com.veldavio.studyinnicesch.ui.PhotoActivity
+import com.veldavio.base.widget.scalableimg.ImageShowActivity as PhotoActivity
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import com.veldavio.studyinnicesch.widget.AppBarStateChangeListener
 import com.veldavio.studyinnicesch.widget.pop.ShareData

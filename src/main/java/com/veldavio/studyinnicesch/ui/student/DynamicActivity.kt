@@ -21,7 +21,7 @@ import com.veldavio.studyinnicesch.common.showConfirmDialog
 import com.veldavio.studyinnicesch.data.entity.DynamicDetailBean
 import com.veldavio.studyinnicesch.data.entity.FollowComment
 import com.veldavio.studyinnicesch.div.DividerItemImage
-import com.veldavio.studyinnicesch.ui.ShowImageActivity
+import com.veldavio.base.widget.scalableimg.ImageShowActivity as ShowImageActivity
 import com.veldavio.studyinnicesch.ui.ShowVideoActivity
 
 import dagger.android.AndroidInjection

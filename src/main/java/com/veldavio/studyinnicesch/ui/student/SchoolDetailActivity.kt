@@ -35,7 +35,7 @@ import com.veldavio.studyinnicesch.div.DividerNoTopDy
 import com.veldavio.studyinnicesch.presenter.SchoolDetailActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.SchoolDetailView
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
-import com.veldavio.studyinnicesch.ui.PhotoActivity
+import com.veldavio.base.widget.scalableimg.ImageShowActivity as PhotoActivity
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import com.veldavio.studyinnicesch.utils.toScore
 import com.veldavio.studyinnicesch.widget.pop.ShareData

@@ -34,7 +34,7 @@ import com.veldavio.studyinnicesch.div.DividerBrandDetailPaddingDy
 import com.veldavio.studyinnicesch.presenter.StudentDetailActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.StudentDetailView
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
-import com.veldavio.studyinnicesch.ui.PhotoActivity
+import com.veldavio.base.widget.scalableimg.ImageShowActivity as PhotoActivity
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import com.veldavio.studyinnicesch.utils.toScore
 import com.veldavio.studyinnicesch.widget.pop.ShareData

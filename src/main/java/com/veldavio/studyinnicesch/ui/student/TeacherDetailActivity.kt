@@ -40,8 +40,8 @@ import com.veldavio.studyinnicesch.div.DividerBrandDetailPaddingDy
 import com.veldavio.studyinnicesch.presenter.TeacherDetailActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.TeacherDetailView
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
-import com.veldavio.studyinnicesch.ui.PhotoActivity
-import com.veldavio.studyinnicesch.ui.ShowImageActivity
+import com.veldavio.base.widget.scalableimg.ImageShowActivity as PhotoActivity
+import com.veldavio.base.widget.scalableimg.ImageShowActivity as ShowImageActivity
 import com.veldavio.studyinnicesch.utils.toScore
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import com.veldavio.studyinnicesch.widget.pop.ShareData

@@ -1,0 +1,34 @@
+package com.veldavio.studyinnicesch.data.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.veldavio.base.common.loadImage
+import com.veldavio.studyinnicesch.R
+import com.veldavio.studyinnicesch.data.entity.IntroduceBean
+import com.veldavio.studyinnicesch.ui.ShowVideoActivity
+import org.jetbrains.anko.startActivity
+
+/**
+ * 校区 / 品牌介绍：图片(1) 与视频(2)；点视频播放
+ */
+class IntroduceAdapter(data: MutableList<IntroduceBean>) :
+    BaseMultiItemQuickAdapter<IntroduceBean, BaseViewHolder>(data) {
+
+    init {
+        addItemType(1, R.layout.item_introduce)
+        addItemType(2, R.layout.item_introduce)
+        setOnItemClickListener { _, view, position ->
+            val item = getItem(position)
+            if (item.itemType == 2) {
+                view.context.startActivity<ShowVideoActivity>("videoUrl" to item.url)
+            }
+        }
+    }
+
+    override fun convert(holder: BaseViewHolder, item: IntroduceBean) {
+        // Glide shows the first frame of a video url as its cover
+        holder.getView<ImageView>(R.id.iv_image).loadImage(item.url)
+        holder.setGone(R.id.iv_play, item.itemType != 2)
+    }
+}

@@ -1,0 +1,10 @@
+package com.veldavio.studyinnicesch
+
+import stubserver.StubServer
+
+/** One stand-in backend for the whole test run; the app's server setting points at it. */
+object TestServer {
+    val server: StubServer by lazy {
+        StubServer.start().also { System.setProperty("studyinnicesch.server", it.baseUrl()) }
+    }
+}

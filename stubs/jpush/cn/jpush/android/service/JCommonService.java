@@ -1,0 +1,14 @@
+// Stand-in for JPush's keep-alive service base (cn.jpush.android.service.JCommonService): a service that does
+// nothing, since there is no push connection to keep.
+package cn.jpush.android.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class JCommonService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,338 @@
+/*
+ * Stand-in backend for tests and the start command: the server's state, held in memory and seeded from the
+ * class-path resource /stubserver/seed.json. Every answer of the stand-in server is computed from this state.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.google.gson.stream.JsonReader;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class Store {
+
+    static class Version {
+        String clientType, versionCode, updateLog, downloadUrl;
+        boolean maintenanceStatus;
+    }
+
+    static class Config {
+        String guidePictures = "";
+        Map<String, Object> loadingScreen;
+        String customerServiceImId = "";
+        Map<String, String> activity;
+        List<Version> versions = new ArrayList<>();
+    }
+
+    static class Category {
+        int categoryId;
+        String categoryName, categoryIcon = "";
+        List<Category> children = new ArrayList<>();
+        transient Category parent;
+    }
+
+    static class Brand {
+        int brandId;
+        String brandName, brandIcon, tags = "";
+        boolean selected;
+    }
+
+    static class Campus {
+        int campusId, brandId;
+        String campusName, campusCover, tags = "";
+        double score, longitude, latitude;
+        boolean selected;
+    }
+
+    static class TeachingCategory {
+        int teachingCategoryId, categoryId;
+        String courseType;
+    }
+
+    static class Teacher {
+        int teacherId, accountId, campusId, teachingAge;
+        boolean star, certificateStatus;
+        double packageSize;
+        List<TeachingCategory> teachingCategories = new ArrayList<>();
+    }
+
+    static class Course {
+        int courseId, campusId, teacherId, categoryId, originalPrice, salePrice, saleNum, auditionNum, sections;
+        String courseName, courseType, courseCover = "", activityType = "";
+        double score, sizeMb;
+        boolean selected;
+        String onlineCourseType = "", checkStatus = "PASS", rejectReason = "";
+        boolean topStatus, hideStatus, saleStatus = true;
+    }
+
+    static class Schedule {
+        int scheduleId, dayOffset;
+        String startTime, endTime, chapter = "";
+        boolean homeworkArranged;
+        Map<String, String> rolls = new LinkedHashMap<>();
+        transient Clazz clazz;
+
+        LocalDate date() {
+            return baseDate.plusDays(dayOffset);
+        }
+
+        LocalDateTime start() {
+            return LocalDateTime.of(date(), LocalTime.parse(startTime));
+        }
+
+        LocalDateTime end() {
+            return LocalDateTime.of(date(), LocalTime.parse(endTime));
+        }
+    }
+
+    static class Clazz {
+        int classId, courseId, teacherId;
+        String className, classroomName = "", scheduleType = "FIXED", groupImId = "";
+        List<Schedule> schedules = new ArrayList<>();
+    }
+
+    static class Enrollment {
+        int classId, totalCourseTimes;
+    }
+
+    static class Student {
+        int studentId, accountId;
+        String realname, gender = "", birthDate = "", avatar = "";
+        List<Enrollment> enrollments = new ArrayList<>();
+    }
+
+    static class Practice {
+        int practiceId, scheduleId, studentId;
+        String status;
+        boolean read;
+    }
+
+    static class Account {
+        int accountId, counselorCampusId;
+        String phoneNumber, password, nickname = "", avatar = "", gender = "", email = "", birthDate = "",
+                province = "", city = "", signature = "", imId = "", invitationCode = "";
+        boolean nameCertified;
+        List<String> roles = new ArrayList<>();
+        List<Integer> likedCategoryIds = new ArrayList<>();
+        List<Integer> follows = new ArrayList<>();
+        /** Last location the app reported (POST account/location). */
+        Map<String, String> location;
+    }
+
+    static class Order {
+        String orderNo, status;
+        int accountId, courseId, counselorAccountId, dayOffset;
+    }
+
+    static class Banner {
+        String position, bannerPicture, bannerType, linkUrl = "";
+        int bannerTypeId;
+    }
+
+    static class News {
+        int newsId, readNum, dayOffset;
+        String title, newsType, newsCover = "", videoUrl = "", publisher = "";
+        boolean topStatus;
+    }
+
+    static class NewsComment {
+        int newsId, accountId, dayOffset;
+        String content;
+    }
+
+    static class Moment {
+        int momentId, accountId, dayOffset;
+        String content = "", momentType = "", momentUrls = "", topics = "";
+    }
+
+    static class MomentLike {
+        int momentId, accountId, dayOffset;
+    }
+
+    static class Leave {
+        int scheduleId, studentId;
+    }
+
+    static class MomentComment {
+        int commentId, momentId, accountId, dayOffset;
+        String content;
+    }
+
+    static class Notice {
+        int noticeId, dayOffset;
+        String title, content;
+        List<Integer> accountIds = new ArrayList<>();
+        List<Integer> readBy = new ArrayList<>();
+    }
+
+    /** The seed file's shape. */
+    static class Seed {
+        Config config;
+        List<Category> categories = new ArrayList<>();
+        List<Brand> brands = new ArrayList<>();
+        List<Campus> campuses = new ArrayList<>();
+        List<Teacher> teachers = new ArrayList<>();
+        List<Course> courses = new ArrayList<>();
+        List<Clazz> classes = new ArrayList<>();
+        List<Student> students = new ArrayList<>();
+        List<Practice> practices = new ArrayList<>();
+        List<Leave> leaves = new ArrayList<>();
+        List<Account> accounts = new ArrayList<>();
+        List<Order> orders = new ArrayList<>();
+        List<Banner> banners = new ArrayList<>();
+        List<News> news = new ArrayList<>();
+        List<NewsComment> newsComments = new ArrayList<>();
+        List<Moment> moments = new ArrayList<>();
+        List<MomentLike> momentLikes = new ArrayList<>();
+        List<MomentComment> momentComments = new ArrayList<>();
+        List<Notice> notices = new ArrayList<>();
+    }
+
+    /** The day the server started: seed dates are counted from it. */
+    static LocalDate baseDate = LocalDate.now();
+
+    final Seed data;
+    /** token -> accountId */
+    final Map<String, Integer> tokens = new HashMap<>();
+    /** phone -> last SMS code sent */
+    final Map<String, String> smsCodes = new HashMap<>();
+    private int nextId = 100000;
+
+    Store(Seed data) {
+        this.data = data;
+        for (Category c : data.categories) linkParents(c);
+        for (Clazz c : data.classes) for (Schedule s : c.schedules) s.clazz = c;
+    }
+
+    static Store load() {
+        InputStream in = Store.class.getResourceAsStream("/stubserver/seed.json");
+        if (in == null) throw new IllegalStateException("class-path resource /stubserver/seed.json is missing");
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            JsonReader reader = new JsonReader(r);
+            reader.setLenient(true); // the file starts with a comment
+            baseDate = LocalDate.now();
+            return new Store(new Gson().fromJson(JsonParser.parseReader(reader), Seed.class));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void linkParents(Category c) {
+        for (Category child : c.children) {
+            child.parent = c;
+            linkParents(child);
+        }
+    }
+
+    synchronized int newId() {
+        return ++nextId;
+    }
+
+    // ---- look-ups ----
+
+    Account accountById(int id) {
+        for (Account a : data.accounts) if (a.accountId == id) return a;
+        return null;
+    }
+
+    Account accountByPhone(String phone) {
+        for (Account a : data.accounts) if (a.phoneNumber.equals(phone)) return a;
+        return null;
+    }
+
+    Teacher teacherById(int id) {
+        for (Teacher t : data.teachers) if (t.teacherId == id) return t;
+        return null;
+    }
+
+    Teacher teacherOfAccount(int accountId) {
+        for (Teacher t : data.teachers) if (t.accountId == accountId) return t;
+        return null;
+    }
+
+    Campus campusById(int id) {
+        for (Campus c : data.campuses) if (c.campusId == id) return c;
+        return null;
+    }
+
+    Brand brandById(int id) {
+        for (Brand b : data.brands) if (b.brandId == id) return b;
+        return null;
+    }
+
+    Course courseById(int id) {
+        for (Course c : data.courses) if (c.courseId == id) return c;
+        return null;
+    }
+
+    Clazz classById(int id) {
+        for (Clazz c : data.classes) if (c.classId == id) return c;
+        return null;
+    }
+
+    Category categoryById(int id) {
+        List<Category> all = new ArrayList<>();
+        collect(data.categories, all);
+        for (Category c : all) if (c.categoryId == id) return c;
+        return null;
+    }
+
+    private static void collect(List<Category> in, List<Category> out) {
+        for (Category c : in) {
+            out.add(c);
+            collect(c.children, out);
+        }
+    }
+
+    /** True when category {@code id} is {@code ancestorOrSelf} or lies below it. */
+    boolean inCategory(int id, int ancestorOrSelf) {
+        for (Category c = categoryById(id); c != null; c = c.parent) if (c.categoryId == ancestorOrSelf) return true;
+        return false;
+    }
+
+    String categoryName(int id) {
+        Category c = categoryById(id);
+        return c == null ? "" : c.categoryName;
+    }
+
+    List<Student> studentsOfAccount(int accountId) {
+        List<Student> out = new ArrayList<>();
+        for (Student s : data.students) if (s.accountId == accountId) out.add(s);
+        return out;
+    }
+
+    List<Student> studentsOfClass(int classId) {
+        List<Student> out = new ArrayList<>();
+        for (Student s : data.students) if (s.enrollments.stream().anyMatch(e -> e.classId == classId)) out.add(s);
+        return out;
+    }
+
+    List<Clazz> classesOfTeacher(int teacherId) {
+        List<Clazz> out = new ArrayList<>();
+        for (Clazz c : data.classes) if (c.teacherId == teacherId) out.add(c);
+        return out;
+    }
+
+    Schedule scheduleById(int id) {
+        for (Clazz c : data.classes) for (Schedule s : c.schedules) if (s.scheduleId == id) return s;
+        return null;
+    }
+
+    /** Accounts that follow {@code accountId}. */
+    int fansOf(int accountId) {
+        int n = 0;
+        for (Account a : data.accounts) if (a.follows.contains(accountId)) n++;
+        return n;
+    }
+}

@@ -1,0 +1,304 @@
+/*
+ * Stand-in backend for tests and the start command: the app's REST API (data/api/*.kt) served in-process on a
+ * free port of this machine (JDK com.sun.net.httpserver + Gson). Paths are spelled as the Api files spell them,
+ * answers come in the BaseResp envelope, the "accessToken" header names the account, and every answer is
+ * computed from the request and the in-memory state seeded from /stubserver/seed.json. Unknown paths answer 404.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StubServer {
+
+    /** An answer with resultStatus false. */
+    static class ApiError extends RuntimeException {
+        final String code;
+
+        ApiError(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request as the handlers see it. */
+    static class Req {
+        String method, path, token;
+        final Map<String, String> query = new LinkedHashMap<>();
+        final Map<String, String> pathParams = new LinkedHashMap<>();
+        JsonElement body = JsonNull.INSTANCE;
+
+        String q(String name) {
+            String v = query.get(name);
+            return v == null || v.isEmpty() ? null : v;
+        }
+
+        Integer qInt(String name) {
+            String v = q(name);
+            if (v == null) return null;
+            try {
+                return Integer.valueOf(v);
+            } catch (NumberFormatException e) {
+                throw new ApiError(Endpoints.BAD_PARAM, "参数错误：" + name);
+            }
+        }
+
+        Double qDouble(String name) {
+            String v = q(name);
+            if (v == null) return null;
+            try {
+                return Double.valueOf(v);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+
+        int pathInt(String name) {
+            try {
+                return Integer.parseInt(pathParams.get(name));
+            } catch (NumberFormatException e) {
+                throw new ApiError(Endpoints.BAD_PARAM, "参数错误：" + name);
+            }
+        }
+
+        JsonObject json() {
+            return body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        }
+
+        String bodyString(String name) {
+            JsonElement e = json().get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+    }
+
+    interface Handler {
+        /** Returns the resultData, or {@link #NO_DATA} for answers that are a bare BaseData. */
+        Object handle(Req r);
+    }
+
+    static final Object NO_DATA = new Object();
+
+    private static class Route {
+        final String method;
+        final Pattern pattern;
+        final List<String> names = new ArrayList<>();
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.handler = handler;
+            StringBuilder re = new StringBuilder();
+            Matcher m = Pattern.compile("\\{([^}]+)\\}").matcher(path);
+            int last = 0;
+            while (m.find()) {
+                re.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+                names.add(m.group(1));
+                last = m.end();
+            }
+            re.append(Pattern.quote(path.substring(last)));
+            pattern = Pattern.compile(re.toString());
+        }
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final HttpServer http;
+    private final ExecutorService pool;
+    final Store store;
+
+    private StubServer(Store store) throws IOException {
+        this.store = store;
+        new Endpoints(this, store).register();
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts the stand-in on 127.0.0.1 and a free port, its state freshly seeded. */
+    public static StubServer start() {
+        try {
+            StubServer s = new StubServer(Store.load());
+            s.http.start();
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server could not start", e);
+        }
+    }
+
+    /** The base URL to give the app, ending in "/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    // ---- readers for tests ----
+
+    /** The last SMS code the stand-in "sent" to this phone number, or null. */
+    public String lastSmsCode(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
+    /** The account id the token names, or null when the token is unknown (e.g. after logout). */
+    public Integer accountOfToken(String token) {
+        synchronized (store) {
+            return store.tokens.get(token);
+        }
+    }
+
+    /** The location last reported through POST account/location by the account with this phone, or null. */
+    public Map<String, String> lastLocation(String phone) {
+        synchronized (store) {
+            Store.Account a = store.accountByPhone(phone);
+            return a == null || a.location == null ? null : new LinkedHashMap<>(a.location);
+        }
+    }
+
+    // ---- routing ----
+
+    void route(String method, String path, Handler h) {
+        routes.add(new Route(method, path, h));
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            if (path.startsWith("/")) path = path.substring(1);
+            Route found = null;
+            Matcher match = null;
+            boolean pathKnown = false;
+            for (Route r : routes) {
+                Matcher m = r.pattern.matcher(path);
+                if (!m.matches()) continue;
+                pathKnown = true;
+                if (r.method.equalsIgnoreCase(ex.getRequestMethod())) {
+                    found = r;
+                    match = m;
+                    break;
+                }
+            }
+            if (found == null) {
+                send(ex, pathKnown ? 405 : 404, "{\"error\":\"" + (pathKnown ? "method not allowed" : "not found") + "\"}");
+                return;
+            }
+            Req req = new Req();
+            req.method = ex.getRequestMethod();
+            req.path = path;
+            for (int i = 0; i < found.names.size(); i++) req.pathParams.put(found.names.get(i), decode(match.group(i + 1)));
+            parseForm(ex.getRequestURI().getRawQuery(), req.query);
+            String token = ex.getRequestHeaders().getFirst("accessToken");
+            req.token = token == null || token.trim().isEmpty() ? null : token.trim();
+            String body = read(ex.getRequestBody());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (!body.isEmpty()) {
+                if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                    JsonObject o = new JsonObject();
+                    Map<String, String> form = new LinkedHashMap<>();
+                    parseForm(body, form);
+                    for (Map.Entry<String, String> e : form.entrySet()) o.addProperty(e.getKey(), e.getValue());
+                    req.body = o;
+                } else {
+                    try {
+                        req.body = JsonParser.parseString(body);
+                    } catch (RuntimeException e) {
+                        send(ex, 200, envelope(false, Endpoints.BAD_PARAM, "请求格式错误", NO_DATA));
+                        return;
+                    }
+                }
+            }
+            String answer;
+            try {
+                Object data;
+                synchronized (store) {
+                    data = found.handler.handle(req);
+                }
+                answer = envelope(true, "", "", data);
+            } catch (ApiError e) {
+                answer = envelope(false, e.code, e.getMessage(), NO_DATA);
+            }
+            send(ex, 200, answer);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "{\"error\":\"" + e + "\"}");
+        }
+    }
+
+    private String envelope(boolean ok, String code, String message, Object data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("resultStatus", ok);
+        o.addProperty("errorCode", code);
+        o.addProperty("errorMessage", message);
+        if (data != NO_DATA) o.add("resultData", gson.toJsonTree(data));
+        return gson.toJson(o);
+    }
+
+    private static void send(HttpExchange ex, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[4096];
+        int n;
+        while ((n = in.read(b)) > 0) buf.write(b, 0, n);
+        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(decode(k), decode(v));
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
