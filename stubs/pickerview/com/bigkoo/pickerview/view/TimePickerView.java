@@ -1,8 +1,9 @@
 // Stand-in for Android-PickerView's TimePickerView (com.bigkoo.pickerview.view), which no registry here serves:
 // shows a panel at the bottom of the Activity (over a dimmed background; a touch outside closes it) with one
 // WheelView per chosen field (year, month, day, hours, minutes, seconds) kept within the range and the days of the
-// month. Above the wheels it shows the caller's custom layout (setLayoutRes, wired by the CustomListener) or a
-// 取消 / 确定 bar. returnData() hands the selected time to the OnTimeSelectListener.
+// month. Above the wheels it shows the caller's custom layout (setLayoutRes, wired by the CustomListener; WheelViews
+// in it with the ids year, month, day, hour, min, second are used as the wheels) or a 取消 / 确定 bar.
+// returnData() hands the selected time to the OnTimeSelectListener.
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -49,6 +50,7 @@ public class TimePickerView {
     }
 
     private static final String[] LABELS = {"年", "月", "日", "时", "分", "秒"};
+    private static final String[] WHEEL_IDS = {"year", "month", "day", "hour", "min", "second"};
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
@@ -167,14 +169,39 @@ public class TimePickerView {
         }
     }
 
+    private boolean shown(int field) {
+        return options.type != null && field < options.type.length && options.type[field];
+    }
+
+    private void setUpWheel(WheelView wheel, final int field) {
+        wheel.setCyclic(false);
+        wheel.setTextSize(options.textSizeContent);
+        wheel.setTextColorCenter(options.textColorCenter);
+        wheel.setTextColorOut(options.textColorOut);
+        wheel.setDividerColor(options.dividerColor);
+        wheel.setItemsVisibleCount(options.itemsVisibleCount);
+        wheel.setLineSpacingMultiplier(options.lineSpacingMultiplier);
+        wheel.setLabel(LABELS[field]);
+        wheel.isCenterLabel(options.isCenterLabel);
+        wheel.setOnItemSelectedListener(new OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(int index) {
+                values[field] = range(field)[0] + index;
+                refreshWheels();
+            }
+        });
+        wheels[field] = wheel;
+    }
+
     private View build() {
         Context context = activity;
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
         content.setBackgroundColor(options.bgColorWheel);
         content.setClickable(true);
+        View custom = null;
         if (options.layoutRes != 0) {
-            View custom = LayoutInflater.from(context).inflate(options.layoutRes, content, false);
+            custom = LayoutInflater.from(context).inflate(options.layoutRes, content, false);
             content.addView(custom);
             clickView = custom;
             if (options.customListener != null) options.customListener.customLayout(custom);
@@ -208,33 +235,30 @@ public class TimePickerView {
             content.addView(bar);
             clickView = submit;
         }
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < 6; i++) {
-            if (options.type == null || i >= options.type.length || !options.type[i]) continue;
-            final int field = i;
-            WheelView wheel = new WheelView(context);
-            wheel.setCyclic(false);
-            wheel.setTextSize(options.textSizeContent);
-            wheel.setTextColorCenter(options.textColorCenter);
-            wheel.setTextColorOut(options.textColorOut);
-            wheel.setDividerColor(options.dividerColor);
-            wheel.setItemsVisibleCount(options.itemsVisibleCount);
-            wheel.setLineSpacingMultiplier(options.lineSpacingMultiplier);
-            wheel.setLabel(LABELS[i]);
-            wheel.isCenterLabel(options.isCenterLabel);
-            wheel.setOnItemSelectedListener(new OnItemSelectedListener() {
-                @Override
-                public void onItemSelected(int index) {
-                    values[field] = range(field)[0] + index;
-                    refreshWheels();
-                }
-            });
-            wheels[i] = wheel;
-            row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        boolean inLayout = false;
+        if (custom != null) {
+            // a custom layout may hold the wheels itself: WheelViews with the ids year, month, day, hour, min, second
+            for (int i = 0; i < 6; i++) {
+                int id = context.getResources().getIdentifier(WHEEL_IDS[i], "id", context.getPackageName());
+                View v = id != 0 ? custom.findViewById(id) : null;
+                if (!(v instanceof WheelView)) continue;
+                inLayout = true;
+                if (shown(i)) setUpWheel((WheelView) v, i);
+                else v.setVisibility(View.GONE);
+            }
         }
-        content.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (!inLayout) {
+            LinearLayout row = new LinearLayout(context);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            for (int i = 0; i < 6; i++) {
+                if (!shown(i)) continue;
+                WheelView wheel = new WheelView(context);
+                setUpWheel(wheel, i);
+                row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+            }
+            content.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         refreshWheels();
         return content;
     }

@@ -16,5 +16,8 @@ class LoginState {
         fun getAuth(): String {
             return AppPrefsUtils.getString("accessToken")
         }
+
+        val auth: String
+            @JvmName("auth") get() = getAuth()
     }
 }

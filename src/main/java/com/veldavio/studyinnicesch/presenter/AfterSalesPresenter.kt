@@ -17,10 +17,10 @@ class AfterSalesPresenter @Inject constructor():BasePresenter<AfterSalesView>(){
         if (!checkNetWork()) return
         mView.showLoading()
         api.sendAfterSales(pageNo)
-            .execute(object :BaseSubscriber<MutableList<AfterSalesData>>(mView){
-                override fun onNext(t: MutableList<AfterSalesData>) {
+            .execute(object :BaseSubscriber<List<AfterSalesData>>(mView){
+                override fun onNext(t: List<AfterSalesData>) {
                     super.onNext(t)
-                    function(t)
+                    function(t.toMutableList())
                 }
             },lifecycleProvider)
     }

@@ -17,10 +17,10 @@ class AllCategoryActivityPresenter @Inject constructor():BasePresenter<AllCatego
         if (!checkNetWork()) return
         mView.showLoading()
         mineServiceImpl.courseCategory()
-            .execute(object :BaseSubscriber<MutableList<CourseCategoryBean>>(mView){
-                override fun onNext(t: MutableList<CourseCategoryBean>) {
+            .execute(object :BaseSubscriber<List<CourseCategoryBean>>(mView){
+                override fun onNext(t: List<CourseCategoryBean>) {
                     super.onNext(t)
-                    mView.onCourseCategoryResult(t)
+                    mView.onCourseCategoryResult(t.toMutableList())
                 }
             },lifecycleProvider)
     }

@@ -29,7 +29,7 @@ class BrandDetailActivityPresenter @Inject constructor(): BasePresenter<BrandDet
                 object : BaseSubscriber<List<RecommendBrandBean>>(mView) {
                     override fun onNext(t: List<RecommendBrandBean>) {
                         super.onNext(t)
-                        mView.onBrandListResult(brandList = t)
+                        mView.onBrandListResult(brandList = t.toMutableList())
                     }
                 }, lifecycleProvider)
     }
@@ -77,7 +77,7 @@ class BrandDetailActivityPresenter @Inject constructor(): BasePresenter<BrandDet
                 object : BaseSubscriber<List<RecommendBrandBean>>(mView) {
                     override fun onNext(t: List<RecommendBrandBean>) {
                         super.onNext(t)
-                        mView.onBrandListResult(brandList =  t)
+                        mView.onBrandListResult(brandList =  t.toMutableList())
                     }
                 }, lifecycleProvider)
     }

@@ -24,7 +24,7 @@ class BrandSchoolListActivityPresenter @Inject constructor(): BasePresenter<Bran
                 object : BaseSubscriber<List<BrandSchoolListActivityBean>>(mView) {
                     override fun onNext(t: List<BrandSchoolListActivityBean>) {
                         super.onNext(t)
-                        mView.onAllBrandSchoolListResult(it = t)
+                        mView.onAllBrandSchoolListResult(it = t.toMutableList())
                     }
 
                     override fun onError(e: Throwable) {

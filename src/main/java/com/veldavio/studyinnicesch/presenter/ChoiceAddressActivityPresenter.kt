@@ -47,7 +47,7 @@ class ChoiceAddressActivityPresenter @Inject constructor() :
 
                 override fun onNext(t: List<OpenCityBean>) {
                     super.onNext(t)
-                    mView.onCityListResult(t)
+                    mView.onCityListResult(t.toMutableList())
                 }
             }, lifecycleProvider)
     }
@@ -68,7 +68,7 @@ class ChoiceAddressActivityPresenter @Inject constructor() :
 
                 override fun onNext(t: List<AddressBean>) {
                     super.onNext(t)
-                    mView.onAddressResult(t)
+                    mView.onAddressResult(t.toMutableList())
                 }
             }, lifecycleProvider)
     }

@@ -25,7 +25,7 @@ class ClassFeedbackActivityPresenter @Inject constructor() :
             .execute(object : BaseSubscriber<List<FeedbackBean>>(mView) {
                 override fun onNext(t: List<FeedbackBean>) {
                     super.onNext(t)
-                    mView.courseFeedbackListResult(t)
+                    mView.courseFeedbackListResult(t.toMutableList())
                 }
             }, lifecycleProvider)
 

@@ -23,7 +23,7 @@ class CourseListActivityPresenter @Inject constructor(): BasePresenter<CourseLis
         execute(indexServiceImpl.classList(pageNo,visitRole,visitId), object : BaseSubscriber<List<IndexClassBean>>(getMView()) {
             override fun onNext(t: List<IndexClassBean>) {
                 super.onNext(t)
-                getMView().onCourseListResult(t)
+                getMView().onCourseListResult(t.toMutableList())
             }
         }, lifecycleProvider)
     }

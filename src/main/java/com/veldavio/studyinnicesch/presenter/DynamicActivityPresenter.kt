@@ -68,7 +68,7 @@ class DynamicActivityPresenter @Inject constructor() : BasePresenter<DynamicView
         execute(indexServiceImpl.dynamicList(pageNo,visitRole,visitId), object : BaseSubscriber<List<IndexDynamicBean>>(getMView()) {
             override fun onNext(t: List<IndexDynamicBean>) {
                 super.onNext(t)
-                getMView().onDynamicListResult(t)
+                getMView().onDynamicListResult(t.toMutableList())
             }
         }, lifecycleProvider)
     }

@@ -32,8 +32,8 @@ class EditCourseTitlePresenter @Inject constructor() : BasePresenter<EditCourseT
                         ossParam.accessKeySecret,
                         ossParam.endpoint,
                         ossParam.stsToken,
-                        filePaths = files,
-                        callback = object :HunOssUtil.UploadFileCallback{
+                        files,
+                        object :HunOssUtil.UploadFileCallback{
                             override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                             }
                             override fun uploadSuccess(url: List<String>) {

@@ -25,7 +25,7 @@ class EducationCategoryActivityPresenter @Inject constructor() : BasePresenter<E
         execute(mineServiceImpl.courseCategory(),object : BaseSubscriber<List<CourseCategoryBean>>(mView){
             override fun onNext(t: List<CourseCategoryBean>) {
                 super.onNext(t)
-                mView.onCourseCategoryResult(t)
+                mView.onCourseCategoryResult(t.toMutableList())
             }
         },lifecycleProvider)
     }
@@ -36,7 +36,7 @@ class EducationCategoryActivityPresenter @Inject constructor() : BasePresenter<E
         execute(indexServiceImpl.indexAllCourse(pageNo,if (categoryId == 0) null else {categoryId},nearby,orderBy,dataType,null),object : BaseSubscriber<List<AllCourseBean>>(mView){
             override fun onNext(t: List<AllCourseBean>) {
                 super.onNext(t)
-                mView.onCourseListResult(t)
+                mView.onCourseListResult(t.toMutableList())
             }
         },lifecycleProvider)
     }
@@ -47,7 +47,7 @@ class EducationCategoryActivityPresenter @Inject constructor() : BasePresenter<E
         execute(indexServiceImpl.indexRecommendClass(pageNo,categoryId,nearby,orderBy),object : BaseSubscriber<List<AllCourseBean>>(mView){
             override fun onNext(t: List<AllCourseBean>) {
                 super.onNext(t)
-                mView.onCourseListResult(t)
+                mView.onCourseListResult(t.toMutableList())
             }
         },lifecycleProvider)
     }

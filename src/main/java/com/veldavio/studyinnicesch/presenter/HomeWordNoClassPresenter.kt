@@ -18,6 +18,9 @@ class HomeWordNoClassPresenter @Inject constructor() : BasePresenter<HomeWordNoC
     @Inject
     lateinit var mineApi: MineServiceImpl
 
+    @JvmName("mineApiOf")
+    fun getMineApi() = mineApi
+
     fun commitHomework(
         classId: Int,
         scheduleId: String,
@@ -31,7 +34,7 @@ class HomeWordNoClassPresenter @Inject constructor() : BasePresenter<HomeWordNoC
         }
         mView.showLoading()
         execute(api.commitHomework(classId, scheduleId, studentId, homeworkId, date),
-            object : BaseSubscriber<BaseData>(mView = mView) {
+            object : BaseSubscriber<BaseData>(mView) {
                 override fun onNext(t: BaseData) {
                     super.onNext(t)
                     function()

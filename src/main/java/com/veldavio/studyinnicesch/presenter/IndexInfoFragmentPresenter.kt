@@ -23,7 +23,7 @@ class IndexInfoFragmentPresenter @Inject constructor() : BasePresenter<IndexInfo
             .execute(object : BaseSubscriber<List<NewsBean>>(mView) {
                 override fun onNext(t: List<NewsBean>) {
                     super.onNext(t)
-                    mView.onNewsResult(t)
+                    mView.onNewsResult(t.toMutableList())
                 }
             }, lifecycleProvider)
     }

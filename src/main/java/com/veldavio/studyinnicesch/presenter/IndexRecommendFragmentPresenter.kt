@@ -41,7 +41,7 @@ class IndexRecommendFragmentPresenter @Inject constructor() :
             .execute(object : BaseSubscriber<List<RecommendSchoolBean>>(mView) {
                 override fun onNext(t: List<RecommendSchoolBean>) {
                     super.onNext(t)
-                    mView.onRecommendSchoolResult(t)
+                    mView.onRecommendSchoolResult(t.toMutableList())
                 }
             }, lifecycleProvider)
     }

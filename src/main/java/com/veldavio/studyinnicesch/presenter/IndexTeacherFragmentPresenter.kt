@@ -67,7 +67,7 @@ class IndexTeacherFragmentPresenter @Inject constructor() : BasePresenter<IndexT
             object : BaseSubscriber<List<CourseCategoryBean>>(mView) {
                 override fun onNext(t: List<CourseCategoryBean>) {
                     super.onNext(t)
-                    mView.onCourseCategoryResult(t)
+                    mView.onCourseCategoryResult(t.toMutableList())
                 }
             },
             lifecycleProvider

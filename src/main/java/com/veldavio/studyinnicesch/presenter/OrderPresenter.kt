@@ -19,10 +19,10 @@ class OrderPresenter @Inject constructor() :BasePresenter<OrderView>() {
         if (!checkNetWork())return
         mView.showLoading()
         api.sendOrders(pageNo,orderStatus)
-                .execute(object : BaseSubscriber<MutableList<OrderData>>(mView){
-                    override fun onNext(t: MutableList<OrderData>) {
+                .execute(object : BaseSubscriber<List<OrderData>>(mView){
+                    override fun onNext(t: List<OrderData>) {
                         super.onNext(t)
-                        function.invoke(t)
+                        function.invoke(t.toMutableList())
 
                     }
 

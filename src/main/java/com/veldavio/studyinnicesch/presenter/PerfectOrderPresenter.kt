@@ -33,10 +33,10 @@ class PerfectOrderPresenter @Inject constructor() :BasePresenter<PerfectOrderVie
         if (!checkNetWork())return
         mView.showLoading()
         api.searchPhone(phone)
-                .execute(object : BaseSubscriber<MutableList<StudentsData>>(mView){
-                    override fun onNext(t: MutableList<StudentsData>) {
+                .execute(object : BaseSubscriber<List<StudentsData>>(mView){
+                    override fun onNext(t: List<StudentsData>) {
                         super.onNext(t)
-                        function.invoke(t)
+                        function.invoke(t.toMutableList())
 
                     }
 

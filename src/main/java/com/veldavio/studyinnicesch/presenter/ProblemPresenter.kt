@@ -12,6 +12,9 @@ class ProblemPresenter @Inject constructor() : BasePresenter<ProblemView>() {
     @Inject
     lateinit var mineApi: MineServiceImpl
 
+    @JvmName("mineApiOf")
+    fun getMineApi() = mineApi
+
 
 
 

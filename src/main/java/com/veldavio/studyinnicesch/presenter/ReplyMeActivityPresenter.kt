@@ -27,7 +27,7 @@ class ReplyMeActivityPresenter @Inject constructor() : BasePresenter<ReplyMeView
             object : BaseSubscriber<List<MsgReplyBean>>(mView) {
                 override fun onNext(t: List<MsgReplyBean>) {
                     super.onNext(t)
-                    mView.onMessageRepliesResult(t)
+                    mView.onMessageRepliesResult(t.toMutableList())
                 }
             },
             lifecycleProvider

@@ -22,7 +22,7 @@ class SchoolMapActivityPresenter @Inject constructor() : BasePresenter<SchoolMap
         execute(indexServiceImpl.campusesMap(longitude, latitude, radiusMultiply, keyword), object : BaseSubscriber<List<CampusesMapBean>>(mView) {
             override fun onNext(t: List<CampusesMapBean>) {
                 super.onNext(t)
-                mView.onCampusesMapResult(t, isSearch)
+                mView.onCampusesMapResult(t.toMutableList(), isSearch)
             }
         }, lifecycleProvider)
     }

@@ -22,7 +22,7 @@ class SearchActivityPresenter @Inject constructor() : BasePresenter<SearchView>(
         indexServiceImpl.searchWords().execute(object : BaseSubscriber<List<HotWordBean>>(mView) {
             override fun onNext(t: List<HotWordBean>) {
                 super.onNext(t)
-                mView.onSearchWord(t)
+                mView.onSearchWord(t.toMutableList())
             }
 
             override fun onError(e: Throwable) {

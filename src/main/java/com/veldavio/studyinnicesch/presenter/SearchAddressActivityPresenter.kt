@@ -19,7 +19,7 @@ class SearchAddressActivityPresenter @Inject constructor() : BasePresenter<Searc
         mineServiceImpl.openCityList().execute(object : BaseSubscriber<List<OpenCityBean>>(mView) {
             override fun onNext(t: List<OpenCityBean>) {
                 super.onNext(t)
-                mView.onCityListResult(t)
+                mView.onCityListResult(t.toMutableList())
             }
         }, lifecycleProvider)
     }

@@ -13,18 +13,18 @@ class SplashPresenter @Inject constructor() : BasePresenter<SplashView>() {
     @Inject
     lateinit var mineServiceImpl: MineServiceImpl
 
-    fun sendSplash(function: (SplashBean) -> Unit, onError: () -> Unit) {
+    fun sendSplash(success: (SplashBean) -> Unit, failed: () -> Unit) {
         if (!checkNetWork()) return
         mView.showLoading()
         mineServiceImpl.sendStarup().execute(object : BaseSubscriber<SplashBean>(mView) {
             override fun onNext(t: SplashBean) {
                 super.onNext(t)
-                function(t)
+                success(t)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                onError()
+                failed()
             }
         }, lifecycleProvider)
     }

@@ -13,14 +13,14 @@ class SubjectsPresenter @Inject constructor() : BasePresenter<SubjectsView>() {
 
     @Inject
     lateinit var api: MineServiceImpl
-    fun courseCategory(function: (List<CourseCategoryBean>) -> Unit) {
+    fun courseCategory(function: (MutableList<CourseCategoryBean>) -> Unit) {
         if (!checkNetWork())
             return
         mView.showLoading()
         execute(api.courseCategory(), object :BaseSubscriber<List<CourseCategoryBean>>(mView){
             override fun onNext(t: List<CourseCategoryBean>) {
                 super.onNext(t)
-                function(t)
+                function(t.toMutableList())
             }
         },lifecycleProvider)
     }

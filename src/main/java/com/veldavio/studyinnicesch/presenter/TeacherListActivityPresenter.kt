@@ -24,7 +24,7 @@ class TeacherListActivityPresenter @Inject constructor() :
             .execute(object : BaseSubscriber<List<IndexTeacherBean>>(mView) {
                 override fun onNext(t: List<IndexTeacherBean>) {
                     super.onNext(t)
-                    mView.onTeacherListResult(t)
+                    mView.onTeacherListResult(t.toMutableList())
                 }
             }, lifecycleProvider)
 

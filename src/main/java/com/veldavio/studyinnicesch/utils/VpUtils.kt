@@ -72,7 +72,6 @@ object VpUtils {
         }
         indicator.navigator = navigator
         ViewPager2Helper.bind(indicator, viewPager)
-        indicator.visibility = if (count > 1) View.VISIBLE else View.GONE
     }
 
     /**

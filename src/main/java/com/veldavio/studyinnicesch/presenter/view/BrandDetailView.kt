@@ -5,6 +5,6 @@ import com.veldavio.studyinnicesch.data.entity.BrandBean
 import com.veldavio.studyinnicesch.data.entity.RecommendBrandBean
 
 interface BrandDetailView : BaseView {
-    fun onBrandDetailResult(result: BrandBean) {}
-    fun onBrandListResult(result: MutableList<RecommendBrandBean>) {}
+    fun onBrandDetailResult(bean: BrandBean) {}
+    fun onBrandListResult(brandList: MutableList<RecommendBrandBean>) {}
 }

@@ -5,5 +5,5 @@ import com.veldavio.studyinnicesch.data.entity.BrandSchoolListActivityBean
 
 interface BrandSchoolListActivityView : BaseView {
     fun onEmptyAllBrandSchoolListResult()
-    fun onAllBrandSchoolListResult(t: MutableList<BrandSchoolListActivityBean>)
+    fun onAllBrandSchoolListResult(it: MutableList<BrandSchoolListActivityBean>)
 }

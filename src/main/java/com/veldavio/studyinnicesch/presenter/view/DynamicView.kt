@@ -6,7 +6,7 @@ import com.veldavio.studyinnicesch.data.entity.IndexDynamicBean
 
 interface DynamicView : BaseView {
     fun onDynamicDetailResult(result: DynamicDetailBean) {}
-    fun onDynamicListResult(result: List<IndexDynamicBean>) {}
+    fun onDynamicListResult(result: MutableList<IndexDynamicBean>) {}
     fun onDynamicLikeResult() {}
     fun onDynamicCommentResult() {}
     override fun onIdentityInvalid(text: String, code: String) {

@@ -5,8 +5,8 @@ import com.veldavio.studyinnicesch.data.entity.AllCourseBean
 import com.veldavio.studyinnicesch.data.entity.CourseCategoryBean
 
 interface EducationCategoryView : BaseView {
-    fun onCourseCategoryResult(result: List<CourseCategoryBean>)
-    fun onCourseListResult(result: List<AllCourseBean>)
+    fun onCourseCategoryResult(result: MutableList<CourseCategoryBean>)
+    fun onCourseListResult(result: MutableList<AllCourseBean>)
     override fun onIdentityInvalid(text: String, code: String) {
         super.onIdentityInvalid(text, code)
     }

@@ -6,7 +6,7 @@ import com.veldavio.studyinnicesch.data.entity.RecommendSchoolBean
 
 interface IndexRecommendView : BaseView {
     fun onRecommendResult(result: RecommendBean)
-    fun onRecommendSchoolResult(result: List<RecommendSchoolBean>)
+    fun onRecommendSchoolResult(result: MutableList<RecommendSchoolBean>)
     override fun onIdentityInvalid(text: String, code: String) {
         super.onIdentityInvalid(text, code)
     }

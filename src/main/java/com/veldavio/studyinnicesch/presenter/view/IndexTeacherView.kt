@@ -6,7 +6,7 @@ import com.veldavio.studyinnicesch.data.entity.IndexTeacher
 
 interface IndexTeacherView : BaseView {
     fun onTeacherResult(result: IndexTeacher)
-    fun onCourseCategoryResult(result: List<CourseCategoryBean>)
+    fun onCourseCategoryResult(result: MutableList<CourseCategoryBean>)
     override fun onIdentityInvalid(text: String, code: String) {
         super.onIdentityInvalid(text, code)
     }

@@ -7,7 +7,7 @@ import com.veldavio.studyinnicesch.data.entity.SchedulesAction
 
 interface MyCourseClassView : BaseView {
     fun onSchedulesActionResult(result: SchedulesAction) {}
-    fun onCourseClassResult(result: MutableList<OffCourseClass>) {}
+    fun onCourseClassResult(result: List<OffCourseClass>) {}
     fun onCourseClassDetailResult(result: OffCourseClassDetail) {}
     fun onStudentFeedBackResult() {}
     fun onStudentLeaveResult() {}

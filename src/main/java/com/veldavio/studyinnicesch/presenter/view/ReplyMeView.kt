@@ -6,5 +6,5 @@ import com.veldavio.studyinnicesch.data.entity.MsgReplyBean
 interface ReplyMeView : BaseView {
 
     /*消息回复*/
-    fun onMessageRepliesResult(result:List<MsgReplyBean>)
+    fun onMessageRepliesResult(result:MutableList<MsgReplyBean>)
 }

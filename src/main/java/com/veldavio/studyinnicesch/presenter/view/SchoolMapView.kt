@@ -4,5 +4,5 @@ import com.veldavio.base.presenter.view.BaseView
 import com.veldavio.studyinnicesch.data.entity.CampusesMapBean
 
 interface SchoolMapView : BaseView {
-    fun onCampusesMapResult(result:List<CampusesMapBean>,isSearch:Boolean){}
+    fun onCampusesMapResult(result:MutableList<CampusesMapBean>,isSearch:Boolean){}
 }

@@ -4,5 +4,5 @@ import com.veldavio.base.presenter.view.BaseView
 import com.veldavio.studyinnicesch.data.entity.OpenCityBean
 
 interface SearchAddressView : BaseView {
-    fun onCityListResult(result:List<OpenCityBean>)
+    fun onCityListResult(result:MutableList<OpenCityBean>)
 }

@@ -6,7 +6,7 @@ import com.veldavio.studyinnicesch.data.entity.SearchBean
 
 interface SearchView : BaseView {
 
-    fun onSearchWord(result:List<HotWordBean>){}
+    fun onSearchWord(result:MutableList<HotWordBean>){}
 
 
     /*搜索*/

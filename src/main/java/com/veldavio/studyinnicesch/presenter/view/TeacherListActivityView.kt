@@ -4,5 +4,5 @@ import com.veldavio.base.presenter.view.BaseView
 import com.veldavio.studyinnicesch.data.entity.IndexTeacherBean
 
 interface TeacherListActivityView : BaseView {
-    fun onTeacherListResult(result: List<IndexTeacherBean>)
+    fun onTeacherListResult(result: MutableList<IndexTeacherBean>)
 }
