@@ -1,6 +1,5 @@
 package com.veldavio.studyinnicesch
 
-import android.app.Application
 import com.veldavio.base.data.protocol.BaseException
 import com.veldavio.base.data.protocol.TokenInvalidException
 import com.veldavio.base.util.AppPrefsUtils
@@ -13,12 +12,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /** The service → repository → Retrofit chain against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DataLayerTest {
 
     private val service = MineServiceImpl().apply { repository = MineRepository() }

@@ -20,7 +20,7 @@ import java.io.OutputStream;
 public class DownloadManager {
     private static DownloadManager instance;
 
-    private final Context context;
+    private Context context;
     private String apkName = "update.apk";
     private String apkUrl = "";
     private int smallIcon = -1;
@@ -32,7 +32,11 @@ public class DownloadManager {
     }
 
     public static synchronized DownloadManager getInstance(Context context) {
-        if (instance == null) instance = new DownloadManager(context);
+        if (instance == null) {
+            instance = new DownloadManager(context);
+        } else {
+            instance.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
         return instance;
     }
 

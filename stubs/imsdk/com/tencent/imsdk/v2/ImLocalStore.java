@@ -21,7 +21,6 @@ final class ImLocalStore {
     static final int ERR_GROUP_NOT_FOUND = 10010;
     static final int ERR_NOT_GROUP_MEMBER = 10007;
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private static String loginUser;
     private static int loginStatus = V2TIMManager.V2TIM_STATUS_LOGOUT;
@@ -40,7 +39,7 @@ final class ImLocalStore {
     }
 
     static void post(Runnable r) {
-        MAIN.post(r);
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     static void fail(final V2TIMCallback cb, final int code, final String desc) {

@@ -60,7 +60,7 @@ fun <T : BaseData> Observable<T>.convertT(): Observable<T> {
 fun <T : BaseData> convertT(observable: Observable<T>): Observable<T> = observable.convertT()
 
 
-fun View.onClick(method: () -> Unit): View {
+infix fun View.onClick(method: () -> Unit): View {
     this.setOnClickListener {
         method()
     }
@@ -107,6 +107,9 @@ fun ImageView.loadImage(path: String) {
 @JvmName("loadImageOf")
 fun loadImage(imageView: ImageView, path: String) = imageView.loadImage(path)
 
+@JvmName("loadImageOf")
+fun loadImage(imageView: ImageView, path: String, roundingRadiusDp: Int) = imageView.loadImage(path, roundingRadiusDp)
+
 /**
  * 加载图片
  */
@@ -147,6 +150,9 @@ fun Int.toYuan():String{
 
 @JvmName("toYuanOf")
 fun toYuan(fen: Int): String = fen.toYuan()
+
+val Int.toYuan: String
+    get() = toYuan()
 
 /**
  * 显示string 去掉结尾的零

@@ -91,6 +91,9 @@ fun getEmptyView(context: Context, str: String? = null, imgRes: Int = 0): View {
     return view
 }
 
+@JvmName("getEmptyViewOf")
+fun Context.getEmptyView(str: String? = null, imgRes: Int = 0): View = getEmptyView(this, str, imgRes)
+
 fun Activity.showTimeDialog(listener: OnTimeSelectListener) {
     TimePickerBuilder(this, listener)
         .setItemVisibleCount(5)
@@ -661,9 +664,85 @@ fun Activity.getVersionCode(): String {
 		// ---get the package info---
 		val pm = packageManager
 		val pi = pm.getPackageInfo(packageName, 0)
-		versionName = pi.versionName
+		versionName = pi.versionName ?: versionName
 	} catch (e: PackageManager.NameNotFoundException) {
 		e.printStackTrace()
 	}
 	return versionName
 }
+
+// Static forms: the same functions called with the receiver as first argument
+@JvmName("checkLoginOf")
+fun checkLogin(receiver: Fragment): Boolean = receiver.checkLogin()
+
+@JvmName("checkLoginOf")
+fun checkLogin(receiver: Activity): Boolean = receiver.checkLogin()
+
+@JvmName("onRefreshListenerOf")
+fun onRefreshListener(receiver: SmartRefreshLayout, onRefresh: () -> Unit, onLoadMore: () -> Unit) = receiver.onRefreshListener(onRefresh, onLoadMore)
+
+@JvmName("finishActionOf")
+fun finishAction(receiver: SmartRefreshLayout) = receiver.finishAction()
+
+@JvmName("toDoubleStringOf")
+fun toDoubleString(receiver: Int): String = receiver.toDoubleString()
+
+@JvmName("copyTextOf")
+fun copyText(receiver: Activity, str: String) = receiver.copyText(str)
+
+@JvmName("copyTextOf")
+fun copyText(receiver: Fragment, str: String) = receiver.copyText(str)
+
+@JvmName("showCommentDialogOf")
+fun showCommentDialog(receiver: Fragment, replyTo: String? = null, send: (comment: String) -> Unit) = receiver.showCommentDialog(replyTo, send)
+
+@JvmName("showCommentOperationOf")
+fun showCommentOperation(receiver: Fragment, selfStatus: Boolean, copy:()->Unit, del:()->Unit) = receiver.showCommentOperation(selfStatus, copy, del)
+
+@JvmName("showCommentDialogOf")
+fun showCommentDialog(receiver: Activity, replyTo: String? = null, send: (comment: String) -> Unit) = receiver.showCommentDialog(replyTo, send)
+
+@JvmName("showCommentOperationOf")
+fun showCommentOperation(receiver: Activity, selfStatus: Boolean, copy:()->Unit, del:()->Unit) = receiver.showCommentOperation(selfStatus, copy, del)
+
+@JvmName("showConfirmDialogOf")
+fun showConfirmDialog(receiver: Activity, content: String, sureStr: String? = null, cancelStr: String? = null, onSure: () -> Unit) = receiver.showConfirmDialog(content, sureStr, cancelStr, onSure)
+
+@JvmName("showUpdateDialogOf")
+fun showUpdateDialog(receiver: Activity, content: String, version: String, canCancle: Boolean = false, onSure: () -> Unit) = receiver.showUpdateDialog(content, version, canCancle, onSure)
+
+@JvmName("showConfirmDialogOf")
+fun showConfirmDialog(receiver: Fragment, content: String, sureStr: String? = null, cancelStr: String? = null, onSure: () -> Unit) = receiver.showConfirmDialog(content, sureStr, cancelStr, onSure)
+
+@JvmName("callPhoneOf")
+fun callPhone(receiver: Activity, phoneNum: String) = receiver.callPhone(phoneNum)
+
+@JvmName("timeFormatOf")
+fun timeFormat(receiver: String) = receiver.timeFormat()
+
+@JvmName("dateFormatOf")
+fun dateFormat(receiver: String): String = receiver.dateFormat()
+
+@JvmName("dateCourseFormatOf")
+fun dateCourseFormat(receiver: String): String = receiver.dateCourseFormat()
+
+@JvmName("isNumberOf")
+fun isNumber(receiver: String): Boolean = receiver.isNumber()
+
+@JvmName("toKilometerOf")
+fun toKilometer(receiver: Int): String = receiver.toKilometer()
+
+@JvmName("toTeachAgeOf")
+fun toTeachAge(receiver: Int): String = receiver.toTeachAge()
+
+@JvmName("toTeachAgeYearOf")
+fun toTeachAgeYear(receiver: Int): String = receiver.toTeachAgeYear()
+
+@JvmName("getVersionCodeOf")
+fun getVersionCode(receiver: Activity): String = receiver.getVersionCode()
+
+@JvmName("startCoureseActivityOf")
+fun startCoureseActivity(receiver: Activity, type: String, i: Int, isTeacher: Boolean = false, isConsultant: Boolean = false, invitationCode: String = "") = receiver.startCoureseActivity(type, i, isTeacher, isConsultant, invitationCode)
+
+val Int.toKilometer: String
+    get() = toKilometer()

@@ -63,7 +63,7 @@ class HomeWordNoClassFragment : BaseMvpFragment<HomeWordNoClassPresenter>(), Hom
     }
 
     private fun initView() {
-        problem.setMView(this)
+        problem.mView = this
         problem.lifecycleProvider = this
         arguments?.let {
             it.getSerializable("data")?.let { data = it as SchedulesData;scheduleId = data.scheduleId }

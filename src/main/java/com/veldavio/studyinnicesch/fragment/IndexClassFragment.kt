@@ -103,7 +103,7 @@ class IndexClassFragment : BaseMvpFragment<IndexClassFragmentPresenter>(), Index
             leftAnimator = MenuAnyLayer.getInstance()
                 .getMenuAnyLayerDialog(
                     context!!,
-                    result,
+                    result.toMutableList(),
                     requireView().findViewById<MenuView>(R.id.menuView)
                 ) { position: Int, categoryName: String ->
                     requireView().findViewById<MenuView>(R.id.menuView).setLeftMenuText(categoryName, true)
@@ -296,7 +296,7 @@ class IndexClassFragment : BaseMvpFragment<IndexClassFragmentPresenter>(), Index
             .setMenuText("全部科目", "附近", "智能排序")
 
         requireView().findViewById<MenuView>(R.id.menuView)
-            .setOnMenuClickListener(IndexClassFragmentInitViewClosure20(this))
+            .onMenuClickListener = IndexClassFragmentInitViewClosure20(this)
 
         requireView().findViewById<SmartRefreshLayout>(R.id.sfView).apply {
             setEnableLoadMore(false)

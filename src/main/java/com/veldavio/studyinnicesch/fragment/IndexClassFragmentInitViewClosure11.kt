@@ -82,7 +82,7 @@ class IndexClassFragmentInitViewClosure11(private val fragment:IndexClassFragmen
         val teacher = item.teachers
         holder.setGone(R.id.rvTeacher,teacher.isNullOrEmpty())
         val rvTeacher = holder.getView<RecyclerView>(R.id.rvTeacher)
-        val adapterTea = object : BaseQuickAdapter<Teacher,BaseViewHolder>(R.layout.item_index_class_teacher,item.teachers){
+        val adapterTea = object : BaseQuickAdapter<Teacher,BaseViewHolder>(R.layout.item_index_class_teacher,item.teachers.toMutableList()){
             override fun convert(holder: BaseViewHolder, item: Teacher) {
                 holder.getView<ImageView>(R.id.ivTea).loadImage(item.avatar)
                 holder.setText(R.id.tvTeacher,item.teacherName).setText(R.id.tvTeacherDesc,item.jobTitle)

@@ -34,7 +34,7 @@ class IndexFollowCommentAdapter(
 
         val recyclerViewReply = holder.getView<RecyclerView>(R.id.rvReply)
         val adapterReply = AtomicReference<ReplyListAdapter?>(
-            ReplyListAdapter(item, R.layout.item_comment_reply, item.replies)
+            ReplyListAdapter(item, R.layout.item_comment_reply, item.replies.toMutableList())
         )
         adapterReply.get()?.apply {
             recyclerViewReply.adapter = this

@@ -100,7 +100,7 @@ class IndexFollowFragmentInitViewClosure(val fragment: IndexFollowFragment, layo
                         item,
                         mPos,
                         R.layout.item_comment_item,
-                        item.comments
+                        item.comments.toMutableList()
                     )
                 )
                 this.adapter = commentAdapter.get()

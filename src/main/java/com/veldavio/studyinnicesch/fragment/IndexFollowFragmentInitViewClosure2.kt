@@ -16,9 +16,9 @@ import com.veldavio.studyinnicesch.ui.student.TeacherDetailActivity
 
 import org.jetbrains.anko.startActivity
 
-class IndexFollowFragmentInitViewClosure2(private val fragment: IndexFollowFragment) : OnItemChildClickListener{
+class IndexFollowFragmentInitViewClosure2(val fragment: IndexFollowFragment) : OnItemChildClickListener{
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ) {
@@ -58,7 +58,7 @@ class IndexFollowFragmentInitViewClosure2(private val fragment: IndexFollowFragm
             R.id.tvComment ->{
                 if(fragment.checkLogin()) {
                     fragment.showCommentDialog(
-                        callBack = IndexFollowFragmentInitViewClosure2x2(
+                        send = IndexFollowFragmentInitViewClosure2x2(
                             this,
                             i
                         )

@@ -2,7 +2,7 @@ package com.veldavio.studyinnicesch.fragment
 
 import com.veldavio.studyinnicesch.data.entity.IndexFollowBean
 
-class IndexFollowFragmentInitViewClosure2x1(private val listener: IndexFollowViewListener, private val position: Int) :
+class IndexFollowFragmentInitViewClosure2x1(private val listener: IndexFollowFragmentInitViewClosure2, private val position: Int) :
     () -> Unit {
     override fun invoke() {
         (listener.fragment.adapter.data[position] as IndexFollowBean).likeStatus =

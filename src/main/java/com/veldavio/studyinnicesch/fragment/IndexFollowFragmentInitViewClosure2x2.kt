@@ -3,7 +3,7 @@ package com.veldavio.studyinnicesch.fragment
 import com.veldavio.studyinnicesch.data.entity.IndexFollowBean
 import com.veldavio.studyinnicesch.data.protocal.DynamicCommentReq
 
-class IndexFollowFragmentInitViewClosure2x2(private val listener: IndexFollowViewListener, private val position: Int) :
+class IndexFollowFragmentInitViewClosure2x2(private val listener: IndexFollowFragmentInitViewClosure2, private val position: Int) :
     (String) -> Unit {
     override fun invoke(it: String) {
         listener.fragment.mPresenter.followDynamicComment(

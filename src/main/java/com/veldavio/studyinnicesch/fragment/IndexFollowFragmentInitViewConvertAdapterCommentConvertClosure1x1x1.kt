@@ -17,39 +17,39 @@ import java.util.concurrent.atomic.AtomicReference
 import org.jetbrains.anko.support.v4.startActivity
 
 internal class IndexFollowFragmentInitViewConvertAdapterCommentConvertClosure1x1x1(
-          private val outer: IndexFollowFragmentInitView1ConvertAdapterComment,
-          private val adapterReply: AtomicReference<IndexFollowFragmentInitView1ConvertAdapterReply?>,
+          private val outer: IndexFollowCommentAdapter,
+          private val adapterReply: AtomicReference<ReplyListAdapter?>,
           private val comments: FollowLatestComment
         ) : OnItemChildClickListener {
           override fun onItemChildClick(
-            adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+            adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
           )
          {
             when (view.id) {
               R.id.name -> {
-                outer.outer.outer.startActivity<StudentDetailActivity>(
+                outer.outer.fragment.startActivity<StudentDetailActivity>(
                   "visitAccountId" to
                       adapterReply.get()!!.data[position].accountId
                 )
               }
               R.id.rlContent -> {
                 if (!adapterReply.get()!!.data[position].selfStatus) {
-                  outer.outer.outer.showCommentDialog(
+                  outer.outer.fragment.showCommentDialog(
                     adapterReply.get()!!.data[position].nickname
                   ) {
-                    outer.outer.outer.mPresenter.followDynamicComment(
+                    outer.outer.fragment.mPresenter.followDynamicComment(
                       outer.item.momentId,
                       DynamicCommentReq(
                         comments.commentId,
                         adapterReply.get()!!.data[position].commentId, it
                       )
                     ) {
-                      outer.outer.outer.reInitData(outer.mPos.get()!!)
+                      outer.outer.fragment.reInitData(outer.mPos.get()!!)
                     }
                   }
-                } else outer.outer.outer.showToast("不能回复自己")
+                } else outer.outer.fragment.showToast("不能回复自己")
               }
             }
           }

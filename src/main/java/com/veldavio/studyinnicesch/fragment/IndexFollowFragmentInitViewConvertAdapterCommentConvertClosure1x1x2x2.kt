@@ -1,11 +1,11 @@
 package com.veldavio.studyinnicesch.fragment
 
 internal class IndexFollowFragmentInitViewConvertAdapterCommentConvertClosure1x1x2x2(
-          private val outer: IndexFollowFragmentInitView1ConvertAdapterComment1Convert2,
+          private val outer: ReplyLongClickListener,
           private val position: Int
         ) : () -> Unit {
           override fun invoke() {
-            outer.outer.outer.outer.mPresenter.followDynamicCommentDel(
+            outer.outer.outer.fragment.mPresenter.followDynamicCommentDel(
               outer.outer.item.momentId,
               outer.adapterReply.get()!!.data[position].commentId
             ) {

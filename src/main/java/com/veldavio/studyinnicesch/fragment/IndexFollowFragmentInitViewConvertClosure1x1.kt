@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * 动态图片适配器
  */
 class IndexFollowFragmentInitViewConvertClosure1x1(
-    private val item: IndexFollowBean, val images: AtomicReference<List<String>?>, layoutResId: Int,
+    private val item: IndexFollowBean, val images: AtomicReference<MutableList<String>?>, layoutResId: Int,
     data: MutableList<String>?
 ) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, img: String) {

@@ -14,7 +14,7 @@ import org.jetbrains.anko.support.v4.startActivity
 
 // Opens the tapped media in the viewer that matches the moment type
 internal class IndexFollowFragmentInitViewConvertClosure1x2(
-      val outer: IndexFollowFragmentInitView1,
+      val outer: IndexFollowFragmentInitViewClosure,
       private val item: IndexFollowBean, private val adapterImg: AtomicReference<BaseQuickAdapter<*, *>?>
     ) : OnItemClickListener {
       override fun onItemClick(
@@ -23,13 +23,13 @@ internal class IndexFollowFragmentInitViewConvertClosure1x2(
         position: Int
       ) {
         if (item.momentType == "VIDEO") {
-          outer.outer.startActivity<ShowVideoActivity>(
+          outer.fragment.startActivity<ShowVideoActivity>(
             "videoUrl" to
                 adapterImg.get()!!.data[position]
           )
         }
         if (item.momentType == "IMAGE_TEXT") {
-          outer.outer.startActivity<ShowImageActivity>(
+          outer.fragment.startActivity<ShowImageActivity>(
             "imgUrl" to
                 adapterImg.get()!!.data[position]
           )

@@ -17,29 +17,29 @@ import java.util.concurrent.atomic.AtomicReference
 import org.jetbrains.anko.support.v4.startActivity
 
 internal class IndexFollowFragmentInitViewConvertClosure1x3(
-      val outer: IndexFollowFragmentInitView1,
-      private val adapterComment: AtomicReference<IndexFollowFragmentInitView1ConvertAdapterComment?>,
+      val outer: IndexFollowFragmentInitViewClosure,
+      private val adapterComment: AtomicReference<IndexFollowCommentAdapter?>,
       private val item: IndexFollowBean, private val mPos: AtomicReference<Int?>) : OnItemChildClickListener {
 
 
       override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
       ) {
         when (view.id) {
           R.id.name -> {
-            outer.outer.startActivity<StudentDetailActivity>(
+            outer.fragment.startActivity<StudentDetailActivity>(
               "visitAccountId" to
                   adapterComment.get()!!.data[position].accountId
             )
           }
           R.id.rlContent -> {
             if (!adapterComment.get()!!.data[position].selfStatus)
-              outer.outer.showCommentDialog(
+              outer.fragment.showCommentDialog(
                 adapterComment.get()!!.data[position].nickname
               ) {
-                outer.outer.mPresenter.followDynamicComment(
+                outer.fragment.mPresenter.followDynamicComment(
                   item.momentId,
                   DynamicCommentReq(
                     adapterComment.get()!!.data[position].commentId,
@@ -47,10 +47,10 @@ internal class IndexFollowFragmentInitViewConvertClosure1x3(
                     it
                   )
                 ) {
-                  outer.outer.reInitData(mPos.get()!!)
+                  outer.fragment.reInitData(mPos.get()!!)
                 }
               }
-            else outer.outer.showToast("不能回复自己")
+            else outer.fragment.showToast("不能回复自己")
           }
         }
       }

@@ -13,24 +13,24 @@ import com.veldavio.studyinnicesch.data.entity.IndexFollowBean
 import java.util.concurrent.atomic.AtomicReference
 
 internal class IndexFollowFragmentInitViewConvertClosure1x4(
-      val outer: IndexFollowFragmentInitView1,
-      private val adapterComment: AtomicReference<IndexFollowFragmentInitView1ConvertAdapterComment?>,
+      val outer: IndexFollowFragmentInitViewClosure,
+      private val adapterComment: AtomicReference<IndexFollowCommentAdapter?>,
       private val item: IndexFollowBean
     ) : OnItemChildLongClickListener {
       override fun onItemChildLongClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
       ): Boolean {
         when (view.id) {
           R.id.rlContent -> {
-            outer.outer.showCommentOperation(
+            outer.fragment.showCommentOperation(
               adapterComment.get()!!.data[position].selfStatus, {
-                outer.outer.copyText(
+                outer.fragment.copyText(
                   adapterComment.get()!!.data[position].content
                 )
               }, {
-                outer.outer.mPresenter.followDynamicCommentDel(
+                outer.fragment.mPresenter.followDynamicCommentDel(
                   item.momentId,
                   adapterComment.get()!!.data[position].commentId
                 ) {

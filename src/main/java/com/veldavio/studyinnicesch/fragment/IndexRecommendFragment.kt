@@ -46,6 +46,7 @@ import com.veldavio.studyinnicesch.ui.student.SchoolCategoryActivity
 import com.veldavio.studyinnicesch.ui.student.SchoolDetailActivity
 import com.veldavio.studyinnicesch.ui.student.TeacherDetailActivity
 import com.veldavio.studyinnicesch.ui.student.VideoNewsDetailActivity
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -179,7 +180,8 @@ class IndexRecommendFragment : BaseMvpFragment<IndexRecommendFragmentPresenter>(
                 GlideApp.with(context!!).load(data?.bannerPicture).into(holder!!.getView<ImageView>(R.id.ivContent))
             }
         }
-        mBanner.setAdapter(adapterBanner)
+        @Suppress("UNCHECKED_CAST")
+        (mBanner as Banner<BannerEntity, BannerAdapter<BannerEntity, *>>).setAdapter(adapterBanner)
         mBanner.setLoopTime(5000)
         mBanner.setOnBannerListener { _, position ->
             setOnBannerListener(adapterBanner.getData(position))
@@ -201,7 +203,8 @@ class IndexRecommendFragment : BaseMvpFragment<IndexRecommendFragmentPresenter>(
                 GlideApp.with(context!!).load(data?.bannerPicture).into(holder!!.imageView)
             }
         }
-        mBannerAdv.setAdapter(adapterAdv)
+        @Suppress("UNCHECKED_CAST")
+        (mBannerAdv as Banner<BannerEntity, BannerAdapter<BannerEntity, *>>).setAdapter(adapterAdv)
         mBannerAdv.setOnBannerListener { _, position ->
             setOnBannerListener(adapterAdv.getData(position))
         }

@@ -15,8 +15,8 @@ internal class IndexRecommendFragmentInitViewClosure13(val fragment: IndexRecomm
         if (fragment.checkLogin()) {
             (fragment.mPresenter as IndexRecommendFragmentPresenter).follow(
                 FollowReq(
-                    objectType = "TEACHER",
-                    objectId = (fragment.adapterTeacher.data[position] as StarTeacher).teacherId
+                    accountType = "TEACHER",
+                    accountId = (fragment.adapterTeacher.data[position] as StarTeacher).teacherId
                 )
             ) {
                 (fragment.adapterTeacher.data[position] as StarTeacher).followStatus = !(fragment.adapterTeacher.data[position] as StarTeacher).followStatus

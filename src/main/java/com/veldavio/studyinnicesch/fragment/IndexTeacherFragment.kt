@@ -111,7 +111,7 @@ class IndexTeacherFragment : BaseMvpFragment<IndexTeacherFragmentPresenter>(), I
                 holder.getView<TextView>(R.id.tvAttention).isSelected = item.followStatus
             }
         }
-        adapterStarTeacher.setEmptyView(EmptyView(context, "暂无数据~"))
+        adapterStarTeacher.setEmptyView(EmptyView(context!!, "暂无数据~"))
         rvStarTeacher.adapter = adapterStarTeacher
         rvStarTeacher.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         rvStarTeacher.addItemDecoration(DividerItemIndexTeacher(context!!))
@@ -128,7 +128,7 @@ class IndexTeacherFragment : BaseMvpFragment<IndexTeacherFragmentPresenter>(), I
 
         //全部老师
         adapterAllTeacher = IndexTeacherFragmentInitViewClosure4(this, R.layout.item_index_teacher_all)
-        adapterAllTeacher.setEmptyView(EmptyView(context, "暂无数据~"))
+        adapterAllTeacher.setEmptyView(EmptyView(context!!, "暂无数据~"))
         rvAllTeacher.adapter = adapterAllTeacher
         rvAllTeacher.layoutManager = LinearLayoutManager(context)
         rvAllTeacher.addItemDecoration(DividerItemTeacherAllFragment(context!!))
@@ -147,7 +147,7 @@ class IndexTeacherFragment : BaseMvpFragment<IndexTeacherFragmentPresenter>(), I
         sfView.setEnableLoadMore(false)
 
         menuView.setMenuText("大分类", "小分类", "科目")
-        menuView.setOnMenuClickListener(IndexTeacherFragmentInitViewClosure9(this))
+        menuView.onMenuClickListener = IndexTeacherFragmentInitViewClosure9(this)
 
         nsView1.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY > clView.bottom - nsView1.bottom) {

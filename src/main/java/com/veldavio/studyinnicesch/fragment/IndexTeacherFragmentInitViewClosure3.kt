@@ -12,14 +12,14 @@ import com.veldavio.studyinnicesch.presenter.IndexTeacherFragmentPresenter
 
 internal class IndexTeacherFragmentInitViewClosure3(val fragment:IndexTeacherFragment) : OnItemChildClickListener{
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         when(view.id){
             R.id.btnFollow -> {
                 if(checkLogin(fragment)){
-                    (fragment.mPresenter as IndexTeacherFragmentPresenter).follow(FollowReq(followType="TEACHER",(fragment.adapterStarTeacher.data[position] as StarTeacher).teacherId)) {
+                    (fragment.mPresenter as IndexTeacherFragmentPresenter).follow(FollowReq("TEACHER",(fragment.adapterStarTeacher.data[position] as StarTeacher).teacherId)) {
                         (fragment.adapterStarTeacher.data[position] as StarTeacher).followStatus=!(fragment.adapterStarTeacher.data[position] as StarTeacher).followStatus
                         fragment.adapterStarTeacher.notifyDataSetChanged()
                     }

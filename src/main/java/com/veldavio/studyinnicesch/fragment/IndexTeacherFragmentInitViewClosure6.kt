@@ -11,12 +11,12 @@ import com.veldavio.studyinnicesch.presenter.IndexTeacherFragmentPresenter
 
 internal class IndexTeacherFragmentInitViewClosure6(val fragment:IndexTeacherFragment) : OnItemChildClickListener{
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         if(checkLogin(fragment)){
-            (fragment.mPresenter as IndexTeacherFragmentPresenter).follow(FollowReq(followType="TEACHER",(fragment.adapterAllTeacher.data[position] as Teacher).teacherId)) {
+            (fragment.mPresenter as IndexTeacherFragmentPresenter).follow(FollowReq("TEACHER",(fragment.adapterAllTeacher.data[position] as Teacher).teacherId)) {
                 (fragment.adapterAllTeacher.data[position] as Teacher).followStatus=!(fragment.adapterAllTeacher.data[position] as Teacher).followStatus
                 fragment.adapterAllTeacher.notifyDataSetChanged()
             }

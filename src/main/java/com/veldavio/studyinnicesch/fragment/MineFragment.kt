@@ -68,6 +68,8 @@ class MineFragment : BaseMvpFragment<MineFragmentPresenter>(), MineView, Fragmen
     }
 
     inner class MyInter {
+        val fragment: MineFragment get() = this@MineFragment
+        val outer: MineFragment get() = this@MineFragment
 
         //菜单
         @JavascriptInterface

@@ -6,9 +6,9 @@ import com.veldavio.studyinnicesch.presenter.MineFragmentPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
-class MineFragmentMyInterHandleUploadClosure2(private val inter: MineFragment.MyInter) : (MutableList<UpdataFile>, List<LocalMedia>) -> Unit {
+class MineFragmentMyInterHandleUploadClosure2(val inter: MineFragment.MyInter) : (List<UpdataFile>, List<LocalMedia>) -> Unit {
 
-    override fun invoke(files: MutableList<UpdataFile>, media: List<LocalMedia>) {
+    override fun invoke(files: List<UpdataFile>, media: List<LocalMedia>) {
         for (localMedia in media) {
             if (localMedia.androidQToPath != null) {
                 localMedia.path = localMedia.androidQToPath

@@ -8,14 +8,14 @@ import com.veldavio.studyinnicesch.utils.HunOssUtil
 /**
  * 上传视频的回调
  */
-class MineFragmentMyInterHandleUploadSpecialInlinedForEachLambda2x1x1 internal constructor(private val outer: VideoUploadLambda) :
+class MineFragmentMyInterHandleUploadSpecialInlinedForEachLambda2x1x1 internal constructor(private val outer: MineFragmentMyInterHandleUploadClosure2) :
     HunOssUtil.UploadFileCallback {
 
     override fun uploadSuccess(url: MutableList<String>) {
 
-        outer.outer.outer.outer.requireActivity().runOnUiThread {
-            outer.outer.outer.outer.mProgressLoading.hideLoading()
-            outer.outer.outer.outer.view!!.findViewById<WebView>(R.id.mWebView)
+        outer.inter.fragment.requireActivity().runOnUiThread {
+            outer.inter.fragment.mProgressLoading.hideLoading()
+            outer.inter.fragment.view!!.findViewById<WebView>(R.id.mWebView)
                 .evaluateJavascript(
                     "javascript:sendUploadUrl('${url?.firstOrNull() ?: ""};video')",
                     MineFragmentMyInterHandleUploadUploadSuccessClosure2x1x1x1x1x1

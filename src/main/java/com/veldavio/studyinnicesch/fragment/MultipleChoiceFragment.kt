@@ -110,7 +110,7 @@ class MultipleChoiceFragment : BaseMvpFragment<HomeWordNoClassPresenter>(), Home
         requireView().findViewById<TextView>(R.id.iv_down).onClick {
             val fragment =
                 childFragmentManager.fragments[requireView().findViewById<ViewPager2>(R.id.vp2).currentItem] as ProblemFragment
-            if (fragment.answer) {
+            if (fragment.getAnswer()) {
                 if (requireView().findViewById<ViewPager2>(R.id.vp2).currentItem == max - 1) {
                     if(data.commitStatus){
                         showToast("已经作答了~")
@@ -123,8 +123,8 @@ class MultipleChoiceFragment : BaseMvpFragment<HomeWordNoClassPresenter>(), Home
                             data.homeworkId,
                             HomeworkReq(
 
-                                hadOver = true,
-                                questionFormList =getAnswers()
+                                commitStatus = true,
+                                answers =getAnswers()
                             )
                         ){
                             showToast("提交成功")

@@ -224,7 +224,7 @@ class OrderFragment : BaseMvpFragment<OrderPresenter>(), OrderView {
         }
     }
 
-    fun weChatPay(it: PayData, orderNo: String) {
+    fun weChatPay(it: PayData?, orderNo: String) {
         LogUtils.e(orderNo)
         isAli = true
         wxPay(this, it, orderNo)

@@ -13,7 +13,7 @@ internal class OrderFragmentSendPayInlinedLetLambda1(private val fragment: Order
                 item.orderNo,
                 payType
             ) { pay ->
-                fragment.aliPay(pay)
+                pay?.let { fragment.aliPay(it) }
             }
         }
     }

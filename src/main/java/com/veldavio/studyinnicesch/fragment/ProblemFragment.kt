@@ -50,8 +50,8 @@ class ProblemFragment : BaseMvpFragment<ProblemPresenter>(), ProblemView {
             val commitStatus = it.getBoolean("commitStatus")
             val isCheck = it.getBoolean("isCheck")
             val isLook = it.getBoolean("isLook")
-            problem.setMView(this)
-            problem.setLifecycleProvider(this)
+            problem.mView = this
+            problem.lifecycleProvider = this
             problem.initInfo(
                 name,
                 data,
@@ -62,7 +62,7 @@ class ProblemFragment : BaseMvpFragment<ProblemPresenter>(), ProblemView {
                 isLook,
                 mPresenter.getMineApi()
             )
-            problem.setActivity(activity)
+            problem.activity = activity
 
             problem.setGoneSend(false)
         }
@@ -77,7 +77,7 @@ class ProblemFragment : BaseMvpFragment<ProblemPresenter>(), ProblemView {
         return problem.getAnswer()
     }
 
-    fun getAnswers(): List<Answer> {
+    fun getAnswers(): List<Answer>? {
         return problem.getAnswerData()
     }
 

@@ -41,6 +41,7 @@ import com.veldavio.studyinnicesch.utils.LocationUtil
 import com.veldavio.studyinnicesch.widget.EmptyView
 import com.veldavio.studyinnicesch.widget.MenuAnyLayer
 import com.veldavio.studyinnicesch.widget.MenuView
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnBannerListener
 
@@ -58,8 +59,8 @@ class SchoolFragment : BaseMvpFragment<SchoolFragmentPresenter>(), SchoolView {
     private lateinit var leftAnimator: DialogLayer
 
     private val midAnimator by lazy {
-        MenuAnyLayer.getInstance().getMidMenuAnyLayerDialog(context!!, menuView) { id, name ->
-            nearby = id.toString()
+        MenuAnyLayer.getInstance().getDistanceAnyLayerDialog(context!!, menuView) { id, name ->
+            nearby = id
             menuView.setMidMenuText(name, true)
             pageNo = 1
             adapterSchool.data.clear()
@@ -69,8 +70,8 @@ class SchoolFragment : BaseMvpFragment<SchoolFragmentPresenter>(), SchoolView {
     }
 
     private val rightAnimator by lazy {
-        MenuAnyLayer.getInstance().getRightMenuAnyLayerDialog(context!!, menuView) { id, name ->
-            orderBy = id.toString()
+        MenuAnyLayer.getInstance().getOrderByAnyLayerDialog(context!!, menuView) { id, name ->
+            orderBy = id
             menuView.setRightMenuText(name, true)
             pageNo = 1
             adapterSchool.data.clear()
@@ -128,10 +129,12 @@ class SchoolFragment : BaseMvpFragment<SchoolFragmentPresenter>(), SchoolView {
                 GlideApp.with(context!!).load(data?.bannerPicture).into(holder!!.getView<ImageView>(R.id.ivBanner))
             }
         }
-        mBanner.setAdapter(adapterBanner)
+        @Suppress("UNCHECKED_CAST")
+        val banner = mBanner as Banner<BannerEntity, BannerAdapter<BannerEntity, *>>
+        banner.setAdapter(adapterBanner)
         mBanner.setLoopTime(5000)
-        mBanner.setOnBannerListener(object : OnBannerListener<Any> {
-            override fun OnBannerClick(o: Any?, i: Int) {
+        banner.setOnBannerListener(object : OnBannerListener<BannerEntity> {
+            override fun OnBannerClick(o: BannerEntity?, i: Int) {
                 val entity = adapterBanner.getData(i)
                 setOnBannerListener(entity)
             }
@@ -142,7 +145,7 @@ class SchoolFragment : BaseMvpFragment<SchoolFragmentPresenter>(), SchoolView {
                 holder.setText(R.id.tvBrandName, item.brandName)
             }
         }
-        adapterBrand.setEmptyView(EmptyView(context, "暂无数据~"))
+        adapterBrand.setEmptyView(EmptyView(context!!, "暂无数据~"))
         rvBrand.adapter = adapterBrand
         rvBrand.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         rvBrand.addItemDecoration(DividerItemIndexBrand(context!!))
@@ -154,7 +157,7 @@ class SchoolFragment : BaseMvpFragment<SchoolFragmentPresenter>(), SchoolView {
         adapterSchool = object : BaseQuickAdapter<Campuse, BaseViewHolder>(R.layout.item_school_all) {
             override fun convert(holder: BaseViewHolder, item: Campuse) {
                 holder.setText(R.id.tvSchoolName, item.campusName)
-                GlideApp.with(context!!).load(item.campusPicture).into(holder.getView<ImageView>(R.id.ivSchool))
+                GlideApp.with(context!!).load(item.campusCover).into(holder.getView<ImageView>(R.id.ivSchool))
             }
         }
         rvSchool.adapter = adapterSchool
@@ -195,30 +198,32 @@ class SchoolFragment : BaseMvpFragment<SchoolFragmentPresenter>(), SchoolView {
         })
 
         menuView.setMenuText("全部科目", "附近", "智能排序")
-        menuView.setOnMenuClickListener(object : MenuView.OnMenuClickListener {
-            override fun onLeftClick() {
-                if (!this@SchoolFragment::leftAnimator.isInitialized)
-                    return
-                if (leftAnimator.isShow)
-                    leftAnimator.dismiss()
-                else
-                    leftAnimator.show()
+        menuView.onMenuClickListener = object : MenuView.OnMenuClickListener {
+            override fun onMenuClick(viewId: Int, select: Boolean) {
+                when (viewId) {
+                    R.id.tvLeft -> {
+                        if (!this@SchoolFragment::leftAnimator.isInitialized)
+                            return
+                        if (leftAnimator.isShown)
+                            leftAnimator.dismiss()
+                        else
+                            leftAnimator.show()
+                    }
+                    R.id.tvMid -> {
+                        if (midAnimator.isShown)
+                            midAnimator.dismiss()
+                        else
+                            midAnimator.show()
+                    }
+                    R.id.tvRight -> {
+                        if (rightAnimator.isShown)
+                            rightAnimator.dismiss()
+                        else
+                            rightAnimator.show()
+                    }
+                }
             }
-
-            override fun onMidClick() {
-                if (midAnimator.isShow)
-                    midAnimator.dismiss()
-                else
-                    midAnimator.show()
-            }
-
-            override fun onRightClick() {
-                if (rightAnimator.isShow)
-                    rightAnimator.dismiss()
-                else
-                    rightAnimator.show()
-            }
-        })
+        }
 
         tvBrandMore.onClick {
             requireActivity().startActivity<BrandListActivity>("source" to "优选品牌")
@@ -251,7 +256,7 @@ class SchoolFragment : BaseMvpFragment<SchoolFragmentPresenter>(), SchoolView {
 
     override fun onCourseCategoryResult(result: List<CourseCategoryBean>) {
         if (::leftAnimator.isInitialized.not()) {
-            leftAnimator = MenuAnyLayer.getInstance().getMenuAnyLayerDialog(context!!, result, menuView) { id, categoryName ->
+            leftAnimator = MenuAnyLayer.getInstance().getMenuAnyLayerDialog(context!!, result.toMutableList(), menuView) { id, categoryName ->
                 categoryId = id
                 menuView.setLeftMenuText(categoryName, true)
                 pageNo = 1

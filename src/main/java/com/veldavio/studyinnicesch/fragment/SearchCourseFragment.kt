@@ -40,7 +40,7 @@ class SearchCourseFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchV
     private lateinit var adapter: BaseQuickAdapter<AllCourseBean, BaseViewHolder>
     private var pageNo = 1
     private var searchWord: String = ""
-    override fun onSearchWord(result: List<HotWordBean>) {
+    override fun onSearchWord(result: MutableList<HotWordBean>) {
         super.onSearchWord(result)
     }
 
@@ -149,7 +149,7 @@ class SearchCourseFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchV
                     val recyclerView = holder.getView<RecyclerView>(R.id.rvImage)
                     val adapterTea = object :
                         BaseQuickAdapter<Teacher,
-                                BaseViewHolder>(R.layout.item_index_class_teacher, item.teachers) {
+                                BaseViewHolder>(R.layout.item_index_class_teacher, item.teachers.toMutableList()) {
                         override fun convert(helper: BaseViewHolder, item: Teacher) {
                             helper.getView<ImageView>(R.id.imag).loadImage(item.avatar)
                             helper.setText(R.id.tvTeacher, item.teacherName)

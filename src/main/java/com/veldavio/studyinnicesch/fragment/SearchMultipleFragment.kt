@@ -42,8 +42,8 @@ class SearchMultipleFragment : BaseMvpFragment<SearchActivityPresenter>(), Searc
     private lateinit var adapterSchool: BaseQuickAdapter<SearchCampuse, BaseViewHolder>
     private lateinit var adapterBrandBean: BaseQuickAdapter<RecommendBrandBean, BaseViewHolder>
     private lateinit var adapterNews: BaseQuickAdapter<SearchNew, BaseViewHolder>
-    private lateinit var adapterTeacher: BaseQuickAdapter<SearchTeacher, BaseViewHolder>
-    private lateinit var adapterStudent: BaseQuickAdapter<SearchStudent, BaseViewHolder>
+    lateinit var adapterTeacher: BaseQuickAdapter<SearchTeacher, BaseViewHolder>
+    lateinit var adapterStudent: BaseQuickAdapter<SearchStudent, BaseViewHolder>
     private lateinit var adapterCourseBean: BaseQuickAdapter<AllCourseBean, BaseViewHolder>
 
     override fun onEmptyResult() {

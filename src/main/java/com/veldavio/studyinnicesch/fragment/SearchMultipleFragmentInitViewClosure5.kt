@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * 课程列表适配器
  */
-class SearchMultipleFragmentInitViewClosure5(private val fragment: SearchMultipleFragment, inflate : Int)
+class SearchMultipleFragmentInitViewClosure5(val fragment: SearchMultipleFragment, inflate : Int)
     : BaseQuickAdapter<AllCourseBean, BaseViewHolder>(inflate){
 
     override fun convert(helper: BaseViewHolder, bean: AllCourseBean) {

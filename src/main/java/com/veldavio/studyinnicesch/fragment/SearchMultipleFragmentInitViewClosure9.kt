@@ -11,9 +11,9 @@ import com.veldavio.studyinnicesch.presenter.SearchActivityPresenter
 class SearchMultipleFragmentInitViewClosure9(private val fragment: SearchMultipleFragment
 ) : OnItemChildClickListener{
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if(checkLogin(fragment)){
-            val params = FollowReq(type= "TEACHER", resId = fragment.adapterTeacher.data[position].teacherId)
+            val params = FollowReq("TEACHER", fragment.adapterTeacher.data[position].teacherId)
             (fragment.mPresenter as SearchActivityPresenter).follow(params) {
                 fragment.adapterTeacher.data[position].followStatus =  !fragment.adapterTeacher.data[position].followStatus
                 fragment.adapterTeacher.notifyDataSetChanged()

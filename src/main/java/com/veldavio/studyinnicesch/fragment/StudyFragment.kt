@@ -147,7 +147,7 @@ class StudyFragment : BaseMvpFragment<StudyFragmentPresenter>(), StudyView  {
 
                 //item中嵌套学生recycler
                 val recyclerView = holder.getView<RecyclerView>(R.id.rvStudentList)
-                recyclerView.adapter = StudyFragmentInitViewConvertClosure2x3(item, R.layout.item_study_student, item.students)
+                recyclerView.adapter = StudyFragmentInitViewConvertClosure2x3(item, R.layout.item_study_student, item.students.toMutableList())
                 recyclerView.layoutManager = LinearLayoutManager(activity)
             }
         }.apply {

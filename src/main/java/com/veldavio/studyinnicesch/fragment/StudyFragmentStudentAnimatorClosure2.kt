@@ -23,7 +23,7 @@ internal class StudyFragmentStudentAnimatorClosure2
             .outsideInterceptTouchEvent(false)
             .contentView(R.layout.item_study_student_dialog)//内容的布局文件
             .contentAnimator(StudyFragmentStudentAnimatorStudentAnimatorClosure2x1())//内容的消失和显示动画
-            .onClick(StudyFragmentStudentAnimatorStudentAnimatorClosure2x2(this), R.id.tvAll)//设置点击事件
-            .bindData(StudyFragmentStudentAnimatorStudentAnimatorClosure2x3(this))
+            .onClick(StudyFragmentStudentAnimatorStudentAnimatorClosure2x2(fragment), R.id.tvAll)//设置点击事件
+            .bindData(StudyFragmentStudentAnimatorStudentAnimatorClosure2x3(fragment))
     }
 }

@@ -112,11 +112,11 @@ class LoginSetPwdActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginView
                 else
                     mPresenter.forgotPwd(
                         ForgotPwdReq(
-                            registerType = if (account!!.contains("@")) "EMAIL" else "PHONE",
-                            account = account!!,
-                            verificationCode = validateCode!!,
-                            password = EncryptionUtil.getMD5(edPwd.text.toString()),
-                            registrationId = JPushInterface.getRegistrationID(this)
+                            validateMethod = if (account!!.contains("@")) "EMAIL" else "PHONE",
+                            validateParam = account!!,
+                            validateCode = validateCode!!,
+                            newPassword = EncryptionUtil.getMD5(edPwd.text.toString()),
+                            deviceId = JPushInterface.getRegistrationID(this)
                         )
                     )
             }

@@ -186,3 +186,10 @@ fun Long.formatNoDayTimes(): List<String> {
     }
     return times
 }
+
+// Static forms: the same functions called with the receiver as first argument
+@JvmName("formatTimeOf")
+fun formatTime(receiver: Long): String = receiver.formatTime()
+
+@JvmName("formatOutTimeOf")
+fun formatOutTime(receiver: Long): String = receiver.formatOutTime()

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.veldavio.studyinnicesch.data.entity.PayData
 
-fun Activity.wxPay(payData: PayData, orderNo: String) {
+fun Activity.wxPay(payData: PayData?, orderNo: String) {
     val msgApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER")
     val req = WXLaunchMiniProgram.Req()
     req.userName = "MINI_PROGRAM_ID_PLACEHOLDER"  // 小程序原始ID
@@ -25,7 +25,7 @@ fun Activity.wxPay(payData: PayData, orderNo: String) {
     msgApi.sendReq(req)
 }
 
-fun Fragment.wxPay(payData: PayData, orderNo: String) {
+fun Fragment.wxPay(payData: PayData?, orderNo: String) {
     val msgApi = WXAPIFactory.createWXAPI(context, "WX_APP_ID_PLACEHOLDER")
 
     val req = WXLaunchMiniProgram.Req()
@@ -45,3 +45,16 @@ fun Fragment.AliPay(payData: PayData, function: (String?) -> Unit) {
 
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payData.prepayUrl)))
 }
+
+// Static forms: the same functions called with the receiver as first argument
+@JvmName("wxPayOf")
+fun wxPay(receiver: Activity, payData: PayData?, orderNo: String) = receiver.wxPay(payData, orderNo)
+
+@JvmName("wxPayOf")
+fun wxPay(receiver: Fragment, payData: PayData?, orderNo: String) = receiver.wxPay(payData, orderNo)
+
+@JvmName("AliPayOf")
+fun AliPay(receiver: Activity, payData: PayData, function: (String?) -> Unit) = receiver.AliPay(payData, function)
+
+@JvmName("AliPayOf")
+fun AliPay(receiver: Fragment, payData: PayData, function: (String?) -> Unit) = receiver.AliPay(payData, function)

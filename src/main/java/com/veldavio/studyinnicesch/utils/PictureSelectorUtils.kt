@@ -118,7 +118,7 @@ object PictureSelectorUtils {
      * Maps each picked item to one UpdataFile in input order, so index i of the result matches
      * index i of the media list passed alongside it.
      */
-    fun setList(result: List<LocalMedia>): List<UpdataFile> {
+    fun setList(result: List<LocalMedia>): MutableList<UpdataFile> {
         val newList = arrayListOf<UpdataFile>()
         for (media in result) {
             // A cropped output wins over a compressed one, which wins over the raw path, so an

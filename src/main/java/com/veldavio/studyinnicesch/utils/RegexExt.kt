@@ -16,3 +16,10 @@ fun String.isMobilSimple() = checkWithRegex("^[1]\\d{10}$")
  */
 fun CharSequence.isMobilSimple() =
     this.toString().checkWithRegex("^[1]\\d{10}\$")
+
+// Static forms: the same functions called with the receiver as first argument
+@JvmName("isMobilSimpleOf")
+fun isMobilSimple(receiver: String) = receiver.isMobilSimple()
+
+@JvmName("isMobilSimpleOf")
+fun isMobilSimple(receiver: CharSequence) = receiver.isMobilSimple()

@@ -70,3 +70,13 @@ fun String.setAsteriskPhone(): String {
     }
     return result
 }
+
+// Static forms: the same functions called with the receiver as first argument
+@JvmName("removeLastZeroOf")
+fun removeLastZero(receiver: String?, isGroupingUsed: Boolean = false): String = receiver.removeLastZero(isGroupingUsed)
+
+@JvmName("removeLastZeroOf")
+fun removeLastZero(receiver: Double?, isGroupingUsed: Boolean = false): String = receiver.removeLastZero(isGroupingUsed)
+
+@JvmName("getTimeFormatTextOf")
+fun getTimeFormatText(receiver: String, format: String): String = receiver.getTimeFormatText(format)

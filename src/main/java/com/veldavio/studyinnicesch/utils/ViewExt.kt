@@ -25,6 +25,7 @@ fun TextView.moneyUI(scale: Float, price: Double) {
 }
 
 /** 静态调用形式 moneyUI(view, scale, price) */
+@JvmName("moneyUIOf")
 fun moneyUI(textView: TextView, scale: Float, price: Double) = textView.moneyUI(scale, price)
 
 /**
@@ -37,6 +38,7 @@ fun TextView.deleteUI(price: Double) {
 }
 
 /** 静态调用形式 deleteUI(view, price) */
+@JvmName("deleteUIOf")
 fun deleteUI(textView: TextView, price: Double) = textView.deleteUI(price)
 
 /**

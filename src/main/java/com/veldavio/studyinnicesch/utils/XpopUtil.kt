@@ -135,13 +135,13 @@ object XpopUtil {
      */
     fun showCenterDeleteView(
             context: Context,
-            onCancel: (DeletePopView) -> Unit,
-            onSuccess: (DeletePopView) -> Unit,
+            onDismiss: (DeletePopView) -> Unit,
+            onSelect: (DeletePopView) -> Unit,
     ) {
 
         XPopup.Builder(context)
                 .hasShadowBg(true)
-                .asCustom(DeletePopView(context, onCancel, onSuccess)).show()
+                .asCustom(DeletePopView(context, onDismiss, onSelect)).show()
     }
 
 
@@ -270,7 +270,7 @@ object XpopUtil {
     fun showMoreBlackView(
             context: Context,
             view:View,
-            list:List<String>,
+            list:MutableList<String>,
             onDismss: (MoreBlackPopView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit
     ) {
         XPopup.Builder(context).popupPosition(PopupPosition.Top)
@@ -284,7 +284,7 @@ object XpopUtil {
     fun showMoreUpView(
             context: Context,
             view:View,
-            list:List<String>,
+            list:MutableList<String>,
             onDismss: (MoreUpPopView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) -> Unit
     ) {
         XPopup.Builder(context).popupPosition(PopupPosition.Bottom)

@@ -14,7 +14,7 @@ import com.veldavio.studyinnicesch.R
  */
 class HomeworkPercentView : ConstraintLayout {
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.view_homework_percent, this)
     }
 

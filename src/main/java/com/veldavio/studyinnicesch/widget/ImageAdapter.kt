@@ -17,7 +17,7 @@ class ImageAdapter(data: MutableList<LocalMedia>? = null) :
         if (media.path == null) {
             holder.setGone(R.id.iv_delete, true).setGone(R.id.riv_image, true).setVisible(R.id.riv_add, true).setVisible(R.id.iv_add, true)
         } else {
-            var path:String?
+            var path:String
             path = if (media.isCut && !media.isCompressed) {
                 // 裁剪过
                 media.cutPath

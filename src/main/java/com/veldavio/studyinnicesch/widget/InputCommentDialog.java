@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.veldavio.base.util.KeyboardStateListener;
 import com.veldavio.studyinnicesch.R;
 
 public class InputCommentDialog extends BottomPopupView {

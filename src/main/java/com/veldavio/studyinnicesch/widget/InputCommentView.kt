@@ -9,7 +9,7 @@ import com.veldavio.studyinnicesch.R
 
 class InputCommentView : ConstraintLayout {
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         LayoutInflater.from(context).inflate(R.layout.view_comment, this)
 
     }

@@ -25,6 +25,9 @@ class MenuAnyLayer {
 
     companion object{
         val instance : MenuAnyLayer by lazy { MenuAnyLayer() }
+
+        @JvmName("getInstanceOf")
+        fun getInstance(): MenuAnyLayer = instance
     }
 
     /**
@@ -251,7 +254,7 @@ class MenuAnyLayer {
     fun getSchoolAnyLayerDialog(
         context: Context,
         locView: View,
-        mData: List<SchedulesCampuse>,
+        mData: MutableList<SchedulesCampuse>,
         onDataBack: (Int, String) -> Unit
     ): DialogLayer {
 
@@ -279,7 +282,7 @@ class MenuAnyLayer {
     fun getStudentAnyLayerDialog(
         context: Context,
         locView: View,
-        mData: List<Student>,
+        mData: MutableList<Student>,
         onDataBack: (Int, String) -> Unit
     ): DialogLayer {
 

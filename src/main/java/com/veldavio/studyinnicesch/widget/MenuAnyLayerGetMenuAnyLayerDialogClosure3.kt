@@ -5,7 +5,7 @@ import per.goweii.anylayer.Layer
 
 class MenuAnyLayerGetMenuAnyLayerDialogClosure3 internal constructor(
     private val isChange: AtomicReference<Boolean?>,
-    private val onDataBack: (id: Int, l: String?, m: String?, r: String?) -> Unit,
+    private val onDataBack: (id: Int, l: String, m: String, r: String) -> Unit,
     private val categoryId: AtomicReference<Int?>,
     private val leftName: AtomicReference<String?>,
     private val midName: AtomicReference<String?>,
@@ -16,7 +16,7 @@ class MenuAnyLayerGetMenuAnyLayerDialogClosure3 internal constructor(
 
     override fun onDismissed(layer: Layer) {
         if (isChange.get() == true) {
-            onDataBack(categoryId.get() ?: 0, leftName.get(), midName.get(), rightName.get())
+            onDataBack(categoryId.get() ?: 0, leftName.get()!!, midName.get()!!, rightName.get()!!)
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference
 import per.goweii.anylayer.Layer
 import per.goweii.anylayer.dialog.DialogLayer
 
-class MenuAnyLayerGetSortingDialogClosure(private val context: Context,private val index:Int, private val onClcik:(adapter:BaseQuickAdapter<*, *>, view:View, position:Int, layer:DialogLayer?)->Unit, private val rightAnimator: AtomicReference<DialogLayer?>,) : Layer.DataBinder {
+class MenuAnyLayerGetSortingDialogClosure(private val context: Context,private val index:Int, private val onClcik:(adapter:BaseQuickAdapter<*, *>, view:View, position:Int, layer:DialogLayer)->Unit, private val rightAnimator: AtomicReference<DialogLayer?>,) : Layer.DataBinder {
 
     override fun bindData(layer: Layer) {
         layer.getView<ConstraintLayout>(R.id.cl_item)?.setBackgroundColor(Color.WHITE)
@@ -31,7 +31,7 @@ class MenuAnyLayerGetSortingDialogClosure(private val context: Context,private v
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             mAdapter.setIndex(position)
-            onClcik(adapter, view, position, rightAnimator.get())
+            onClcik(adapter, view, position, rightAnimator.get()!!)
         }
 
     }

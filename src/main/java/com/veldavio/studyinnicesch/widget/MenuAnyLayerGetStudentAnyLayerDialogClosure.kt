@@ -5,7 +5,7 @@ import per.goweii.anylayer.Layer
 
 class MenuAnyLayerGetStudentAnyLayerDialogClosure internal constructor(
     private val isChange: AtomicReference<Boolean?>,
-    private val onDataBack: (studentId: Int, student: String?) -> Unit,
+    private val onDataBack: (studentId: Int, student: String) -> Unit,
     private val nearby: AtomicReference<Int?>,
     private val text: AtomicReference<String?>
 ) : Layer.OnDismissListener {
@@ -14,6 +14,6 @@ class MenuAnyLayerGetStudentAnyLayerDialogClosure internal constructor(
 
     override fun onDismissed(layer: Layer) {
         if (isChange.get() == true)
-            onDataBack(nearby.get()!!, text.get())
+            onDataBack(nearby.get()!!, text.get()!!)
     }
 }

@@ -1,6 +1,7 @@
 package com.veldavio.base.ui.fragment
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import com.veldavio.base.R
 import com.veldavio.base.presenter.view.BasePresenter
@@ -21,8 +22,8 @@ open class BaseMvpFragment<T : BasePresenter<*>> : BaseFragment(), BaseView {
         mProgressLoading = ProgressLoading(requireContext(), R.style.LightProgressDialog)
     }
 
-    override fun onActivityCreated(savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         mPresenter.setLifecycleProvider(this)
     }
 

@@ -16,7 +16,7 @@ class ChapterAdapter:BaseQuickAdapter<ChaptersData,BaseViewHolder>(R.layout.recy
         rvChild.layoutManager = LinearLayoutManager(context)
         ChapterChildAdapter().let {
             rvChild.adapter = it
-            it.setNewInstance(item.sections)
+            it.setNewInstance(item.sections.toMutableList())
         }
     }
 }

@@ -23,6 +23,9 @@ object EventBus {
         list.add(Registration(thread, events, callback))
     }
 
+    inline fun <reified T> register(tag: String, thread: Scheduler, noinline callback: (T) -> Unit) =
+        register(tag, thread, T::class.java, callback)
+
     /**发送事件*/
     fun post(event: Any) {
         val targets = synchronized(this) { registrations.values.flatten() }

@@ -5,7 +5,7 @@ package com.veldavio.studyinnicesch.data.protocal
  */
 class ThirdLoginReq(
         var thirdId: String?,
-        var accountType: String,
+        var accountType: String?,
         var unionId: String?,
         var nickname: String?,
         var avatar: String?,

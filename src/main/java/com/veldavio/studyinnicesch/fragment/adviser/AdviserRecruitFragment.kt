@@ -97,6 +97,7 @@ class AdviserRecruitFragment : BaseMvpFragment<AdviserMainActivityPresenter>(), 
     }
 
     inner class MyInter {
+        val fragment: AdviserRecruitFragment get() = this@AdviserRecruitFragment
         @JavascriptInterface
         fun handleTabbarOpen(str: String) {
             Log.e("H5返回数据are", "handleTabbarOpen" + str)

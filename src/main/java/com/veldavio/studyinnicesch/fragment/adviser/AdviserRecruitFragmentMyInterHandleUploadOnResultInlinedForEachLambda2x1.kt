@@ -10,7 +10,7 @@ import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
-internal class AdviserRecruitFragmentMyInterHandleUploadOnResultInlinedForEachLambda2x1(private val mFile: AtomicReference<File?>, private val outer: PathUploadListener)
+internal class AdviserRecruitFragmentMyInterHandleUploadOnResultInlinedForEachLambda2x1(private val mFile: AtomicReference<File?>, private val outer: AdviserRecruitFragmentMyInterHandleUploadClosure2)
     : Function1<OssParamBean, Unit> {
     override fun invoke(it: OssParamBean) {
         HunOssUtil.uploadFile(

@@ -18,7 +18,7 @@ class ApproveAction(private val fragment: TeacherOnLineFragment) : () -> Unit {
                 XpopUtil.showCenterSingle(
                     fragment.requireContext(),
                     17,
-                    message = "您未进行实名认证，不可发布线上课，快去" +
+                    content = "您未进行实名认证，不可发布线上课，快去" +
                             "学员端认证吧"
                 )
             }
@@ -31,7 +31,7 @@ class ApproveAction(private val fragment: TeacherOnLineFragment) : () -> Unit {
                     XpopUtil.showCenterSingle(
                         fragment.requireContext(),
                         17,
-                        message = "您未进行实名认证，不可发" +
+                        content = "您未进行实名认证，不可发" +
                                 "布线上课，快去学员端认证吧"
                     )
                 }

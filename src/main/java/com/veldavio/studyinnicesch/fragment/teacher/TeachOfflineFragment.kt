@@ -52,7 +52,7 @@ class TeachOfflineFragment : BaseMvpFragment<TeacherMainActivityPresenter>(), Te
         initData();
     }
 
-    override fun onTeachOfflineCourseResult(result: MutableList<TeachOfflineCourse>) {
+    override fun onTeachOfflineCourseResult(result: List<TeachOfflineCourse>) {
         if (result.isEmpty()) {
             refresh.setNoMoreData(true)
         }

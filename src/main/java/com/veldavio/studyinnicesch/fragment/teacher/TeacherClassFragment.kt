@@ -86,7 +86,7 @@ class TeacherClassFragment : BaseMvpFragment<TeacherMainActivityPresenter>(), Te
                 val adapterClass = object :
                     BaseQuickAdapter<TeachClass, BaseViewHolder>(
                         R.layout.item_teach_class_item,
-                        item.classes
+                        item.classes.toMutableList()
                     ) {
                     override fun convert(holder: BaseViewHolder, item: TeachClass) {
                         holder.setText(R.id.tvClassName, item.className)

@@ -113,6 +113,7 @@ class TeacherMineFragment : BaseMvpFragment<TeacherMainActivityPresenter>(), Fra
     }
 
     inner class MyInter {
+        val fragment: TeacherMineFragment get() = this@TeacherMineFragment
 
         /**
          *打开底部导航栏

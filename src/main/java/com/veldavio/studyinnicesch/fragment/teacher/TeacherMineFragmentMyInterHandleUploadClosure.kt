@@ -35,7 +35,7 @@ class TeacherMineFragmentMyInterHandleUploadClosure(private val inter: TeacherMi
                         override fun uploadSuccess(url: List<String>) {
                             inter.fragment.requireActivity().runOnUiThread(
                                 TeacherMineFragmentMyInterHandleUploadOnResultInlinedForEachLambda1x1x1x1(
-                                    this, url
+                                    inter.fragment, url
                                 )
                             )
                         }

@@ -166,7 +166,7 @@ class TeacherOnLineFragment : BaseMvpFragment<TeacherOnLinePresenter>(), Teacher
     fun initRequest() {
         mPresenter.sendTeachOnLine(pageNo) {
             if (pageNo == 1) {
-                adapter.setNewInstance(it.courses)
+                adapter.setNewInstance(it.courses.toMutableList())
                 refresh.finishRefresh()
             } else {
                 adapter.addData(it.courses)
@@ -202,14 +202,14 @@ class TeacherOnLineFragment : BaseMvpFragment<TeacherOnLinePresenter>(), Teacher
             R.id.tv_share,
             R.id.tv_evaluation
         )
-        adapter.setOnItemChildClickListener(TeacherOnLineFragmentInitListenerClosure2(this))
+        adapter.setOnItemChildClickListener(TeacherOnLineItemChildClickListener(this))
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             startActivity<EditorCourseActivity>(
                 "courseId" to item.courseId
             )
         }
-        btn_add.onClick(TeacherOnLineFragmentInitListenerClosure4(this))
+        btn_add.onClick(ApproveAction(this))
         EventBus.register("EditCourse", getUI(), ReleaseEvent::class.java) {
             pageNo = 1
             initRequest()

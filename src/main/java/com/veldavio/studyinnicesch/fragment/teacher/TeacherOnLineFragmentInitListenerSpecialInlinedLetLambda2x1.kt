@@ -5,7 +5,7 @@ import com.veldavio.studyinnicesch.data.entity.CoursesData
 import com.veldavio.studyinnicesch.widget.pop.MorePopView
 
 internal class TeacherOnLineFragmentInitListenerSpecialInlinedLetLambda2x1(
-    private val outer: TeacherOnLineFragmentInitListenerClosure2,
+    private val outer: TeacherOnLineItemChildClickListener,
     private val view: View,
     private val item: CoursesData,
     private val position: Int

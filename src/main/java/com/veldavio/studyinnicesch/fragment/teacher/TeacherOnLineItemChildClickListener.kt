@@ -22,8 +22,8 @@ import com.veldavio.studyinnicesch.widget.pop.ShareData
 import com.veldavio.studyinnicesch.widget.pop.ShareType
 import org.jetbrains.anko.support.v4.startActivity
 
-class TeacherOnLineItemChildClickListener(private val fragment: TeacherOnLineFragment) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+class TeacherOnLineItemChildClickListener(val fragment: TeacherOnLineFragment) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter parameter is not used: the item comes from fragment.adapter and is cast to
         // CoursesData, so an item of any other type throws ClassCastException.
         val item = fragment.adapter.getItem(position) as CoursesData
@@ -42,13 +42,12 @@ class TeacherOnLineItemChildClickListener(private val fragment: TeacherOnLineFra
                     // A prohibited course shows its reject reason instead of the share panel
                     "PROHIBITED" -> {
                         XpopUtil.showCenterSingle(fragment.requireContext(),
-                                message = if (isNoNull(item.rejectReason)) item.rejectReason else "")
+                                content = if (isNoNull(item.rejectReason)) item.rejectReason else "")
                     }
                     else -> {
                         // A null cover becomes an empty string before ShareData is built, while
                         // the name is passed through as is.
-                        val shareData = ShareData(if (isNull(item.courseCover)) "" else item.courseCover, item.courseName,
-                                isCourse = true)
+                        val shareData = ShareData(if (isNull(item.courseCover)) "" else item.courseCover, item.courseName)
                         XpopUtil.showShare(fragment.requireContext(),
                                 item.courseId,
                                 ShareType.COURSE,
@@ -66,8 +65,8 @@ class TeacherOnLineItemChildClickListener(private val fragment: TeacherOnLineFra
                     XpopUtil.showMoreView(text, view,
                             if (item.topStatus) "取消置顶" else "置顶",
                             if (item.hideStatus) "取消隐藏" else "隐藏",
-                            "删除", onTopToggle(fragment, view, item, position),
-                            onHideToggle(fragment, view, item, position),
+                            "删除", TeacherOnLineFragmentInitListenerSpecialInlinedLetLambda2x1(this, view, item, position),
+                            TeacherOnLineFragmentInitListenerSpecialInlinedLetLambda2x2(this, view, item, position),
                             {
                                 // Deleting asks for a second confirmation, and deleteCourse runs
                                 // only from confirmClick, with onCourseDeleted handling the
@@ -75,10 +74,10 @@ class TeacherOnLineItemChildClickListener(private val fragment: TeacherOnLineFra
                                 XpopUtil.showCenterView(text, "删除课程，将不再显示该课程，" +
                                         " \n" +
                                         "课程不可售卖，但不影响" +
-                                        "已购用户的使用~", "取消", "删除", cancelClick = {
+                                        "已购用户的使用~", "取消", "删除", onCancel = {
                                     it.dismiss()
-                                }, confirmClick = {
-                                    (fragment.mPresenter as TeacherOnLinePresenter).deleteCourse(item.courseId, onCourseDeleted(fragment, it))
+                                }, onSuccess = {
+                                    (fragment.mPresenter as TeacherOnLinePresenter).deleteCourse(item.courseId, TeacherOnLineFragmentInitListenerSpecialInlinedLetLambda2x3x1x1(this, position, it))
                                 })
                                 // The popup passed to this click is dismissed after the
                                 // confirmation dialog is opened, so only the dialog stays visible.

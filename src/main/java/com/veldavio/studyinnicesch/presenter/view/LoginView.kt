@@ -9,7 +9,4 @@ interface LoginView : BaseView {
     fun checkCodeResult() {}
     fun forgotPwdResult() {}
     fun setPwdResult() {}
-    override fun onIdentityInvalid(text: String, code: String) {
-        super.onIdentityInvalid(text, code)
-    }
 }

@@ -34,6 +34,10 @@ import per.goweii.anylayer.Layer
 import java.util.Stack
 
 class MainAdviserActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
 
     private val mStack = Stack<Fragment>()
 

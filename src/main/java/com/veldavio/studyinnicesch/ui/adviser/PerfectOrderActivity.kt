@@ -55,8 +55,8 @@ class PerfectOrderActivity : BaseMvpActivity<PerfectOrderPresenter>(), PerfectOr
     private fun initListener() {
         tv_bar.setBackAction {
             XpopUtil.showCenterView(this, "您还未完善订单信息，若退出将下单失败，是否继续退出？", "取消", "退出",
-                leftAction = { it.dismiss() },
-                rightAction = {
+                onCancel = { it.dismiss() },
+                onSuccess = {
                     it.dismiss()
                     finish()
                 })

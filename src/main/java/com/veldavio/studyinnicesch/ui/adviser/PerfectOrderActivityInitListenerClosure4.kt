@@ -7,7 +7,7 @@ import com.veldavio.studyinnicesch.data.protocal.PerfectReq
 import com.veldavio.studyinnicesch.presenter.PerfectOrderPresenter
 
 internal class PerfectOrderActivityInitListenerClosure4(
-    private val activity: PerfectOrderActivity
+    val activity: PerfectOrderActivity
 ) : () -> Unit {
     override fun invoke() {
         val phone: String = activity.findViewById<AppCompatEditText>(R.id.phone_et).text.toString()

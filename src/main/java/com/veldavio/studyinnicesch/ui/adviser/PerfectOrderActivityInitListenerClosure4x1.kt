@@ -9,7 +9,7 @@ import com.veldavio.studyinnicesch.data.event.PerfectOrderEvent
 import com.veldavio.studyinnicesch.ui.student.CourseDetailActivity
 
 // Runs after a successful purchase: closes the order screens and opens the course
-class PerfectOrderActivityInitListenerClosure4x1(private val closure: PerfectOrderActivityInitListenerClosure4) : () -> Unit{
+internal class PerfectOrderActivityInitListenerClosure4x1(private val closure: PerfectOrderActivityInitListenerClosure4) : () -> Unit{
     override fun invoke() {
         val activity = closure.activity
         activity.showToast("购买成功")

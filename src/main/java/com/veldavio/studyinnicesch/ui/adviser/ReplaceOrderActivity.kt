@@ -250,7 +250,7 @@ class ReplaceOrderActivity : BaseMvpActivity<ReplaceOrderPresenter>(),
         }
     }
 
-    fun weChatPay(it: PayData, orderNo: String) {
+    fun weChatPay(it: PayData?, orderNo: String) {
         isAli = true
         wxPay(this, it, orderNo)
     }

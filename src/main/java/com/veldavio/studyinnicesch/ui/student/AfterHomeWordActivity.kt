@@ -80,12 +80,12 @@ class AfterHomeWordActivity : BaseMvpActivity<AfterHomeWordPresenter>(), AfterHo
                         "您已做答但未提交作业，可临时 保存或立即提交作业，是否提交？",
                         "临时保存",
                         "立即提交",
-                        yes = {
+                        onCancel = {
                             val fragments = supportFragmentManager.fragments
                             val fragment = fragments[vp_home_word.currentItem + 1]
                             if (fragment is HomeWordFragment) {
-                                LogUtils.e(fragment.answer)
-                                mPresenter.commitHomework(classId, fragment.scheduleId, studentId, fragment.homeWorkId, HomeworkReq(false, fragment.answer)) {
+                                LogUtils.e(fragment.getAnswer())
+                                mPresenter.commitHomework(classId, fragment.scheduleId, studentId, fragment.getHomeWorkId(), HomeworkReq(false, fragment.getAnswer())) {
                                     EventBus.post(SubmitEvent())
                                     finish()
                                 }
@@ -93,11 +93,11 @@ class AfterHomeWordActivity : BaseMvpActivity<AfterHomeWordPresenter>(), AfterHo
                                 finish()
                             }
                         },
-                        no = {
+                        onSuccess = {
                             val fragments = supportFragmentManager.fragments
                             val fragment = fragments[vp_home_word.currentItem + 1]
                             if (fragment is HomeWordFragment) {
-                                mPresenter.commitHomework(classId, fragment.scheduleId, studentId, fragment.homeWorkId, HomeworkReq(true, fragment.answer)) {
+                                mPresenter.commitHomework(classId, fragment.scheduleId, studentId, fragment.getHomeWorkId(), HomeworkReq(true, fragment.getAnswer())) {
                                     EventBus.post(SubmitEvent())
                                     finish()
                                 }
@@ -144,8 +144,8 @@ class AfterHomeWordActivity : BaseMvpActivity<AfterHomeWordPresenter>(), AfterHo
                     "您已做答但未提交作业，可临时 保存或立即提交作业，是否提交？",
                     "临时保存",
                     "立即提交",
-                    yes = AfterHomeWordActivityOnBackPressedClosure(this),
-                    no = AfterHomeWordActivityOnBackPressedClosure2(this)
+                    onCancel = AfterHomeWordActivityOnBackPressedClosure(this),
+                    onSuccess = AfterHomeWordActivityOnBackPressedClosure2(this)
             )
         } else {
             super.onBackPressed()

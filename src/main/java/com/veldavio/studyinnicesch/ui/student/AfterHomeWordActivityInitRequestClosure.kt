@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
 /**
  * Shows the loaded homework data, or the empty view when there is none.
  */
-class AfterHomeWordActivityInitRequestClosure(private val activity: AfterHomeWordActivity) :
+class AfterHomeWordActivityInitRequestClosure(val activity: AfterHomeWordActivity) :
     Function1<HomWorkData?, Unit> {
     override fun invoke(homWorkData: HomWorkData?) {
         if (homWorkData == null) {

@@ -19,15 +19,15 @@ class AfterHomeWordActivityOnBackPressedClosure(val activity: AfterHomeWordActiv
             1 + activity.findViewById<ViewPager2>(R.id.vp_home_word).currentItem
         )
         if (homeWordFragment is HomeWordFragment) {
-            LogUtils.e(homeWordFragment.answer)
+            LogUtils.e(homeWordFragment.getAnswer())
             activity.mPresenter.commitHomework(
                 activity.classId,
                 homeWordFragment.scheduleId,
                 activity.studentId,
-                homeWordFragment.homeWorkId,
+                homeWordFragment.getHomeWorkId(),
                 HomeworkReq(
                     false,
-                    homeWordFragment.answer
+                    homeWordFragment.getAnswer()
                 )
             ) {
                 EventBus.post(SubmitEvent())

@@ -22,10 +22,10 @@ class AfterHomeWordActivityOnBackPressedClosure2(val activity: AfterHomeWordActi
                 activity.classId,
                 homeWordFragment.scheduleId,
                 activity.studentId,
-                homeWordFragment.homeWorkId,
+                homeWordFragment.getHomeWorkId(),
                 HomeworkReq(
                     true,
-                    homeWordFragment.answer
+                    homeWordFragment.getAnswer()
                 )
             ) {
                 EventBus.post(SubmitEvent())

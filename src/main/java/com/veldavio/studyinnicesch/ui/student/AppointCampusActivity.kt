@@ -62,7 +62,7 @@ class AppointCampusActivity : BaseActivity() {
             }
             rv_campus.adapter = courseAdapter
             intent.getSerializableExtra("data")?.let {
-                courseAdapter.setNewInstance((it as AuditionDetailData).includeCampuses)
+                courseAdapter.setNewInstance((it as AuditionDetailData).includeCampuses?.toMutableList())
             }
             courseAdapter.addChildClickViewIds(R.id.iv_choose)
             courseAdapter.setOnItemChildClickListener { _, view, position ->

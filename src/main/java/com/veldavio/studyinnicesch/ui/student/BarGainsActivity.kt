@@ -152,7 +152,7 @@ class BarGainsActivity : BaseMvpActivity<BarGainsPresenter>(), BarGainsView {
     private fun sendAllCourse() {
         mPresenter.indexAllCourse(pageNo, categoryId, null, null, "BARGAIN") {
             if (pageNo == 1) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 rv_bar_gains.scrollToPosition(0)
             } else adapter.addData(it)
             if (it.isEmpty()) {
@@ -170,7 +170,7 @@ class BarGainsActivity : BaseMvpActivity<BarGainsPresenter>(), BarGainsView {
         val rvHead = head.findViewById<RecyclerView>(R.id.rv_head)
         rvHead.layoutManager = LinearLayoutManager(this)
         rvHead.adapter = headAdapter
-        headAdapter.setNewInstance(bargains)
+        headAdapter.setNewInstance(bargains.toMutableList())
         adapter.addHeaderView(head)
         headAdapter.addChildClickViewIds(R.id.btn_go)
         headAdapter.setOnItemChildClickListener { adapter, view, i ->
@@ -191,7 +191,7 @@ class BarGainsActivity : BaseMvpActivity<BarGainsPresenter>(), BarGainsView {
         categoryId = intent.getIntExtra("categoryId", 0)
         rv_bar_gains.layoutManager = LinearLayoutManager(this)
         rv_bar_gains.adapter = adapter
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
         adapter.setEmptyView(layoutInflater.inflate(R.layout.about_work_empty_view, rv_bar_gains, false))
     }
 

@@ -92,23 +92,23 @@ class BargainInfoActivity : BaseMvpActivity<BargainInfoPresenter>(), BargainInfo
                     .create()
 
                 share.startShare(ShareType.BARGAIN, courseId,
-                        shareData = ShareData(
-                                courseCover = item.courseCover,
-                                courseName = item.courseName,
+                        data = ShareData(
+                                url = item.courseCover,
+                                name = item.courseName,
                                 bargainId = item.bargainId
                         ),
-                        isContainer = true
+                        isCreate = true
                 )
                 orderId = item.orderId
                 share_code.startShare(ShareType.BARGAIN, courseId,
-                        shareData = ShareData(
-                                courseCover = item.courseCover,
-                                courseName = item.courseName,
+                        data = ShareData(
+                                url = item.courseCover,
+                                name = item.courseName,
                                 bargainId = item.bargainId
                         )
                 )
             }
-            adapter.setNewInstance(it.bargainDetails)
+            adapter.setNewInstance(it.bargainDetails.toMutableList())
         }
     }
 

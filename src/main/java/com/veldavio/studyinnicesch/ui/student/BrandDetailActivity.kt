@@ -81,7 +81,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
         }
         btnAttention.setSelected(result.brandDetail!!.followStatus)
         if (result.campuses == null || result.campuses!!.isEmpty()) {
-            adapterSchool.setHeaderWithEmptyEnable(true)
+            adapterSchool.headerWithEmptyEnable = true
             adapterSchool.removeAllFooterView()
             adapterSchool.setEmptyView(R.layout.view_empty_detail)
 
@@ -89,7 +89,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
             adapterSchool.addData(result.campuses!!)
         }
         if (result.recommendCourses == null || result.recommendCourses!!.isEmpty()) {
-            adapterCourse.setHeaderWithEmptyEnable(true)
+            adapterCourse.headerWithEmptyEnable = true
             adapterCourse.removeAllFooterView()
             adapterCourse.setEmptyView(R.layout.view_empty_detail)
         } else adapterCourse.addData(result.recommendCourses!!)
@@ -98,12 +98,12 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
             adapterTeacher.setEmptyView(R.layout.view_empty_detail)
         } else adapterTeacher.addData(result.starTeachers!!)
         if (result.moments == null || result.moments!!.isEmpty()) {
-            adapterDynamic.setHeaderWithEmptyEnable(true)
+            adapterDynamic.headerWithEmptyEnable = true
             adapterDynamic.removeAllFooterView()
             adapterDynamic.setEmptyView(R.layout.view_empty_detail)
         } else adapterDynamic.addData(result.moments!!)
         if (result.news == null || result.news!!.isEmpty()) {
-            adapterNews.setHeaderWithEmptyEnable(true)
+            adapterNews.headerWithEmptyEnable = true
             adapterNews.removeAllFooterView()
             adapterNews.setEmptyView(R.layout.view_empty_detail)
 
@@ -126,7 +126,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
                 ShareData(
                     result.brandDetail!!.brandIcon,
                     result.brandDetail!!.brandName,
-                    tags = result.brandDetail!!.tags?.split(";") as MutableList<String>
+                    brandTags = result.brandDetail!!.tags?.split(";") as MutableList<String>
                 ),
                 BrandDetailActivityOnBrandDetailResultClosure4x1,
                 BrandDetailActivityOnBrandDetailResultClosure4x2
@@ -137,7 +137,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
             result.brandDetail!!.hotline?.let { callPhone(this, it) }
 
         }
-        tvTagView.adapter = BrandDetailActivityOnBrandDetailResultClosure6(this, result, result.brandDetail!!.tags?.split(";"))
+        tvTagView.adapter = BrandDetailActivityOnBrandDetailResultClosure6(this, result, result.brandDetail!!.tags?.split(";") ?: emptyList())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

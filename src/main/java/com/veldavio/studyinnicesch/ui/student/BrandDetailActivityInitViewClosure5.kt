@@ -106,7 +106,7 @@ class BrandDetailActivityInitViewClosure5(private val activity: BrandDetailActiv
         holder.getView<RecyclerView>(R.id.rvTeacher).run {
             val teachAdapter = object : BaseQuickAdapter<Teacher, BaseViewHolder>(
                 R.layout.item_index_class_teacher,
-                item.teachers
+                item.teachers.toMutableList()
             ) {
                 override fun convert(holder: BaseViewHolder, item: Teacher) {
                     holder.getView<ImageView>(R.id.ivAvatar).loadImage(item.avatar)

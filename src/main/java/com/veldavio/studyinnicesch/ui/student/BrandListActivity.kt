@@ -76,7 +76,7 @@ class BrandListActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Brand
            initData()
        })
     }
-    override fun onBrandListResult(result: List<RecommendBrandBean>) {
+    override fun onBrandListResult(result: MutableList<RecommendBrandBean>) {
         sfView.finishAction()
         if(pageNo==1){
             adapter.setList(result)

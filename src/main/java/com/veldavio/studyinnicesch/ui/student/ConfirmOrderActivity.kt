@@ -294,7 +294,7 @@ class ConfirmOrderActivity : BaseMvpActivity<ConfirmOrderPresenter>(), ConfirmOr
     }
 
     private var isAli = false
-    fun weChatPay(payData: PayData, orderNo: String) {
+    fun weChatPay(payData: PayData?, orderNo: String) {
         isAli = true
         wxPay(this, payData, orderNo)
     }

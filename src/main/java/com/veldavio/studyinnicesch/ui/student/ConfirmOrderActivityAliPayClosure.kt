@@ -1,7 +1,7 @@
 package com.veldavio.studyinnicesch.ui.student
 
-object ConfirmOrderActivityAliPayClosure : (String) -> Unit {
+object ConfirmOrderActivityAliPayClosure : (String?) -> Unit {
     // The Alipay result is ignored.
-    override fun invoke(result: String) {
+    override fun invoke(result: String?) {
     }
 }

@@ -56,7 +56,7 @@ class CorrectActivity : BaseMvpActivity<CorrectPresenter>(), CorrectView {
         studentId = intent.getIntExtra("studentId", -1)
         mPresenter.studyCorrectionRecord(classId, studentId, month) {
             //设置详情
-            riv_head.loadImage(url = it.correctDetail.avatar)
+            riv_head.loadImage(path = it.correctDetail.avatar)
             tv_name.text = it.correctDetail.realname
             tv_title.text = it.correctDetail.courseName
             tv_campus_name.text = it.correctDetail.campusName

@@ -89,11 +89,11 @@ class CourseScheduleActivity : BaseMvpActivity<CourseScheduleActivityPresenter>(
             mKeList
         )
         mCampus.clear()
-        mCampus = result.campuses
+        mCampus = result.campuses.toMutableList()
         mCampus.add(0, SchedulesCampuse(0, "全部", true))
 
         mStudents.clear()
-        mStudents = result.students
+        mStudents = result.students.toMutableList()
     }
 
     override fun onSchedulesListBeanResult(result: SchedulesListBean) {
@@ -101,10 +101,10 @@ class CourseScheduleActivity : BaseMvpActivity<CourseScheduleActivityPresenter>(
         sfView.setEnableLoadMore(true)
         adapter.addData(result.schedules)
         mCampus.clear()
-        mCampus = result.campuses
+        mCampus = result.campuses.toMutableList()
         mCampus.add(0, SchedulesCampuse(0, "全部", true))
         mStudents.clear()
-        mStudents = result.students
+        mStudents = result.students.toMutableList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ class CourseScheduleActivity : BaseMvpActivity<CourseScheduleActivityPresenter>(
                 studentRecycler.adapter = CourseScheduleActivityInitViewConvertAdapterStuClosure1x1(
                     item,
                     R.layout.item_course_student,
-                    item.students
+                    item.students.toMutableList()
                 )
                 studentRecycler.layoutManager =
                     LinearLayoutManager(this@CourseScheduleActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -192,7 +192,7 @@ class CourseScheduleActivity : BaseMvpActivity<CourseScheduleActivityPresenter>(
                 todayDate = "$year-$mMonth-${localDate.dayOfMonth.toDoubleString()}"
                 tvCourseNumber.text =
                     if (mKeList[todayDate].isNullOrEmpty()) "0" else mKeList[todayDate]
-                tvDate.text = "$mMonth月 $year"
+                tvDate.text = "${mMonth}月 $year"
                 if ("$year-$mMonth" != this@CourseScheduleActivity.month) {
                     pageNo = 1
                     adapter.data.clear()

@@ -8,6 +8,6 @@ internal class CourseScheduleActivityInitViewClosure4(private val activity: Cour
     override fun invoke() {
         XpopUtil.showStudentBrushView(activity, activity.findViewById<ConstraintLayout>(R.id.clView), activity.mStudents,
                 activity.mOldStudent,
-                CourseScheduleActivityInitViewClosure4x1(this))
+                CourseScheduleActivityInitViewClosure4x1(activity))
     }
 }

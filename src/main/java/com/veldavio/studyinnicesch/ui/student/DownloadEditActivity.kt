@@ -82,7 +82,7 @@ class DownloadEditActivity : BaseActivity() {
         tv_bar.moreText.setTextColor(ContextCompat.getColor(this, R.color.color5FCC27))
         rv_video.layoutManager = LinearLayoutManager(this)
         rv_video.adapter = adapter
-        adapter.setNewInstance(data?.downVideos)
+        adapter.setNewInstance(data?.downVideos?.toMutableList())
     }
 
     private fun initlistener() {
@@ -106,7 +106,7 @@ class DownloadEditActivity : BaseActivity() {
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
             when (view!!.id) {
-                R.id.tv_delete -> XpopUtil.showCenterView(this, "确定删除所选已下载内容", "否", "是", cancelAction = { pop -> pop.dismiss() }) { pop ->
+                R.id.tv_delete -> XpopUtil.showCenterView(this, "确定删除所选已下载内容", "否", "是", onCancel = { pop -> pop.dismiss() }) { pop ->
                     pop.dismiss()
                     adapter.removeAt(position)
                     EventBus.post(DeleteDownEvent(1, adapter.data))
@@ -140,7 +140,7 @@ class DownloadEditActivity : BaseActivity() {
 
         btn_delete.onClick {
             XpopUtil.showCenterView(this, "确定删除所选已下载内容", "否", "是",
-                    cancelAction = { pop -> pop.dismiss() }) { pop ->
+                    onCancel = { pop -> pop.dismiss() }) { pop ->
                 val list = adapter.data.filter {
                     it.isCheck
                 }

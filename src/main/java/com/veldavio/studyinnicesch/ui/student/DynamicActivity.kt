@@ -34,6 +34,9 @@ import org.jetbrains.anko.startActivity
 
 class DynamicActivity : BaseMvpActivity<com.veldavio.studyinnicesch.presenter.DynamicActivityPresenter>(),
     com.veldavio.studyinnicesch.presenter.view.DynamicView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
     internal var momentId: Int = 0
     private var isSelf: Boolean = false
     internal lateinit var adapter: BaseQuickAdapter<FollowComment, BaseViewHolder>

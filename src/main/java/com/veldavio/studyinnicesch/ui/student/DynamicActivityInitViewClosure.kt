@@ -25,7 +25,7 @@ class DynamicActivityInitViewClosure(val activity: DynamicActivity, layoutResId:
         holder.setText(R.id.tvName, item.nickname)
                 .setText(R.id.tvContent, item.content)
         val rvReply = holder.getView<RecyclerView>(R.id.rvReply)
-        val adapterComment=object :BaseQuickAdapter<Reply, BaseViewHolder>(R.layout.item_comment_item,item.replies){
+        val adapterComment=object :BaseQuickAdapter<Reply, BaseViewHolder>(R.layout.item_comment_item,item.replies.toMutableList()){
             override fun convert(holder: BaseViewHolder, item: Reply) {
                 holder.getView<ImageView>(R.id.ivAvatar).loadImage(item.avatar)
                 holder.setText(R.id.tvName, Html.fromHtml("<b>${item.nickname}</b> <font color='#787878' >回复</font> <b>${item.atAccount}</b>"))
@@ -58,7 +58,7 @@ class DynamicActivityInitViewClosure(val activity: DynamicActivity, layoutResId:
                         // reply to another user's reply within this comment
                         activity.showCommentDialog(adapterComment!!.data.get(i).nickname, object : (String) -> Unit {
                             override fun invoke(msg: String) {
-                                (activity.mPresenter as DynamicActivityPresenter).followDynamicComment(activity.momentId, DynamicCommentReq(item.commentId, adapterComment!!.data.get(i).commentId, msg), DynamicActivityInitViewConvertClosure1x1x1x1(this))
+                                (activity.mPresenter as DynamicActivityPresenter).followDynamicComment(activity.momentId, DynamicCommentReq(item.commentId, adapterComment!!.data.get(i).commentId, msg), DynamicActivityInitViewConvertClosure1x1x1x1(activity))
                             }
                         })
                     }

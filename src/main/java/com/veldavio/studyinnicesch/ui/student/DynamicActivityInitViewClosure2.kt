@@ -11,9 +11,9 @@ import com.veldavio.studyinnicesch.common.showCommentOperation
 import com.veldavio.studyinnicesch.data.entity.FollowComment
 import org.jetbrains.anko.startActivity
 
-class DynamicActivityInitViewClosure2(private val activity: DynamicActivity) :
+class DynamicActivityInitViewClosure2(val activity: DynamicActivity) :
     OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         when (view.id) {
             R.id.tvContent -> {
                 activity.findViewById<RecyclerView>(R.id.rvComment).scrollToPosition(i)

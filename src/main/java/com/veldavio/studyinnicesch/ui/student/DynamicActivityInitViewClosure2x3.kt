@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.presenter.DynamicActivityPresenter
 
-class DynamicActivityInitViewClosure2x3(val outer: CommentMenuHandler, val position: Int): () -> Unit {
+class DynamicActivityInitViewClosure2x3(val outer: DynamicActivityInitViewClosure2, val position: Int): () -> Unit {
     override fun invoke() {
         (outer.activity.mPresenter as DynamicActivityPresenter).followDynamicCommentDel(outer.activity.momentId, outer.activity.adapter.data.get(position).commentId) {
             outer.activity.commentNum -= 1

@@ -13,7 +13,7 @@ import com.veldavio.studyinnicesch.data.entity.FollowComment
 
 class DynamicActivityInitViewClosure3(private val activity: DynamicActivity) : OnItemChildLongClickListener {
     override fun onItemChildLongClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int
     ): Boolean {

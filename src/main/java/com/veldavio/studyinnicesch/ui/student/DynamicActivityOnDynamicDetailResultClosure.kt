@@ -11,7 +11,7 @@ class DynamicActivityOnDynamicDetailResultClosure(
     private val result: DynamicDetailBean,
     private val images: AtomicReference<MutableList<String>?>,
     layoutResId: Int,
-    data: MutableList<String>
+    data: MutableList<String>?
 ) :
     BaseQuickAdapter<String, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: String) {

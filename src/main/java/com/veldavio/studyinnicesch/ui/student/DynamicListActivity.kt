@@ -27,6 +27,9 @@ import org.jetbrains.anko.startActivity
  * 动态列表
  */
 class DynamicListActivity : BaseMvpActivity<DynamicActivityPresenter>(), DynamicView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
 
     private var visitRole:String?=null
     private var visitId:Int=0

@@ -131,7 +131,7 @@ class DynamicPublishActivity @Inject constructor() : BaseMvpActivity<DynamicPubl
             ).toInt(), DimenUtils.dp2px(this, 4).toInt()
         )
         adapterChooseImg = object : ChoseImageAdapter<LocalMedia>(
-            this, chooseImgList,
+            this@DynamicPublishActivity, chooseImgList,
             9
         ) {
 

@@ -31,6 +31,9 @@ import kotlinx.android.synthetic.main.activity_education_category.*
 import per.goweii.anylayer.dialog.DialogLayer
 
 class EducationCategoryActivity : BaseMvpActivity<EducationCategoryActivityPresenter>(), EducationCategoryView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
 
     private lateinit var adapter: BaseQuickAdapter<AllCourseBean, BaseViewHolder>
     private var pageNo = 1
@@ -52,15 +55,15 @@ class EducationCategoryActivity : BaseMvpActivity<EducationCategoryActivityPrese
                 for (i in mMenuData.indices) {
                     if (categoryId == mMenuData[i].categoryId) {
                         menuView.setLeftMenuText(mMenuData[i].categoryName, true)
-                        mMenuData[i].check = true
+                        mMenuData[i].isCheck = true
                     }
                     if (!mMenuData[i].secondCategories.isNullOrEmpty()) {
                         for (j in mMenuData[i].secondCategories!!.indices) {
                             if (mMenuData[i].secondCategories!![j].categoryId == categoryId) {
 
                                 menuView.setLeftMenuText(mMenuData[i].secondCategories!![j].categoryName, true)
-                                mMenuData[i].check = true
-                                mMenuData[i].secondCategories!![j].check = true
+                                mMenuData[i].isCheck = true
+                                mMenuData[i].secondCategories!![j].isCheck = true
                             }
                             if (!mMenuData[i].secondCategories!![j].thirdCategories.isNullOrEmpty())
                                 for (k in mMenuData[i].secondCategories!![j].thirdCategories!!.indices) {
@@ -69,9 +72,9 @@ class EducationCategoryActivity : BaseMvpActivity<EducationCategoryActivityPrese
                                             mMenuData[i].secondCategories!![j].thirdCategories!![k].categoryName,
                                             true
                                         )
-                                        mMenuData[i].check = true
-                                        mMenuData[i].secondCategories!![j].check = true
-                                        mMenuData[i].secondCategories!![j].thirdCategories!![k].check = true
+                                        mMenuData[i].isCheck = true
+                                        mMenuData[i].secondCategories!![j].isCheck = true
+                                        mMenuData[i].secondCategories!![j].thirdCategories!![k].isCheck = true
                                     }
                                 }
                         }
@@ -115,7 +118,7 @@ class EducationCategoryActivity : BaseMvpActivity<EducationCategoryActivityPrese
             tvTitle.visibility = View.VISIBLE
         }
         rvView.layoutManager = LinearLayoutManager(this@EducationCategoryActivity)
-        emptyView = getEmptyView(this@EducationCategoryActivity, text = "暂无课程~")
+        emptyView = getEmptyView(this@EducationCategoryActivity, str = "暂无课程~")
         typeText?.let {
             tvTitle.setTitleText(it)
             when (it) {
@@ -164,7 +167,7 @@ class EducationCategoryActivity : BaseMvpActivity<EducationCategoryActivityPrese
             "智能排序"
         )
 
-        menuView.setOnMenuClickListener(EducationCategoryActivityInitViewClosure(this@EducationCategoryActivity))
+        menuView.onMenuClickListener = EducationCategoryActivityInitViewClosure(this@EducationCategoryActivity)
 
         adapter = EducationCategoryActivityInitViewClosure2(this@EducationCategoryActivity, adapterLayoutId)
 

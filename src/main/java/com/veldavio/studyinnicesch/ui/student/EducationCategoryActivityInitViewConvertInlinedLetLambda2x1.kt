@@ -5,7 +5,7 @@ import com.veldavio.studyinnicesch.data.entity.AllCourseBean
 import java.util.concurrent.atomic.AtomicReference
 
 class EducationCategoryActivityInitViewConvertInlinedLetLambda2x1(
-    private val helper: CourseConvertHelper,
+    private val helper: EducationCategoryActivityInitViewClosure2,
     private val holder: BaseViewHolder,
     private val item: AllCourseBean,
     private val className: AtomicReference<String?>,

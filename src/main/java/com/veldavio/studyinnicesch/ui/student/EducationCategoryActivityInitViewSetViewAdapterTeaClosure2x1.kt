@@ -8,7 +8,7 @@ import com.veldavio.studyinnicesch.data.entity.AllCourseBean
 import com.veldavio.studyinnicesch.data.entity.Teacher
 
 class EducationCategoryActivityInitViewSetViewAdapterTeaClosure2x1(private val course: AllCourseBean, layoutResId: Int, data: List<Teacher>?) :
-        BaseQuickAdapter<Teacher, BaseViewHolder>(layoutResId, data) {
+        BaseQuickAdapter<Teacher, BaseViewHolder>(layoutResId, data?.toMutableList()) {
 
     override fun convert(helper: BaseViewHolder, item: Teacher) {
         loadImage(helper.getView(R.id.ivTeacher), item.avatar)

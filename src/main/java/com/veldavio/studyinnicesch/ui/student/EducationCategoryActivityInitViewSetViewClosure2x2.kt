@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 import org.jetbrains.anko.startActivity
 
 class EducationCategoryActivityInitViewSetViewClosure2x2(
-    private val helper: CourseConvertHelper,
+    private val helper: EducationCategoryActivityInitViewClosure2,
     private val adapterTea: AtomicReference<EducationCategoryActivityInitViewSetViewAdapterTeaClosure2x1?>
 ) : (BaseQuickAdapter<*, *>, Int) -> Unit {
     override fun invoke(adapter: BaseQuickAdapter<*, *>, i: Int) {

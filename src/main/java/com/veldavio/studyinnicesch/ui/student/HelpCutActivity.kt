@@ -73,7 +73,7 @@ class HelpCutActivity :BaseMvpActivity<BargainInfoPresenter>(),BargainInfoView{
                 .append("快帮我砍一刀吧")
                 .create()
             if (it.bargainInfo.remainBargainPrice == 0.0){
-                showBarGainResult(0, 1.0) { pop, view ->
+                showBarGainResult(this@HelpCutActivity, 0, 1.0) { pop, view ->
                     startActivity<OrderDetailsActivity>("orderId" to it.bargainInfo.orderId)
                     pop.dismiss()
                 }
@@ -96,7 +96,7 @@ class HelpCutActivity :BaseMvpActivity<BargainInfoPresenter>(),BargainInfoView{
                         courseName = infos.bargainInfo.courseName
 
                     )
-                    showHelpBar(data) { pop, position ->
+                    showHelpBar(this@HelpCutActivity, data) { pop, position ->
                         if (position == 1){
                             startActivity<BarGainsActivity>()
                         }else{

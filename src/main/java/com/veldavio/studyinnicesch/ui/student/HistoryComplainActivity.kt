@@ -21,6 +21,9 @@ import kotlinx.android.synthetic.main.activity_history_complain.*
 import org.jetbrains.anko.startActivity
 
 class HistoryComplainActivity : BaseMvpActivity<HistoryComplainPresenter>(), HistoryComplainView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
     private var pageNo = 1
     private var adapter = object : BaseQuickAdapter<ComplaintsData, BaseViewHolder>(
         R.layout.recycle_item_history_complain
@@ -51,7 +54,7 @@ class HistoryComplainActivity : BaseMvpActivity<HistoryComplainPresenter>(), His
     private fun initRequest() {
         mPresenter.sendComplains(pageNo) {
             if (pageNo == 1) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it?.toMutableList())
             } else {
                 it?.let { it1 -> adapter.addData(it1) }
             }

@@ -35,6 +35,9 @@ import org.jetbrains.anko.startActivity
  *    邀请有奖页
  */
 class InviteActivity : BaseMvpActivity<InvitePresenter>(), InviteView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
 
 
     private var mBean: InviteData? = null
@@ -113,7 +116,7 @@ class InviteActivity : BaseMvpActivity<InvitePresenter>(), InviteView {
                 } else {
                     mark.isVisible = true
                 }
-                adapter.setNewInstance(it.invitees)
+                adapter.setNewInstance(it.invitees.toMutableList())
 
             } else {
                 adapter.addData(it.invitees)
@@ -172,10 +175,10 @@ class InviteActivity : BaseMvpActivity<InvitePresenter>(), InviteView {
                 if (inviteConfig.activityPicture.isNoNull && inviteConfig.invitationCode.isNoNull) {
                     ShareUtil.shareWx(
                         context = this@InviteActivity,
-                        thumb = "",
-                        bitmapPicture = inviteConfig.activityPicture,
-                        title = "一起来学习吧",
-                        page = "pages/home/homeIndex/homeIndex?scode=${inviteConfig.invitationCode}"
+                        url = "",
+                        coverUrl = inviteConfig.activityPicture,
+                        description = "一起来学习吧",
+                        path = "pages/home/homeIndex/homeIndex?scode=${inviteConfig.invitationCode}"
                     )
                 }
             }

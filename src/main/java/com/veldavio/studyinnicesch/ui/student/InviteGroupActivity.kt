@@ -21,6 +21,9 @@ import kotlinx.android.synthetic.main.activity_invite_group.*
 import org.jetbrains.anko.startActivity
 
 class InviteGroupActivity : BaseMvpActivity<InviteGroupPresenter>(), InviteGroupView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)

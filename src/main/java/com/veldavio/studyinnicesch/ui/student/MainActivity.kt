@@ -48,6 +48,10 @@ import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
 
 class MainActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
     var lastBackPress:Long=0//记录上次按返回键的时间
     private var lastIndex: Int = 0
 

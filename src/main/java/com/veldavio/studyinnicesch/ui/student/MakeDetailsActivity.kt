@@ -36,6 +36,10 @@ import kotlinx.android.synthetic.main.activity_make_details.*
 import org.jetbrains.anko.startActivity
 
 class MakeDetailsActivity : BaseMvpActivity<MakeDetailsPresenter>(), MakeDetailsView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
     var reservationId = -1
 
     private var adapter =

@@ -34,6 +34,10 @@ import org.jetbrains.anko.startActivity
  *预约记录
  */
 class MakeRecordActivity : BaseMvpActivity<MakeRecordPresenter>(), MakeRecordView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
     /**
      * 预约记录
      */
@@ -102,7 +106,7 @@ class MakeRecordActivity : BaseMvpActivity<MakeRecordPresenter>(), MakeRecordVie
     private fun initRequest() {
         mPresenter!!.makeRecords(pageNo) {
             if(pageNo==1){
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 refresh.finishRefresh()
             }else{
                 adapter.addData(it)

@@ -33,6 +33,10 @@ import kotlinx.android.synthetic.main.activity_my_course.*
 import org.jetbrains.anko.startActivity
 
 class MyCourseActivity : BaseMvpActivity<MyCourseActivityPresenter>(), MyCourseView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
 
     private var pageNo: Int = 1
     private lateinit var adapter: BaseQuickAdapter<StudyCourse, BaseViewHolder>
@@ -97,7 +101,7 @@ class MyCourseActivity : BaseMvpActivity<MyCourseActivityPresenter>(), MyCourseV
                 helper.setText(R.id.tvDate, item.createTime)
                 helper.getView<TagNameTextView>(R.id.tvName).setTagText(item.categoryName, item.courseName)
 
-                studentList.adapter = object : BaseQuickAdapter<Student, BaseViewHolder>(R.layout.item_my_course_student, item.extra?.students) {
+                studentList.adapter = object : BaseQuickAdapter<Student, BaseViewHolder>(R.layout.item_my_course_student, item.extra?.students?.toMutableList()) {
                     override fun convert(helper: BaseViewHolder, item: Student) {
                         helper.getView<ImageView>(R.id.ivAvatar).loadImage(item.avatar)
                         helper.setVisible(R.id.llClassInfo, true)
@@ -127,7 +131,7 @@ class MyCourseActivity : BaseMvpActivity<MyCourseActivityPresenter>(), MyCourseV
         rvView.layoutManager = LinearLayoutManager(this)
         adapter.setEmptyView(getEmptyView(this, "暂时没有课程"))
         adapter.onItemClick { _, position ->
-            startCoureseActivity(this@MyCourseActivity,
+            this@MyCourseActivity.startCoureseActivity(
                 adapter.data[position].courseType,
                 adapter.data[position].courseId)
         }
@@ -148,7 +152,7 @@ class MyCourseActivity : BaseMvpActivity<MyCourseActivityPresenter>(), MyCourseV
                     }
                 }
                 "ONLINE" -> {
-                    startCoureseActivity(this@MyCourseActivity,
+                    this@MyCourseActivity.startCoureseActivity(
                         item.courseType,
                         item.courseId)
                 }

@@ -32,6 +32,10 @@ import kotlinx.android.synthetic.main.activity_my_course_class.*
 import org.jetbrains.anko.startActivity
 
 class MyCourseClassActivity : BaseMvpActivity<MyCourseClassActivityPresenter>(), MyCourseClassView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
 
     private var pageNo = 1
 
@@ -66,7 +70,7 @@ class MyCourseClassActivity : BaseMvpActivity<MyCourseClassActivityPresenter>(),
                     .setText(R.id.tvClassName, item.className)
                     .setText(R.id.tvStudentNumber, "${item.studentNum}人")
                 val recyclerView = holder.getView<RecyclerView>(R.id.rvView)
-                recyclerView.adapter = object : BaseQuickAdapter<Student, BaseViewHolder>(R.layout.item_my_course_student, item.students) {
+                recyclerView.adapter = object : BaseQuickAdapter<Student, BaseViewHolder>(R.layout.item_my_course_student, item.students.toMutableList()) {
                     override fun convert(holder: BaseViewHolder, item: Student) {
                         holder.getView<ImageView>(R.id.ivHead).loadImage(item.avatar)
                         holder.setText(R.id.tvCourseName, item.realname)
@@ -93,7 +97,7 @@ class MyCourseClassActivity : BaseMvpActivity<MyCourseClassActivityPresenter>(),
         rvView.adapter = adapter
         rvView.layoutManager = LinearLayoutManager(this)
         rvView.addItemDecoration(DividerItemTen(this))
-        adapter.emptyView = getEmptyView("暂时没有班级")
+        adapter.setEmptyView(getEmptyView(this, "暂时没有班级"))
 
         adapter.onItemClick { _, position ->
             startActivity<MyCourseClassDetailActivity>(

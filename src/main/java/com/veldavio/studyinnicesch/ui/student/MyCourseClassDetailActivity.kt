@@ -28,6 +28,10 @@ import dagger.android.AndroidInjection
 import org.jetbrains.anko.startActivity
 
 class MyCourseClassDetailActivity : BaseMvpActivity<MyCourseClassActivityPresenter>(), MyCourseClassView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
 
     internal lateinit var adapterStudent: BaseQuickAdapter<Student, BaseViewHolder>
 
@@ -35,7 +39,7 @@ class MyCourseClassDetailActivity : BaseMvpActivity<MyCourseClassActivityPresent
 
     internal var curScheduleId = 0
 
-    private var studentId = 0
+    internal var studentId = 0
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +130,7 @@ class MyCourseClassDetailActivity : BaseMvpActivity<MyCourseClassActivityPresent
         adapterStudent.addData(result.students)
         if (adapterStudent.data.isNotEmpty()) {
             if (adapterStudent.data.size > 0) {
-                adapterStudent.data.first().check = true
+                adapterStudent.data.first().isCheck = true
                 studentId = adapterStudent.data.first().studentId
                 findViewById<DateClassView>(R.id.dateClassView).noLeftData()
                 findViewById<DateClassView>(R.id.dateClassView).noRightData()

@@ -19,8 +19,8 @@ internal class MyCourseClassDetailActivityInitViewClosure2(val activity: MyCours
                 activity.findViewById<DateClassView>(R.id.dateClassView)
                     .upDataCurrent(it)
                 activity.lastData(
-                    MyCourseClassDetailActivityInitViewSpecialInlinedLetLambda2x1(this),
-                    MyCourseClassDetailActivityInitViewSpecialInlinedLetLambda2x2(this)
+                    MyCourseClassDetailActivityInitViewSpecialInlinedLetLambda2x1(activity),
+                    MyCourseClassDetailActivityInitViewSpecialInlinedLetLambda2x2(activity)
                 )
                 activity.nextData({
                     activity.curScheduleId = it.scheduleId

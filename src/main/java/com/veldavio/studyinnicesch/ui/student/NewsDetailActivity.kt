@@ -167,8 +167,8 @@ class NewsDetailActivity : BaseMvpActivity<NewsDetailActivityPresenter>(), NewsD
                     newsDetail.newsId,
                     ShareType.MESSAGE,
                     data = ShareData(newsDetail.newsCover, newsDetail.title),
-                    onSharePopListener = NewsDetailActivityInitListenerClosure6x1x1,
-                    onShareResultCallback = NewsDetailActivityInitListenerClosure6x1x2
+                    wxchat = NewsDetailActivityInitListenerClosure6x1x1,
+                    wxFriend = NewsDetailActivityInitListenerClosure6x1x2
                 )
             }
         }

@@ -19,7 +19,7 @@ import org.jetbrains.anko.startActivity
 
 class NewsListActivity : BaseMvpActivity<NewsListActivityPresenter>(), NewsListActivityView {
 
-    override fun onNewsListResult(result: MutableList<NewsBean>) {
+    override fun onNewsListResult(result: List<NewsBean>) {
         sfView.finishAction()
         result.forEach {
             // item types: 0 = article with cover, 1 = article without cover, 2 = video

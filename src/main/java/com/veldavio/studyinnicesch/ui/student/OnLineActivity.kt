@@ -80,7 +80,7 @@ class OnLineActivity : BaseMvpActivity<OnLinePresenter>(), OnLineView {
     fun sendCourses(){
         mPresenter.sendOnLineCourses(pageNo,categoryId,"",orderBy,keyword){
             if (pageNo == 1) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 refresh.finishRefresh()
             } else {
                 adapter.addData(it)
@@ -167,7 +167,7 @@ class OnLineActivity : BaseMvpActivity<OnLinePresenter>(), OnLineView {
 
         adapter.setOnItemClickListener(object: OnItemClickListener {
             override fun onItemClick(
-                _: BaseQuickAdapter<*, *>,
+                baseQuickAdapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

@@ -19,24 +19,24 @@ internal class OnLineActivityInitRequestClosure(val activity: OnLineActivity) :
                 for (i in 0 until activity.mMenuData.size) {
                     if (activity.categoryId == activity.mMenuData[i].categoryId) {
                         activity.findViewById<AppCompatTextView>(R.id.tv_all).text = activity.mMenuData[i].categoryName
-                        activity.mMenuData[i].setCheck(true)
+                        activity.mMenuData[i].isCheck = true
                     }
                     if (!activity.mMenuData[i].secondCategories.isNullOrEmpty()) {
                         for (i2 in 0 until activity.mMenuData[i].secondCategories!!.size) {
                             if (activity.mMenuData[i].secondCategories!![i2].categoryId == activity.categoryId) {
                                 activity.findViewById<AppCompatTextView>(R.id.tv_all).text =
                                     activity.mMenuData[i].secondCategories!![i2].categoryName
-                                activity.mMenuData[i].setCheck(true)
-                                activity.mMenuData[i].secondCategories!![i2].setCheck(true)
+                                activity.mMenuData[i].isCheck = true
+                                activity.mMenuData[i].secondCategories!![i2].isCheck = true
                             }
                             if (!activity.mMenuData[i].secondCategories!![i2].thirdCategories.isNullOrEmpty()) {
                                 for (i3 in 0 until activity.mMenuData[i].secondCategories!![i2].thirdCategories.size) {
                                     if (activity.mMenuData[i].secondCategories!![i2].thirdCategories[i3].categoryId == activity.categoryId) {
                                         activity.findViewById<AppCompatTextView>(R.id.tv_all).text =
                                             activity.mMenuData[i].secondCategories!![i2].thirdCategories[i3].categoryName
-                                        activity.mMenuData[i].setCheck(true)
-                                        activity.mMenuData[i].secondCategories!![i2].setCheck(true)
-                                        activity.mMenuData[i].secondCategories!![i2].thirdCategories[i3].setCheck(
+                                        activity.mMenuData[i].isCheck = true
+                                        activity.mMenuData[i].secondCategories!![i2].isCheck = true
+                                        activity.mMenuData[i].secondCategories!![i2].thirdCategories[i3].isCheck = (
                                             true
                                         )
                                     }

@@ -5,7 +5,7 @@ import kotlinx.android.synthetic.main.activity_on_line.*
 /**
  * 选择分类
  */
-class OnLineActivityInitRequestClosure1x1(
+internal class OnLineActivityInitRequestClosure1x1(
     private val request: OnLineActivityInitRequestClosure
 ) : (Int,String) -> Unit {
     override fun invoke(categoryId:Int,categoryName:String) {

@@ -110,10 +110,10 @@ class OrderComplainActivity : BaseMvpActivity<OrderComplainPresenter>(),
                     return@onClick
                 }
                 // 订单投诉
-                if (siv_add.selList.isNotEmpty()) {
+                if (siv_add.getSelList().isNotEmpty()) {
                     // 文件上传
                     val fileList = ArrayList<HunOssUtil.UploadFile>()
-                    siv_add.selList.forEach {
+                    siv_add.getSelList().forEach {
                         fileList.add(
                             HunOssUtil.UploadFile(
                                 it.fileName,
@@ -157,10 +157,10 @@ class OrderComplainActivity : BaseMvpActivity<OrderComplainPresenter>(),
                     return@onClick
                 }
                 // IM投诉
-                if (siv_add.selList.isNotEmpty()) {
+                if (siv_add.getSelList().isNotEmpty()) {
                     // 文件上传
                     val fileList = ArrayList<HunOssUtil.UploadFile>()
-                    siv_add.selList.forEach {
+                    siv_add.getSelList().forEach {
                         fileList.add(
                             HunOssUtil.UploadFile(
                                 it.fileName,

@@ -513,12 +513,12 @@ class OrderDetailsActivity :
                         XpopUtil.showOrderGroup(
                             this,
                             groupSize,
-                            hasWeChat = { weChatPopView ->
+                            wechat = { weChatPopView ->
                                 //分享图片到微信
                                 ShareUtil.shareImage(this@OrderDetailsActivity, share.bitmap, SHARE_MEDIA.WEIXIN)
                                 weChatPopView.dismiss()
                             },
-                            hasWeChatGroup = { pop ->
+                            share = { pop ->
                                 ShareUtil.shareImage(this@OrderDetailsActivity, share_code.bitmap, SHARE_MEDIA.WEIXIN)
                                 pop.dismiss()
                             }
@@ -584,7 +584,7 @@ class OrderDetailsActivity :
 
         super.onRestart()
     }
-    fun weChatPay(it: PayData, orderNo: String) {
+    fun weChatPay(it: PayData?, orderNo: String) {
         isAli=true
         wxPay(this, it, orderNo)
     }

@@ -38,7 +38,7 @@ class OrderDetailsActivityInitListenerClosure2(private val activity: OrderDetail
                     }
                     // 取消订单
                     isDismiss = false
-                    XpopUtil.showCenterView(activity,"您确定要取消订单？","取消","确定", cancel = {
+                    XpopUtil.showCenterView(activity,"您确定要取消订单？","取消","确定", onCancel = {
                         it.dismiss()
                     }) { it->
                         (activity.mPresenter as OrderDetailsPresenter).sendCancelOrder(activity.orderId){

@@ -99,8 +99,8 @@ class OrderEvaluationActivity : BaseMvpActivity<OrderEvaluationPresenter>(),
 
     private fun initRequest() {
         mPresenter.sendOrderDetails(orderId) {
-            teachers = it.teachers
-            isBrand = it.orderDetail.courseCreatorType == "BRAND"
+            teachers = it?.teachers?.toMutableList()
+            isBrand = it?.orderDetail?.courseCreatorType == "BRAND"
             sendEvaluation()
         }
     }
@@ -212,7 +212,7 @@ class OrderEvaluationActivity : BaseMvpActivity<OrderEvaluationPresenter>(),
                             isTeacherHas = true
                             cl_teach.visibility = View.GONE
                             cl_teach_has.visibility = View.VISIBLE
-                            adapterHas.setNewInstance(it.teachers)
+                            adapterHas.setNewInstance(it.teachers?.toMutableList())
 
                         }
                         //校区好的评价
@@ -724,8 +724,8 @@ class OrderEvaluationActivity : BaseMvpActivity<OrderEvaluationPresenter>(),
                     "确认要放弃评价吗？",
                     "放弃",
                     "继续评价",
-                    cancel = OrderEvaluationActivityOnBackPressedClosure2,
-                    cancelAction = { it: CenterPopView ->
+                    onSuccess = OrderEvaluationActivityOnBackPressedClosure2,
+                    onCancel = { it: CenterPopView ->
                         finish()
                         it.dismiss()
                     })

@@ -10,7 +10,7 @@ class OrderEvaluationActivityInitListenerClosure(private val activity: OrderEval
                         activity.finish()
                         pop.dismiss()
                     },
-                    onConfirm = { pop ->
+                    onSuccess = { pop ->
                         pop.dismiss()
                     })
         }else{

@@ -117,7 +117,7 @@ class OrderEvaluationActivityInitListenerClosure11 (private val activity: OrderE
                         pop.dismiss()
                         activity.finish()
                     },
-                    onConfirm = { pop ->
+                    onSuccess = { pop ->
                         activity.commentStatus = true
                         activity.findViewById<TemplateTitle>(R.id.tv_bar).moreText.visibility = if (activity.commentStatus) View.GONE else View.VISIBLE
                         activity.sendEvaluation()

@@ -54,6 +54,7 @@ class PartGroupActivity : BaseMvpActivity<PartGroupPresenter>(), PartGroupView{
     private fun initRequest() {
         mPresenter.sendOrderGroup(orderId){
             data=it
+            it ?: return@sendOrderGroup
             riv_item.loadImage(it.orderDetail.courseCover)
             tv_course_name.text=it.orderDetail.courseName
             tv_class_name.text=it.orderDetail.className
@@ -108,11 +109,11 @@ class PartGroupActivity : BaseMvpActivity<PartGroupPresenter>(), PartGroupView{
     private fun initListener() {
         btn_send.onClick {
             data?.let { b ->
-                startActivity<ClazzsActivity>("data" to ClazzsParcelab(b.orderDetail.courseId,b.orderDetail.activityType,b.waitGroup?.groupId,b.orderDetail.counselorImId,b.studentDetail.studentId))
+                startActivity<ClazzsActivity>("data" to ClazzsParcelab(b.orderDetail.courseId,b.orderDetail.activityType,b.waitGroup?.groupId,b.orderDetail.counselorImId.toIntOrNull(),b.studentDetail.studentId))
             }
         }
         cl_rule.onClick {
-            startActivity<RulesActivity>("data" to  RulesData("拼团规则",rules))
+            startActivity<RulesActivity>("data" to  RulesData("拼团规则",rules ?: ""))
 
         }
     }

@@ -36,7 +36,7 @@ class PointsCourseActivity : BaseMvpActivity<PointsCoursePresenter>(), PointsCou
     var pageNo = 1
     private var orderBy = "DESC" //ASC
     var categoryId = -1
-    var mMenuData: List<CourseCategoryBean> = arrayListOf()
+    var mMenuData: MutableList<CourseCategoryBean> = arrayListOf()
 
     private var adapter =
         object : BaseQuickAdapter<PointsCourseData, BaseViewHolder>(R.layout.recycle_item_points_course) {
@@ -97,7 +97,7 @@ class PointsCourseActivity : BaseMvpActivity<PointsCoursePresenter>(), PointsCou
     fun sendCourses() {
         mPresenter.sendPointsCourse(pageNo, categoryId, orderBy) { list ->
             if (pageNo == 1) {
-                adapter.setNewInstance(list)
+                adapter.setNewInstance(list?.toMutableList())
                 refresh.finishRefresh()
             } else {
                 list?.apply { adapter.addData(this) }
@@ -142,11 +142,11 @@ class PointsCourseActivity : BaseMvpActivity<PointsCoursePresenter>(), PointsCou
                         this,
                         item.courseId,
                         ShareType.COURSE, ShareData(
-                            courseCover = item.courseCover,
-                            courseName = item.courseName,
+                            url = item.courseCover,
+                            name = item.courseName,
                             courseType = item.courseType,
                             invitationCode = AppPrefsUtils.getString("invitationCode"),
-                            courseZS = true
+                            isCourseDetail = true
                         ), {
                             mPresenter.postPoints(item.courseId) { EventBus.post(PointsCourseEvent()) }
 
@@ -163,7 +163,7 @@ class PointsCourseActivity : BaseMvpActivity<PointsCoursePresenter>(), PointsCou
         }
         adapter.setOnItemClickListener { quickAdapter, view, position ->
             adapter.getItem(position).apply {
-                startCoureseActivity(this@PointsCourseActivity, courseType, courseId)
+                this@PointsCourseActivity.startCoureseActivity(courseType, courseId)
             }
         }
 

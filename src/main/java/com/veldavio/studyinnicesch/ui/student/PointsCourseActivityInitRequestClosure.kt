@@ -6,7 +6,7 @@ import com.veldavio.studyinnicesch.data.entity.CourseCategoryBean
 import com.veldavio.studyinnicesch.widget.MenuAnyLayer
 
 class PointsCourseActivityInitRequestClosure constructor(
-        private val activity: PointsCourseActivity,
+        val activity: PointsCourseActivity,
 ): (List<CourseCategoryBean>) -> Unit {
 
     override fun invoke(list: List<CourseCategoryBean>) {
@@ -18,24 +18,24 @@ class PointsCourseActivityInitRequestClosure constructor(
                     if (activity.categoryId == activity.mMenuData[it].categoryId) {
                         activity.findViewById<AppCompatTextView>(R.id.tv_all).text =
                             activity.mMenuData[it].categoryName
-                        activity.mMenuData[it].check = true
+                        activity.mMenuData[it].isCheck = true
                     }
                     if (!activity.mMenuData[it].secondCategories.isNullOrEmpty()) {
                         activity.mMenuData[it].secondCategories!!.indices.forEach { ints ->
                             if (activity.mMenuData[it].secondCategories!![ints].categoryId == activity.categoryId) {
                                 activity.findViewById<AppCompatTextView>(R.id.tv_all).text =
                                     activity.mMenuData[it].secondCategories!![ints].categoryName
-                                activity.mMenuData[it].check = true
-                                activity.mMenuData[it].secondCategories!![ints].check = true
+                                activity.mMenuData[it].isCheck = true
+                                activity.mMenuData[it].secondCategories!![ints].isCheck = true
                             }
                             if (!activity.mMenuData[it].secondCategories!![ints].thirdCategories.isNullOrEmpty()) {
                                 activity.mMenuData[it].secondCategories!![ints].thirdCategories!!.indices.forEach { int ->
                                     if (activity.mMenuData[it].secondCategories!![ints].thirdCategories!![int].categoryId == activity.categoryId) {
                                         activity.findViewById<AppCompatTextView>(R.id.tv_all).text =
                                             activity.mMenuData[it].secondCategories!![ints].thirdCategories!![int].categoryName
-                                        activity.mMenuData[it].check = true
-                                        activity.mMenuData[it].secondCategories!![ints].check = true
-                                        activity.mMenuData[it].secondCategories!![ints].thirdCategories!![int].check =
+                                        activity.mMenuData[it].isCheck = true
+                                        activity.mMenuData[it].secondCategories!![ints].isCheck = true
+                                        activity.mMenuData[it].secondCategories!![ints].thirdCategories!![int].isCheck =
                                             true
                                     }
                                 }

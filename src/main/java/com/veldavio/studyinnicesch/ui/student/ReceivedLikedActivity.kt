@@ -104,12 +104,12 @@ class ReceivedLikedActivity : BaseMvpActivity<ReceivedLikedActivityPresenter>(),
 
         }
 
-        srfReceivedLiked.onRefreshListener(refresh = {
+        srfReceivedLiked.onRefreshListener(onRefresh = {
             pageNo = 1
             adapter.data.clear()
             adapter.notifyDataSetChanged()
             initData()
-        }, loadMore = {
+        }, onLoadMore = {
             pageNo += 1
             initData()
         })

@@ -14,6 +14,7 @@ import com.luck.picture.lib.tools.ToastUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.veldavio.base.common.loadImage
 import com.veldavio.base.common.onClick
+import com.veldavio.base.common.onItemClick
 import com.veldavio.base.ui.activity.BaseMvpActivity
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
@@ -152,7 +153,7 @@ class SchoolDetailActivity : BaseMvpActivity<SchoolDetailActivityPresenter>(),Sc
         tvName.text = result.campusDetail.campusName
         //课程
         if (result.recommendCourses.isNullOrEmpty()) {
-            adapterCourse.setHeaderWithEmptyEnable(true)
+            adapterCourse.headerWithEmptyEnable = true
             val f = layoutInflater.inflate(R.layout.item_rv_footer, null)
             adapterCourse.removeFooterView(f)
             adapterCourse.setEmptyView(R.layout.view_empty_detail)
@@ -169,7 +170,7 @@ class SchoolDetailActivity : BaseMvpActivity<SchoolDetailActivityPresenter>(),Sc
         }
         //动态
         if (result.moments.isNullOrEmpty()) {
-            adapterDynamic.setHeaderWithEmptyEnable(true)
+            adapterDynamic.headerWithEmptyEnable = true
             adapterDynamic.setEmptyView(R.layout.view_empty_detail)
             adapterDynamic.removeAllFooterView()
         } else {
@@ -177,7 +178,7 @@ class SchoolDetailActivity : BaseMvpActivity<SchoolDetailActivityPresenter>(),Sc
         }
         //资讯
         if (result.news.isNullOrEmpty()) {
-            adapterNews.setHeaderWithEmptyEnable(true)
+            adapterNews.headerWithEmptyEnable = true
             adapterNews.setEmptyView(R.layout.view_empty_detail)
             adapterNews.removeAllFooterView()
         } else {
@@ -203,7 +204,7 @@ class SchoolDetailActivity : BaseMvpActivity<SchoolDetailActivityPresenter>(),Sc
                     //当其他校区列表为空或者只有一个的时候，将其他校区UI隐藏
                     rvOtherCampuses.visibility = View.GONE
                 }else{
-                    adapterOtherCampuses.setNewInstance(it)
+                    adapterOtherCampuses.setNewInstance(it.toMutableList())
                 }
             }
         }else{

@@ -100,7 +100,7 @@ class SchoolDetailActivityInitViewClosure2 internal constructor(
         val recyclerView = holder.getView<RecyclerView>(R.id.rvRecycler)
 
         val teaAdapter =
-            object : BaseQuickAdapter<Teacher, BaseViewHolder>(R.layout.item_index_class_teacher, item.teachers) {
+            object : BaseQuickAdapter<Teacher, BaseViewHolder>(R.layout.item_index_class_teacher, item.teachers.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: Teacher) {
                     holder.getView<ImageView>(R.id.avatar).loadImage(item.avatar)
 

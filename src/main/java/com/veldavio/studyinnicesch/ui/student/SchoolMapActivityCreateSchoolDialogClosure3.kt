@@ -20,6 +20,7 @@ import per.goweii.anylayer.Layer
 internal class SchoolMapActivityCreateSchoolDialogClosure3(val activity: SchoolMapActivity, val marker: Marker): Layer.DataBinder {
     override fun bindData(layer: Layer) {
         val position = marker.options.position
+        val activity = this.activity
         layer.apply {
             val ivLogo = getView<ImageView>(R.id.ivLogo)
             val rlContent = getView<RelativeLayout>(R.id.rlContent)

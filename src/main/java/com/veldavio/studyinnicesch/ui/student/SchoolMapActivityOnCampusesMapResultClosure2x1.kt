@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.tools.ToastUtils
 import com.veldavio.studyinnicesch.data.entity.CampusesMapBean
 
-internal class SchoolMapActivityOnCampusesMapResultClosure2x1(private val handler: MapSearchResultHandler) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+internal class SchoolMapActivityOnCampusesMapResultClosure2x1(private val handler: SchoolMapActivityOnCampusesMapResultClosure2) : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val bean = adapter.getItem(i) as CampusesMapBean
         if (handler.activity.isAvilible(handler.activity, "com.autonavi.minimap")) {
             val uri = Uri.parse("amapuri://route/plan/?dlat=${bean.latitude}&dlon=${bean.longitude}&dname=${bean.campusName}&dev=0&t=0")

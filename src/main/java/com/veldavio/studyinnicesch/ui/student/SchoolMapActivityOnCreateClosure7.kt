@@ -30,6 +30,6 @@ internal class SchoolMapActivityOnCreateClosure7(val activity: SchoolMapActivity
         tvDetail.text =
             Html.fromHtml("<font color='#5FCC27'>${mSchoolCampusDetail.courseNum}</font>门课程 · <font color=#5FCC27>${mSchoolCampusDetail.teacherNum}</font>位老师")
         tvScore.text = mSchoolCampusDetail.score.toScore()
-        tvNavigation.onClick(SchoolMapActivityOnCreateClosure7x2(this, tvBrandName))
+        tvNavigation.onClick(SchoolMapActivityOnCreateClosure7x2(activity, tvBrandName))
     }
 }

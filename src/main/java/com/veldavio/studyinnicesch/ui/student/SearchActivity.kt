@@ -31,7 +31,7 @@ class SearchActivity : BaseMvpActivity<SearchActivityPresenter>(), SearchView {
     private var curType: String? = ""
     private var curHintContent: String? = ""
 
-    override fun onSearchWord(result: List<HotWordBean>) {
+    override fun onSearchWord(result: MutableList<HotWordBean>) {
         listHot.clear()
         listHot.addAll(result)
         adapterHot.notifyDataChanged()

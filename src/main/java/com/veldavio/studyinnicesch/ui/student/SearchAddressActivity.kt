@@ -45,7 +45,7 @@ class SearchAddressActivity : BaseMvpActivity<SearchAddressActivityPresenter>(),
         }
     }
 
-    private var enable = false
+    internal var enable = false
     var anim = 0
     internal lateinit var listHistory: MutableList<String>
     private lateinit var adapterHistory: TagAdapter<String>

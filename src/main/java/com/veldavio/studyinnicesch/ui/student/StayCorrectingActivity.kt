@@ -45,7 +45,7 @@ class StayCorrectingActivity : BaseMvpActivity<StayCorrectingPresenter>(), StayC
         mPresenter.sendStayCorrecting(classId, pageNo) {
             if (pageNo == 1) {
                 refresh.finishRefresh()
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
             } else {
                 refresh.finishLoadMore()
                 adapter.addData(it)
@@ -53,7 +53,7 @@ class StayCorrectingActivity : BaseMvpActivity<StayCorrectingPresenter>(), StayC
             refresh.setEnableLoadMore(it.isNotEmpty())
             //设置空view
             if (adapter.data.isEmpty()) {
-                adapter.setEmptyView(getEmptyView())
+                adapter.setEmptyView(getEmptyView(this))
             }
         }
     }

@@ -43,7 +43,7 @@ class StuCorrectActivity : BaseMvpActivity<StuCorrectPresenter>(), StuCorrectVie
     private fun initRequest() {
         mPresenter.sendStuCorrect(pageNo) {
             if (pageNo == 1) {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 refresh.finishRefresh()
             } else {
                 adapter.addData(it)
@@ -57,7 +57,7 @@ class StuCorrectActivity : BaseMvpActivity<StuCorrectPresenter>(), StuCorrectVie
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         //设置空view
-        adapter.setEmptyView(getEmptyView())
+        adapter.setEmptyView(getEmptyView(this))
     }
 
     private fun initListener() {
@@ -82,7 +82,7 @@ class StuCorrectActivity : BaseMvpActivity<StuCorrectPresenter>(), StuCorrectVie
                         XpopUtil.showCenterSingle(
                             this@StuCorrectActivity,
                             content = it.teacherEvaluation,
-                            confirmText = "确认"
+                            single = "确认"
                         )
                     }
                 }

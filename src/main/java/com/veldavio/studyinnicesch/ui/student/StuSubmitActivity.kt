@@ -124,7 +124,7 @@ class StuSubmitActivity : BaseMvpActivity<StuSubmitPresenter>(), StuSubmitView {
     private fun initRequest(){
         mPresenter.sendStuSubmit(pageNo){
             if (pageNo == 1){
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
                 refresh.finishRefresh()
             } else {
                 adapter.addData(it)

@@ -181,7 +181,7 @@ class StudentDetailActivity : BaseMvpActivity<StudentDetailActivityPresenter>(),
                 pain.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
 
                 val rvTeachers = holder.getView<RecyclerView>(R.id.rvTeachers)
-                rvTeachers.adapter = StudentDetailActivityInitViewConvertClosure4x2(item, R.layout.item_index_class_teacher, item.teachers)
+                rvTeachers.adapter = StudentDetailActivityInitViewConvertClosure4x2(item, R.layout.item_index_class_teacher, item.teachers.toMutableList())
                 rvTeachers.layoutManager = GridLayoutManager(this@StudentDetailActivity, 3)
             }
         }
@@ -258,7 +258,7 @@ class StudentDetailActivity : BaseMvpActivity<StudentDetailActivityPresenter>(),
         if (!result.moments.isNullOrEmpty()) {
             adapterDynamic.setList(result.moments)
         } else {
-            adapterDynamic.setHeaderWithEmptyEnable(true)
+            adapterDynamic.headerWithEmptyEnable = true
             val footerDynamic = layoutInflater.inflate(R.layout.item_rv_footer, null)
             adapterDynamic.removeFooterView(footerDynamic)
             adapterDynamic.setEmptyView(R.layout.view_empty_detail)
@@ -267,7 +267,7 @@ class StudentDetailActivity : BaseMvpActivity<StudentDetailActivityPresenter>(),
         if (!result.courses.isNullOrEmpty()) {
             adapterMyCourse.setList(result.courses)
         } else {
-            adapterMyCourse.setHeaderWithEmptyEnable(true)
+            adapterMyCourse.headerWithEmptyEnable = true
             val footerCourse = layoutInflater.inflate(R.layout.item_rv_footer, null)
             adapterMyCourse.removeFooterView(footerCourse)
             adapterMyCourse.setEmptyView(R.layout.view_empty_detail)

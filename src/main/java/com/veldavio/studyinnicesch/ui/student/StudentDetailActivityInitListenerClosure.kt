@@ -11,13 +11,13 @@ class StudentDetailActivityInitListenerClosure(private val activity: StudentDeta
         if(activity.checkLogin()){
             activity.mPresenter.follow(
                 FollowReq(
-                    followType = "STUDENT",
-                    followAccountId = activity.visitAccountId
+                    accountType = "STUDENT",
+                    accountId = activity.visitAccountId
                 )
             ){
                 activity.findViewById<TextView>(R.id.tvFollow).isSelected = !activity.findViewById<TextView>(R.id.tvFollow).isSelected
                 activity.mPresenter.studentDetail(activity.visitAccountId){
-                    activity.updateStudentInfo(it.studentDetail)
+                    it?.let { bean -> activity.updateStudentInfo(bean.studentDetail) }
                 }
             }
         }

@@ -73,7 +73,7 @@ class StudyIntentionActivity : BaseMvpActivity<StudyIntentActivityPresenter>(), 
                 tvTagNumber.text = "$count / 5"
                 tvCommit.isSelected = count < 2
             }
-            tvCommit.text = "选好了($count个)"
+            tvCommit.text = "选好了(${count}个)"
             false
         }
         tvChangeTag onClick {

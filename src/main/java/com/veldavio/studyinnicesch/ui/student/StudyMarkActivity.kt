@@ -48,7 +48,7 @@ class StudyMarkActivity : BaseMvpActivity<StudyMarkPresenter>(), StudyMarkView {
     private fun initRequest() {
         if (isme) {
             mPresenter.sendStudents {
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
             }
         } else {
             intent.getParcelableExtra<PerfectSerializable>("students")?.run {

@@ -113,15 +113,15 @@ class TeacherDetailActivity : BaseMvpActivity<TeacherDetailActivityPresenter>(),
                 }
                 XpopUtil.showShare(
                     this, visitTeacherId, ShareType.TEACHER, ShareData(
-                        cover = resp.teacherDetail.teacherAvatar,
+                        url = resp.teacherDetail.teacherAvatar,
                         name = resp.teacherDetail.teacherName,
-                        certificateCoverImage = resp.teacherDetail.certificatePictures,
-                        title = resp.teacherDetail.jobTitle,
+                        certificatePictures = resp.teacherDetail.certificatePictures,
+                        jobTitle = resp.teacherDetail.jobTitle,
                         age = resp.teacherDetail.age,
                         teachingAge = resp.teacherDetail.teachingAge,
                         city = resp.teacherDetail.city,
-                        category = category,
-                        subCategory = subCategory,
+                        mainName = category,
+                        subName = subCategory,
                         gender = resp.teacherDetail.gender
                     ), TeacherDetailActivityInitListenerClosure1x1x3, TeacherDetailActivityInitListenerClosure1x1x4
                 )
@@ -257,7 +257,7 @@ class TeacherDetailActivity : BaseMvpActivity<TeacherDetailActivityPresenter>(),
                     tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                     val rvTeacher = holder.getView<RecyclerView>(R.id.rvTeacher)
                     /**设置适配器**/
-                    rvTeacher.adapter = TeacherDetailActivityInitViewConvertClosure6x2(item, R.layout.item_index_class_teacher, item.teachers)
+                    rvTeacher.adapter = TeacherDetailActivityInitViewConvertClosure6x2(item, R.layout.item_index_class_teacher, item.teachers.toMutableList())
                     rvTeacher.layoutManager = GridLayoutManager(this@TeacherDetailActivity, 3)
                 }
             }
@@ -301,7 +301,7 @@ class TeacherDetailActivity : BaseMvpActivity<TeacherDetailActivityPresenter>(),
         showNoteDialog(
             "用户不向外展示主页~",
             "知道了",
-            onConfirm = {
+            onSure = {
                 finish()
             }
         )
@@ -325,7 +325,7 @@ class TeacherDetailActivity : BaseMvpActivity<TeacherDetailActivityPresenter>(),
         tvAge.visibility = if (result.teacherDetail.age > 0) View.VISIBLE else View.GONE
         tvAge.isSelected = result.teacherDetail.gender == "FEMALE"
         tvAge.text = if (result.teacherDetail.age == 0) "" else result.teacherDetail.age.toString()
-        ivHead.loadImage(url = result.teacherDetail.teacherAvatar)
+        ivHead.loadImage(path = result.teacherDetail.teacherAvatar)
         val teachingAge = result.teacherDetail.teachingAge
         if (teachingAge <= 0) {
             tvTeachAge.visibility = View.GONE

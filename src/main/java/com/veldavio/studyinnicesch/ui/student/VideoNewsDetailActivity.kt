@@ -45,7 +45,7 @@ class VideoNewsDetailActivity : BaseMvpActivity<NewsDetailActivityPresenter>(), 
 
     internal var newsId = 0
     internal var readNum = 0
-    private var likeNum = 0
+    internal var likeNum = 0
     internal var commentNum = 0
 
 

@@ -10,7 +10,7 @@ import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 internal class VideoNewsDetailActivityInitListenerClosure2(private val activity: VideoNewsDetailActivity) : OnItemChildLongClickListener {
 
-    override fun onItemChildLongClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int): Boolean {
+    override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         activity.showCommentOperation(
             activity.adapter.data[position].selfStatus,
             {

@@ -18,7 +18,7 @@ import com.veldavio.studyinnicesch.data.entity.NewsComment
 import com.veldavio.studyinnicesch.data.entity.Reply
 import java.util.concurrent.atomic.AtomicReference
 
-class VideoNewsDetailActivityInitViewClosure2(private val activity: VideoNewsDetailActivity, layoutResId: Int) :
+class VideoNewsDetailActivityInitViewClosure2(val activity: VideoNewsDetailActivity, layoutResId: Int) :
     BaseQuickAdapter<NewsComment, BaseViewHolder>(layoutResId = layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: NewsComment) {
@@ -49,13 +49,13 @@ class VideoNewsDetailActivityInitViewClosure2(private val activity: VideoNewsDet
         rvReplyList.adapter = adapterReply.get()
         rvReplyList.layoutManager = LinearLayoutManager(activity)
         adapterReply.get()!!.addChildLongClickViewIds(R.id.tvReplyContent)
-        adapterReply.get()!!.addChildClickViewIds(R.id.tvReplyContent, R.id.ivAvatar)
+        adapterReply.get()!!.addChildClickViewIds(R.id.tvReplyContent, R.id.imgUser)
         adapterReply.get()!!.setOnItemChildClickListener(VideoNewsDetailActivityInitViewConvertClosure2x2(this, item, adapterReply))
         adapterReply.get()!!.setOnItemChildLongClickListener(object : OnItemChildLongClickListener {
             override fun onItemChildLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
                 activity.showCommentOperation(adapterReply.get()!!.data[position].selfStatus, {
                     activity.copyText(adapterReply.get()!!.data[position].content)
-                }, VideoNewsDetailActivityInitViewConvertClosure2x3x2(this, position))
+                }, VideoNewsDetailActivityInitViewConvertClosure2x3x2(this@VideoNewsDetailActivityInitViewClosure2, adapterReply, position))
                 return true
             }
         })

@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicReference
 import org.jetbrains.anko.startActivity
 
 internal class VideoNewsDetailActivityInitViewConvertClosure2x2(
-    private val binder: CommentsBinder,
+    private val binder: VideoNewsDetailActivityInitViewClosure2,
     private val item:NewsComment,
     private val adapterReply:AtomicReference<BaseQuickAdapter<Reply, BaseViewHolder>?>
 ) : OnItemChildClickListener {
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int){
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         when(view.id){
             R.id.imgUser ->{
                 binder.activity.startActivity<StudentDetailActivity>(

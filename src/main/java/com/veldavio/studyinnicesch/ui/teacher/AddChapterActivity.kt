@@ -72,7 +72,7 @@ class AddChapterActivity : BaseMvpActivity<AddChapterPresenter>(), AddChapterVie
             et_name.setText(data.chapterName)
             mChapters.chapterId = data.chapterId
             mChapters.chapterName = data.chapterName
-            adapter.setNewInstance(data.sections)
+            adapter.setNewInstance(data.sections.toMutableList())
             tv_delete.isEnabled = adapter.data.isNotEmpty()
         }
         var num = intent.getIntExtra("num", 0)
@@ -188,7 +188,7 @@ class AddChapterActivity : BaseMvpActivity<AddChapterPresenter>(), AddChapterVie
         if (isEdit) {
             XpopUtil.showCenterView(
                 this, "您未点击确定保存当前已编辑内容，返回将不保存，是否继续返回？",
-                "取消", "返回", cancelAction = AddChapterActivityOnBackPressedClosure
+                "取消", "返回", onCancel = AddChapterActivityOnBackPressedClosure
             ) {
                 it.dismiss()
                 finish()

@@ -10,8 +10,8 @@ internal class AddChapterActivityInitListenerClosure4(private val activity: AddC
             true -> XpopUtil.showCenterView(
                 activity, "您未点击确定保存当前已编辑内容，返回将不保存，是否继续返回？",
                 "取消", "返回",
-                cancelListener = { view: CenterPopView -> view.dismiss() },
-                confirmListener = { view: CenterPopView ->
+                onCancel = { view: CenterPopView -> view.dismiss() },
+                onSuccess = { view: CenterPopView ->
                     view.dismiss()
                     activity.finish()
                 }

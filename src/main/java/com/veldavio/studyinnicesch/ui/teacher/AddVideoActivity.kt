@@ -85,7 +85,7 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
         tv_bar.moreText.setTextColor(ContextCompat.getColor(this, R.color.color5FCC27))
         type = intent.getIntExtra("type",-1)
         courseId = intent.getIntExtra("courseId",-1)
-        chapterId = intent.getIntExtra("chapterId",-1)
+        chapterId = intent.getStringExtra("chapterId")?.toIntOrNull() ?: -1
         if (intent.getSerializableExtra("data")!=null){
             data = intent.getSerializableExtra("data") as SectionsData
             LogUtils.e(data.toString())
@@ -176,7 +176,6 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
                 .isCompress(true)// 是否压缩
                 .rotateEnabled(true) // 裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .sizeMultiplier(0.5f)// 图片加载大小倍数
                 .cutOutQuality(90) // 裁剪输出质量 默认100
                 .isEnableCrop(false)// 是否裁剪
                 .openClickSound(false)// 是否开启点击声音

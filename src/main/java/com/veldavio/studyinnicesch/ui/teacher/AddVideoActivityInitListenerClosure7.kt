@@ -15,7 +15,7 @@ class AddVideoActivityInitListenerClosure7(private val activity: AddVideoActivit
     override fun onProgress(progress: Int) {
         LogUtils.e(progress)
         ThreadUtils.runOnUiThread {
-            activity.findViewById<TextView>(R.id.tv_time).text = TimesUtils.getGapTime(progress)
+            activity.findViewById<TextView>(R.id.tv_time).text = TimesUtils.getGapTime(progress.toLong())
         }
     }
 

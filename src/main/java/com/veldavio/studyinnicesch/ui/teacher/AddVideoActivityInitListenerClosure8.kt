@@ -31,7 +31,7 @@ internal class AddVideoActivityInitListenerClosure8(val activity: AddVideoActivi
                 if (activity.fileInfo == null && activity.videoUrl.isEmpty()) showToast(activity, "请添加文件")
                 else
                     (activity.mPresenter as AddVideoPresenter).getOssParam(activity, listOf(
-                            HunOssUtil.UploadFile(activity.fileInfo!!.fileName, activity.fileInfo!!.filePath)), AddVideoActivityInitListenerClosure8x1(this, intent, sectionType))
+                            HunOssUtil.UploadFile(activity.fileInfo!!.fileName, activity.fileInfo!!.filePath)), AddVideoActivityInitListenerClosure8x1(activity, intent, sectionType))
             }
             activity.type == 3 -> {
                 sectionType.set("AUDIO")

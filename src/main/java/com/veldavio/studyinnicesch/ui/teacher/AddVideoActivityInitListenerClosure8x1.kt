@@ -24,7 +24,7 @@ class AddVideoActivityInitListenerClosure8x1(
 
         intent.putExtra(
             "data", SectionsData(
-                sectionId, name, type, time, null,
+                sectionId, name, type ?: "", time, null,
                 size, duration, freeTrialStatus
             )
         )

@@ -147,7 +147,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
         findViewById<TemplateTitle>(R.id.tvTitle).setMoreImgAction(CallTheRollActivityInitListenerClosure(this))
         bottomAdapter?.setListener(object :OnItemLongClickListener{
             override fun onItemLongClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ): Boolean {
@@ -170,7 +170,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
         })
         leftAdapter?.setLongListenter(object :OnItemLongClickListener{
             override fun onItemLongClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ): Boolean {
@@ -194,7 +194,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
 
         rightAdapter?.setLongListenter(object :OnItemLongClickListener{
             override fun onItemLongClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ): Boolean {

@@ -16,7 +16,7 @@ internal class CallTheRollActivityInitListenerClosure(
             activity.scheduleId,
             activity.mPresenter
         ) {
-            val rows = it.map { row ->
+            val rows = it.orEmpty().map { row ->
                 Student(
                     row.avatar,
                     "",
@@ -38,7 +38,7 @@ internal class CallTheRollActivityInitListenerClosure(
                     "",
                     "",
                     "",
-                    0,
+                    0.0,
                     false
                 )
             }

@@ -89,7 +89,7 @@ class CallTheRollDetailActivity : BaseMvpActivity<CallTheRollDetailPresenter>(),
         mPresenter.sendCallTheRollDetails(scheduleId, pageNo) {
             if (pageNo == 1) {
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishRefresh()
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
             } else {
                 findViewById<SmartRefreshLayout>(R.id.refresh).finishLoadMore()
                 adapter.addData(it)

@@ -106,7 +106,7 @@ class CallTheRollRecordActivity : BaseMvpActivity<CallTheRollRecordPresenter>(),
         mPresenter.sendRolls(classId, pageNo, {
             if (pageNo == 1) {
                 refresh.finishRefresh()
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             } else {
                 refresh.finishLoadMore()
                 mAdapter.addData(it)

@@ -36,7 +36,7 @@ class CorrectingActivity : BaseMvpActivity<CorrectingPresenter>(), CorrectingVie
     val id = intent.getIntExtra("classId", -1)
     mPresenter.teachCorrectingRecords(id, pageNo) {
       if (pageNo==1) {
-        adapter.setNewInstance(it)
+        adapter.setNewInstance(it.toMutableList())
         refresh.finishRefresh()
       }else{
         adapter.addData(it)

@@ -46,7 +46,7 @@ class CourseEvaluationActivity : BaseMvpActivity<CourseEvaluationPresenter>(), C
       val actual_evaluate_total_value = findViewById<TextView>(R.id.tv_actual_evaluate_total_value)
       actual_evaluate_total_value.text = it.score.format("#.#")
       if (pageNo == 1) {
-        adapter.setNewInstance(it.comments)
+        adapter.setNewInstance(it.comments.toMutableList())
         refresh.finishRefresh()
       } else {
         adapter.addData(it.comments)

@@ -36,6 +36,10 @@ import kotlinx.android.synthetic.main.activity_edit_course_detail.*
 import org.jetbrains.anko.startActivity
 
 class EditCourseDetailActivity : BaseMvpActivity<EditCourseDetailPresenter>(), EditCourseDetailView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         mPresenter.mView = this

@@ -25,6 +25,10 @@ import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_edit_course_title.*
 
 class EditCourseTitleActivity : BaseMvpActivity<EditCourseTitlePresenter>(), EditCourseTitleView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
     internal  var  imageUrl: String=""
 
     private var fileInfo: HunOssUtil.UploadFile? = null

@@ -26,6 +26,10 @@ import org.jetbrains.anko.startActivityForResult
  * 功能描述：编辑课程目录
  */
 class EditDirectoryActivity : BaseMvpActivity<EditDirectoryPresenter>(), EditDirectoryView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
     private var adapter: ChapterAdapter = ChapterAdapter()
     private var isEdit = true
     private var mBean= CourseDetailsData(CourseInfoData(), null)
@@ -58,7 +62,7 @@ class EditDirectoryActivity : BaseMvpActivity<EditDirectoryPresenter>(), EditDir
             isEdit = this
             btn_add.visibility = if (isEdit) View.VISIBLE else View.GONE
         }
-        adapter.setNewInstance(mBean.chapters)
+        adapter.setNewInstance(mBean.chapters?.toMutableList())
     }
 
     private fun initListener() {

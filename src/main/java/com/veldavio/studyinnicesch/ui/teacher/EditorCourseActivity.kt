@@ -32,6 +32,10 @@ import org.jetbrains.anko.startActivity
 import org.jetbrains.anko.startActivityForResult
 
 class EditorCourseActivity : BaseMvpActivity<EditorCoursePresenter>(), EditorCourseView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
     private var mData: CoursesData? = null
     internal var courseId = 0
     var isEdit = true
@@ -154,7 +158,7 @@ class EditorCourseActivity : BaseMvpActivity<EditorCoursePresenter>(), EditorCou
         tv_type_key.onClick {
             XpopUtil.showCenterSingle(
                 this@EditorCourseActivity,
-                message = "录播课： 支持上传视频售卖  \n" +
+                content = "录播课： 支持上传视频售卖  \n" +
                         "音频课： 支持上传音频售卖 \n" +
                         "图文课： 支持上传文件售卖  \n" +
                         "组合课： 支持上传视频、音频、文件组合形式售卖"
@@ -164,12 +168,12 @@ class EditorCourseActivity : BaseMvpActivity<EditorCoursePresenter>(), EditorCou
         tv_original_key.onClick {
             XpopUtil.showCenterSingle(
                 this@EditorCourseActivity,
-                message = "课程没有其他优惠的情况下，原价在课程详情会以划线形式显示。课程价格为0元时，原价不会显示。"
+                content = "课程没有其他优惠的情况下，原价在课程详情会以划线形式显示。课程价格为0元时，原价不会显示。"
             )
         }
 
         tv_hide_key.onClick {
-            XpopUtil.showCenterSingle(this@EditorCourseActivity, message = "上架的商品隐藏后，在个人主页将不显示")
+            XpopUtil.showCenterSingle(this@EditorCourseActivity, content = "上架的商品隐藏后，在个人主页将不显示")
         }
         tv_info.onClick {
             startActivityForResult<EditCourseTitleActivity>(

@@ -6,7 +6,7 @@ internal class EditorCourseActivityInitListenerClosure11(private val activity: E
     override fun invoke() {
         if (activity.isEdit) {
             XpopUtil.showCenterView(activity, "您未点击保存，返回将不发布课程，是否继续返回？", "取消",
-                "返回", cancelListener = { it.dismiss() }) {
+                "返回", onCancel = { it.dismiss() }) {
                 it.dismiss()
                 activity.finish()
             }

@@ -30,6 +30,10 @@ import kotlinx.android.synthetic.main.activity_immediately.*
 import java.util.concurrent.atomic.AtomicReference
 
 class ImmediatelyActivity : BaseMvpActivity<ImmediatelyPresenter>(), ImmediatelyView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
 
     internal var questionsIndex = 0
     internal var Questions = mutableListOf<Questions>()
@@ -244,7 +248,7 @@ class ImmediatelyActivity : BaseMvpActivity<ImmediatelyPresenter>(), Immediately
     internal var oldPosition = -1
 
     internal var isCompletion = false
-    private var mMax = 0
+    var mMax = 0
     private fun stopAudio() {
         MediaPlayerUtil.stop()
         if (oldItem != null) {

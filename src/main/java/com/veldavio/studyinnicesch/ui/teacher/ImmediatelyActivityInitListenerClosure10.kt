@@ -29,7 +29,7 @@ internal class ImmediatelyActivityInitListenerClosure10(private val activity: Im
                                 d
                             )
                         )
-                        activity.adapter.addData(ProblemData("PICTURE", d, type = 0))
+                        activity.adapter.addData(ProblemData("PICTURE", d, itemType = 0))
                     }
                 }
             }
@@ -55,7 +55,7 @@ internal class ImmediatelyActivityInitListenerClosure10(private val activity: Im
                                 d
                             )
                         )
-                        activity.adapter.addData(ProblemData("PICTURE", d, type = 0))
+                        activity.adapter.addData(ProblemData("PICTURE", d, itemType = 0))
                     }
                 }
             }

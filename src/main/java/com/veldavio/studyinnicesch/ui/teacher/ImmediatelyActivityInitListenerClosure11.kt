@@ -31,7 +31,7 @@ internal class ImmediatelyActivityInitListenerClosure11(private val activity: Im
                                 "VOICE",
                                 d,
                                 time.toLong() * 1000,
-                                type = 1
+                                itemType = 1
                             )
                         )
                     }

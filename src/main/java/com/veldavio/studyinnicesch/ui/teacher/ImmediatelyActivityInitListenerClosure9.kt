@@ -11,7 +11,7 @@ internal class ImmediatelyActivityInitListenerClosure9(val owner: ImmediatelyAct
     override fun invoke() {
         //从相册中选,或者拍视频上传
         XpopUtil.showBottomView(owner, "拍摄", "上传",
-            ImmediatelyActivityInitListenerClosure9x1(this)
+            ImmediatelyActivityInitListenerClosure9x1(owner)
         ) {
             //选择视频
             PictureSelectorUtils.showPhone(owner, true, PictureMimeType.ofVideo(), 1, true, 10240, null

@@ -26,7 +26,7 @@ class ImmediatelyActivityInitListenerClosure9x1(val activity: ImmediatelyActivit
                     activity.adapter.addData(
                         ProblemData(
                             "VIDEO", it,
-                            content_edit_status = 2
+                            itemType = 2
                         )
                     )
                 }

@@ -23,6 +23,10 @@ import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_job_library.*
 
 class JobLibraryActivity : BaseMvpActivity<JobLibraryPresenter>(), JobLibraryView {
+	override fun onIdentityInvalid(text: String, code: String) {
+		super<BaseMvpActivity>.onIdentityInvalid(text, code)
+	}
+
 
 	private var adapter = object : BaseQuickAdapter<JobLibaryData, BaseViewHolder>(R.layout.recycle_item_job_library) {
 		override fun convert(holder: BaseViewHolder, item: JobLibaryData) {
@@ -60,7 +64,7 @@ class JobLibraryActivity : BaseMvpActivity<JobLibraryPresenter>(), JobLibraryVie
 	private fun initRequest() {
 		//作业库
 		mPresenter.teachJobLibary(load@{
-			adapter.setNewInstance(it)
+			adapter.setNewInstance(it.toMutableList())
 		})
 	}
 
@@ -110,9 +114,9 @@ class JobLibraryActivity : BaseMvpActivity<JobLibraryPresenter>(), JobLibraryVie
 				return@onClick
 			}
 			XpopUtil.showCenterView(this,"请确认是否发布作业？" +
-					" \n发布后不可修改！","取消","发布",SizeUtils.dp2px(240f),cancel = {
+					" \n发布后不可修改！","取消","发布",SizeUtils.dp2px(240f),onCancel = {
 				it.dismiss()
-			},confirm = pop@{pop ->
+			},onSuccess = pop@{pop ->
 				oldData?.run {
 					val scheduleId = intent.getIntExtra("scheduleId",-1)
 					mPresenter.teachHomeWorkTo(scheduleId,

@@ -43,6 +43,10 @@ import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
 
 class MainTeacherActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
 
     private val mStack: Stack<Fragment?> = Stack<Fragment?>()
     private val teachingFragment by lazy { TeachingFragment() }

@@ -27,6 +27,10 @@ import kotlinx.android.synthetic.main.activity_my_course_schedule.*
 import org.jetbrains.anko.startActivity
 
 class MyCourseScheduleActivity : BaseMvpActivity<MyCourseScheduleActivityPresenter>(), MyCourseScheduleView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
 
     private lateinit var adapter: BaseQuickAdapter<SchedulesSchedule, BaseViewHolder>
 

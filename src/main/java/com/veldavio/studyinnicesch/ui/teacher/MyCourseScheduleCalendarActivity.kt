@@ -32,6 +32,10 @@ import java.util.Date
 
 class MyCourseScheduleCalendarActivity : BaseMvpActivity<MyCourseScheduleActivityPresenter>(),
     MyCourseScheduleView {
+    override fun onIdentityInvalid(text: String, code: String) {
+        super<BaseMvpActivity>.onIdentityInvalid(text, code)
+    }
+
     internal var mList: MutableList<TeacherSchedule> = ArrayList()
     internal lateinit var adapter: BaseQuickAdapter<SchedulesSchedule, BaseViewHolder>
     internal var mKeList: MutableMap<String, String> = mutableMapOf()
@@ -96,8 +100,8 @@ class MyCourseScheduleCalendarActivity : BaseMvpActivity<MyCourseScheduleActivit
                             R.id.tvTime,
                             dateFormat(item.scheduleDate) + " " + (item.startTime?.substring(
                                 0,
-                                item.startTime?.lastIndexOf(":")
-                            )) + "-" + (item.endTime?.substring(0, item.endTime?.lastIndexOf(":")))
+                                item.startTime?.lastIndexOf(":") ?: 0
+                            )) + "-" + (item.endTime?.substring(0, item.endTime?.lastIndexOf(":") ?: 0))
                         )
                     if (item.rollStatus) {
                         holder.getView<TextView>(R.id.tvRoll).isSelected = false

@@ -44,7 +44,7 @@ class OnlineDetailsActivity : BaseMvpActivity<OnlineDetailsPresenter>(), OnlineD
         courseId = intent.getIntExtra("courseId", 0)
         val dataObject = intent.getSerializableExtra("details")
         if (dataObject != null) {
-            details = (dataObject as CourseInfoData).courseContents
+            details = (dataObject as CourseInfoData).courseContents?.toMutableList()
         }
         //默认查看  否则编辑
         val url = if (intent.getBooleanExtra("isEdit", false)) {
@@ -144,7 +144,7 @@ class OnlineDetailsActivity : BaseMvpActivity<OnlineDetailsPresenter>(), OnlineD
                 }
                 val file = File(media.path)
                 val mUploadVideoPopView = XpopUtil.showUploadVideo(this@OnlineDetailsActivity,"正在上传视频中···")
-                mPresenter.getOssParam(UploadVideoOssCallback(file,mUploadVideoPopView,this))
+                mPresenter.getOssParam(UploadVideoAction(file,mUploadVideoPopView,this))
             }
         }
 
@@ -163,7 +163,7 @@ class OnlineDetailsActivity : BaseMvpActivity<OnlineDetailsPresenter>(), OnlineD
             }
 
             val mUploadVideoPopView = XpopUtil.showUploadVideo(this@OnlineDetailsActivity,"正在上传图片中···")
-            mPresenter.getOssParam(UploadImageOssCallback(this,fileList,mUploadVideoPopView))
+            mPresenter.getOssParam(UploadImagesAction(this,fileList,mUploadVideoPopView))
         }
 
         /**

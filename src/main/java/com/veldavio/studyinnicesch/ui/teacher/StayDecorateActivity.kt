@@ -88,7 +88,7 @@ class StayDecorateActivity : BaseMvpActivity<StayDecoratePresenter>(), StayDecor
         mPresenter.sendStayDecorate(classId, pageNo) {
             if (pageNo == 1) {
                 refresh.finishRefresh()
-                adapter.setNewInstance(it)
+                adapter.setNewInstance(it.toMutableList())
             } else {
                 refresh.finishLoadMore()
                 adapter.addData(it)

@@ -108,8 +108,8 @@ class StudentClassActivity : BaseMvpActivity<StudentClassPresenter>(), StudentCl
     private fun inintRequest() {
         val classId = intent.getIntExtra("classId", -1)
         mPresenter.sendStudents(classId) {
-            mList = it
-            adapter.setNewInstance(it)
+            mList = it.toMutableList()
+            adapter.setNewInstance(it.toMutableList())
         }
     }
 }

@@ -52,7 +52,7 @@ class Subjects3Activity : BaseActivity() {
         rv_subjects!!.layoutManager = LinearLayoutManager(this)
         rv_subjects!!.adapter = adapter
 
-        adapter.setNewInstance(bean.thirdCategories)
+        adapter.setNewInstance(bean.thirdCategories.toMutableList())
 
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)

@@ -66,7 +66,7 @@ class TeachCourseDetailActivity : BaseMvpActivity<CourseDetailActivityPresenter>
         mWebView.run {
             this.loadUrl("file:///android_asset/index.html#/course_detail?accessToken=" + AppPrefsUtils.getString("accessToken")
                     + "&courseId=" + courseId
-                    + "&ratio=" + String.format("%.2f",statusBarHeight.toDouble() / screenWidth.toDouble())
+                    + "&ratio=" + String.format("%.2f",getStatusBarHeight().toDouble() / getScreenWidth().toDouble())
                     + "&latitude=" + AppPrefsUtils.getString("latitude")
                     + "&longitude=" + AppPrefsUtils.getString("longitude"))
 

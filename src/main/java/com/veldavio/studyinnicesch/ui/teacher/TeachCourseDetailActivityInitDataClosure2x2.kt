@@ -23,7 +23,7 @@ internal class TeachCourseDetailActivityInitDataClosure2x2(private val closure: 
             R.id.share_quan -> { //分享到朋友圈
 
                 val iv = anyLayer.getView<View>(R.id.llImage)
-                val temp = iv!!.takeScreenShot()
+                val temp = takeScreenShot(iv!!)
                 if (temp != null) {
                     ShareUtil.shareImage(closure.activity, temp)
                 }
@@ -31,7 +31,7 @@ internal class TeachCourseDetailActivityInitDataClosure2x2(private val closure: 
 
             R.id.share_img -> {//保存图片
                 val iv = anyLayer.getView<View>(R.id.llImage)
-                val temp = iv!!.takeScreenShot()
+                val temp = takeScreenShot(iv!!)
                 if (temp != null) {
                     val path = closure.activity.saveBitmap(temp)
                     if (!path.isNullOrEmpty()) {

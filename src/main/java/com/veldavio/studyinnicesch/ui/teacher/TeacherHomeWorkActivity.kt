@@ -93,7 +93,7 @@ class TeacherHomeWorkActivity : BaseMvpActivity<TeacherHomeWorkPresenter>(),
         mPresenter.teachClasses(pageNo) {
             //分页
             if (pageNo == 1) {//等于1则清空数据重新加载
-                rightAdapter.setNewInstance(it)
+                rightAdapter.setNewInstance(it.toMutableList())
             } else {
                 rightAdapter.addData(it)
             }

@@ -4,4 +4,4 @@ import android.view.View
 import kotlin.reflect.KMutableProperty0
 
 internal class TeacherHomeWorkActivityInitListenerClosure6(activity: TeacherHomeWorkActivity) :
-	KMutableProperty0<View> by activity::noDecorate
+	KMutableProperty0<View?> by activity::noDecorate

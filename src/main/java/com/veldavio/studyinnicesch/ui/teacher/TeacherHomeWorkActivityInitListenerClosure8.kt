@@ -12,7 +12,7 @@ internal class TeacherHomeWorkActivityInitListenerClosure8(private val activity:
 			"取消",
 			"确认",
 			SizeUtils.dp2px(240f),
-			cancel = {
+			onCancel = {
 				it.dismiss()
 			}
 		) {

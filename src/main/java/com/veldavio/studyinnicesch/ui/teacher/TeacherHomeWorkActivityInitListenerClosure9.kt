@@ -4,4 +4,4 @@ import android.view.View
 import kotlin.reflect.KMutableProperty0
 
 internal class TeacherHomeWorkActivityInitListenerClosure9(activity: TeacherHomeWorkActivity) :
-	KMutableProperty0<View> by activity::yesDecorate
+	KMutableProperty0<View?> by activity::yesDecorate

@@ -4,4 +4,4 @@ import android.view.View
 import kotlin.reflect.KMutableProperty0
 
 internal class TeacherHomeWorkActivitySwitchViewClosure(activity: TeacherHomeWorkActivity) :
-	KMutableProperty0<View> by activity::noWork
+	KMutableProperty0<View?> by activity::noWork

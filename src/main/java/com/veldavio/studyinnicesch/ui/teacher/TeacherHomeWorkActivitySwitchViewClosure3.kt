@@ -4,4 +4,4 @@ import android.view.View
 import kotlin.reflect.KMutableProperty0
 
 internal class TeacherHomeWorkActivitySwitchViewClosure3(activity: TeacherHomeWorkActivity) :
-	KMutableProperty0<View> by activity::yesDecorate
+	KMutableProperty0<View?> by activity::yesDecorate

@@ -9,19 +9,17 @@ import com.veldavio.studyinnicesch.utils.HunOssUtil
 import com.veldavio.studyinnicesch.widget.pop.UploadVideoPopView
 import com.veldavio.studyinnicesch.widget.webview.MyWebView
 import java.io.File
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 
-internal class UploadVideoAction(private val mFile: Ref.ObjectRef<File>, val showUploadVideo: UploadVideoPopView, private val inter: OnlineDetailsActivity.MyInter) : Lambda(1),
+internal class UploadVideoAction(private val mFile: File, val showUploadVideo: UploadVideoPopView, private val inter: OnlineDetailsActivity.MyInter) :
     (OssParamBean) -> Unit {
     override fun invoke(oss: OssParamBean) {
-        HunOssUtil.uploadFile(inter.activity, oss.bucketName, oss.accessKeyId, oss.accessKeySecret, oss.endpoint, oss.stsToken,
-            mutableListOf(HunOssUtil.UploadFile(mFile.element.name, mFile.element.path))
+        HunOssUtil.uploadFile(inter.owner, oss.bucketName, oss.accessKeyId, oss.accessKeySecret, oss.endpoint, oss.stsToken,
+            mutableListOf(HunOssUtil.UploadFile(mFile.name, mFile.path))
             , object : HunOssUtil.UploadFileCallback {
                 override fun uploadSuccess(url: MutableList<String>) {
                     showUploadVideo.dismiss()
-                    inter.activity.runOnUiThread {
-                        inter.activity.findViewById<MyWebView>(R.id.online_webview)
+                    inter.owner.runOnUiThread {
+                        inter.owner.findViewById<MyWebView>(R.id.online_webview)
                             .evaluateJavascript("javascript:sendUploadUrl('${if (url.isEmpty()) "" else url.first()};video')",
                                 ValueCallback<String?> {
                                     Log.e("上传图片image", "回传111")

@@ -81,7 +81,7 @@ class WorkDetailActivity : BaseMvpActivity<WorkDetailPresenter>(), WorkDetailVie
                 return ProblemFragment.newInstance(
                     homeName,
                     questions[position],
-                    questions.size, unfold = true, next = practiceId == -1, isCheck = isCheck, isLook = isLook
+                    questions.size, practiceStatus = true, commitStatus = practiceId == -1, isCheck = isCheck, isLook = isLook
                 )
             }
         }
@@ -112,7 +112,7 @@ class WorkDetailActivity : BaseMvpActivity<WorkDetailPresenter>(), WorkDetailVie
                             if (isLook || isCheck) {
                                 vp_word_detail.currentItem = vp_word_detail.currentItem + 1
                             } else {
-                                if (this.answer) {
+                                if (this.getAnswer()) {
                                     vp_word_detail.currentItem = vp_word_detail.currentItem + 1
                                 } else {
                                     showToast(this@WorkDetailActivity, "做答后才可进入下一题哦~")

@@ -8,9 +8,9 @@ import com.veldavio.studyinnicesch.data.entity.OptionsData
 class ProblemViewChooseAdapterClosure constructor(layoutId :Int): BaseQuickAdapter<OptionsData, BaseViewHolder>(layoutId){
 
 
-    var answers : List<String> =  mutableListOf()
+    var answers : MutableList<String> =  mutableListOf()
 
-    var corrects :List<String> =  mutableListOf()
+    var corrects :MutableList<String> =  mutableListOf()
 
     override fun convert(holder: BaseViewHolder, item: OptionsData) {
         switchView(holder,item)

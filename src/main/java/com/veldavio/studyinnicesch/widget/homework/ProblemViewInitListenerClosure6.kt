@@ -12,7 +12,7 @@ internal class ProblemViewInitListenerClosure6(private val parent: ProblemView) 
 
     override fun invoke() {
         XpopUtil.showBottomView(parent.context!!, "拍摄", "上传",
-            ProblemViewInitListenerClosure6x1(this)
+            ProblemViewInitListenerClosure6x1(parent)
         ) {
             //上传视频
             PictureSelectorUtils.showPhone(parent.activity!!,true,PictureMimeType.ofVideo(),1,true,10 * 1024,null)
@@ -21,7 +21,7 @@ internal class ProblemViewInitListenerClosure6(private val parent: ProblemView) 
                 fileList.map {
                     files.add(HunOssUtil.UploadFile(it.fileName,it.filePath))
                 }
-                parent.initRequest(files, ProblemViewInitListenerClosure6x2x1x2(this))
+                parent.initRequest(files, ProblemViewInitListenerClosure6x2x1x2(parent))
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.pop_rv_bottom_view.view.*
 
 class BottomRvPopView(
     context: Context,
-    list: List<String>,
+    list: MutableList<String>,
     private var mFunticon: (BottomRvPopView, Int, String) -> Unit
 ) : BottomPopupView(context) {
 

@@ -10,7 +10,7 @@ import com.veldavio.studyinnicesch.R
 
 class MoreUpPopView(
     context: Context,
-    private var mList: List<String>,
+    private var mList: MutableList<String>,
     private var mOnDismss: (MoreUpPopView, BaseQuickAdapter<*, *>, View, Int) -> Unit
 
 ) : AttachPopupView(context) {

@@ -20,7 +20,7 @@ class SaveTipPopView(
     private var mCentent: String = centent
     private var mCancel: String = cancel
     private var mCancelColor: Int = cancelColor
-    private var mRight: String = right
+    private var mRightText: String = right
     private var mOnSave: (SaveTipPopView, String) -> Unit = onSave
     private var mOnCancel: (SaveTipPopView, String) -> Unit = onCancel
 
@@ -29,7 +29,7 @@ class SaveTipPopView(
         findViewById<TextView>(R.id.tv_centent).text = mCentent
         findViewById<TextView>(R.id.tv_cancel).text = mCancel
         findViewById<TextView>(R.id.tv_cancel).setTextColor(mCancelColor)
-        findViewById<TextView>(R.id.tv_save).text = mRight
+        findViewById<TextView>(R.id.tv_save).text = mRightText
 
         findViewById<TextView>(R.id.tv_cancel).onClick {
             mOnCancel(this, findViewById<AppCompatEditText>(R.id.et_name).text.toString())

@@ -12,14 +12,14 @@ import com.veldavio.studyinnicesch.data.entity.SchedulesCampuse
 
 class SchoolPopView(
     context: Context,
-    data: List<SchedulesCampuse>,
+    data: MutableList<SchedulesCampuse>,
     index: Int,
     onDataBack: (shoolID: Int, shoolName: String, childIndex: Int) -> Unit
 ) : PartShadowPopupView(context) {
 
     private var nearby: Int = 0
     private var text: String = ""
-    private var mData: List<SchedulesCampuse> = data
+    private var mData: MutableList<SchedulesCampuse> = data
     private var mIndex: Int = index
     private var mOnDataBack: (shoolID: Int, shoolName: String, childIndex: Int) -> Unit = onDataBack
 

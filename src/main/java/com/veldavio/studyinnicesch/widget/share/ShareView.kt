@@ -150,8 +150,20 @@ class ShareView : FrameLayout {
 
     }
 
+    /**
+     * 邀请海报: 当前用户 + 活动图片
+     */
+    fun startShare(picture: String) {
+        this.mData = ShareData(picture, "")
+        getUserInfo()?.let {
+            findViewById<AppCompatTextView>(R.id.tv_name).text = it.accountDetail.nickname
+            findViewById<RoundedImageView>(R.id.riv_head).loadImage(it.accountDetail.avatar)
+        }
+        setCourseView()
+    }
+
     lateinit var inflater: View
-    private lateinit var barandView: View
+    internal lateinit var barandView: View
 
     /**
      * 设置二维码

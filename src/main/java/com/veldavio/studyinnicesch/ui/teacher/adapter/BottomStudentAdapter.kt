@@ -11,7 +11,7 @@ import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.Student
 
 class BottomStudentAdapter :
-    BaseQuickAdapter<List<Student>, BaseViewHolder>(R.layout.viewpager_item_point_bottom_view) {
+    BaseQuickAdapter<MutableList<Student>, BaseViewHolder>(R.layout.viewpager_item_point_bottom_view) {
 
     private var listenter: OnItemLongClickListener? = null
 
@@ -19,7 +19,7 @@ class BottomStudentAdapter :
         this.listenter = listenter
     }
 
-    override fun convert(holder: BaseViewHolder, item: List<Student>) {
+    override fun convert(holder: BaseViewHolder, item: MutableList<Student>) {
         val view = holder.getView<RecyclerView>(R.id.rv_bottom)
         val adapter =
             object :

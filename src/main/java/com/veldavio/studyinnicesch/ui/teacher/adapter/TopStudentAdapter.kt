@@ -12,7 +12,7 @@ import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.Student
 
 class TopStudentAdapter(context: Context) :
-    BaseQuickAdapter<List<Student>, BaseViewHolder>(R.layout.viewpager_item_point_view) {
+    BaseQuickAdapter<MutableList<Student>, BaseViewHolder>(R.layout.viewpager_item_point_view) {
 
     private val mContext: Context = context;
     private var listenter: OnItemLongClickListener? = null
@@ -21,7 +21,7 @@ class TopStudentAdapter(context: Context) :
         listenter = longListenter
     }
 
-    override fun convert(holder: BaseViewHolder, item: List<Student>) {
+    override fun convert(holder: BaseViewHolder, item: MutableList<Student>) {
         val view = holder.getView<RecyclerView>(R.id.rv_top)
         val adapter =
             object :

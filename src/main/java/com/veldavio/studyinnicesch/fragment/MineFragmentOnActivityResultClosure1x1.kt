@@ -1,0 +1,10 @@
+package com.veldavio.studyinnicesch.fragment
+
+import android.util.Log
+import android.webkit.ValueCallback
+
+object MineFragmentOnActivityResultClosure1x1 : ValueCallback<String> {
+    override fun onReceiveValue(value: String?) {
+        Log.e("刷新动态", "回传$value")
+    }
+}

@@ -1,0 +1,25 @@
+package com.veldavio.studyinnicesch.fragment
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.veldavio.studyinnicesch.common.checkLogin
+import com.veldavio.studyinnicesch.data.protocal.FollowReq
+import com.veldavio.studyinnicesch.presenter.SearchActivityPresenter
+
+/**
+ * 关注学员
+ */
+class SearchMultipleFragmentInitViewClosure12(private val fragment: SearchMultipleFragment
+) : OnItemChildClickListener {
+
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        if (checkLogin(fragment)) {
+            val params = FollowReq("STUDENT", fragment.adapterStudent.data[position].accountId)
+            (fragment.mPresenter as SearchActivityPresenter).follow(params) {
+                fragment.adapterStudent.data[position].followStatus = !fragment.adapterStudent.data[position].followStatus
+                fragment.adapterStudent.notifyDataSetChanged()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.veldavio.studyinnicesch.ui.teacher
+
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.veldavio.studyinnicesch.utils.HunOssUtil
+
+class UploadSuccessCallback(val owner: UploadImagesAction) : HunOssUtil.UploadFileCallback {
+    override fun uploadSuccess(url: MutableList<String>) {
+        owner.showUploadVideo.dismiss()
+        val report = StringBuilder()
+        url.forEach { _url -> report.append("$_url;") }
+        owner.owner.owner.runOnUiThread(
+            UploadSuccessRunnable(
+                this,
+                url,
+                report
+            )
+        )
+    }
+
+    override fun uploadFail(errInfo: String?) {
+    }
+
+    override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+        owner.showUploadVideo.showProcess(currentSize, totalSize)
+    }
+
+}
