@@ -10,6 +10,7 @@ import com.lxj.xpopup.impl.PartShadowPopupView
 import com.veldavio.base.common.onClick
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.ScreenBean
+import com.veldavio.studyinnicesch.widget.SortingAdapter
 
 class SortingPopView(
     context: Context,
