@@ -74,6 +74,13 @@ class HomeTest {
     }
 
     @Test
+    fun anAccountWithoutTheSavedRoleIsSentBackToTheStudentHome() {
+        val home = openHome("13800000001", "TEACHER", MainTeacherActivity::class.java)
+        assertEquals(MainActivity::class.java.name, nextStarted(home)?.component?.className)
+        assertEquals("STUDENT", AppPrefsUtils.getString("accountRole"))
+    }
+
+    @Test
     fun logoutFromTheMinePageDropsTheTokenAndOpensTheLogin() {
         val home = openHome("13800000002", "STUDENT", MainActivity::class.java)
         home.findViewById<View>(R.id.rbMine).performClick()
