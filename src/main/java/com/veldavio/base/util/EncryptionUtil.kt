@@ -1,13 +1,10 @@
 package com.veldavio.base.util
 
-import java.security.MessageDigest
+import com.blankj.utilcode.util.EncryptUtils
 
 /**加密工具*/
 object EncryptionUtil {
     /**MD5 (32位小写)*/
     @JvmStatic
-    fun getMD5(text: String): String {
-        val digest = MessageDigest.getInstance("MD5").digest(text.toByteArray())
-        return digest.joinToString("") { "%02x".format(it) }
-    }
+    fun getMD5(text: String): String = EncryptUtils.encryptMD5ToString(text).lowercase()
 }

@@ -49,21 +49,7 @@ object VpUtils {
                 content.setPadding(SizeUtils.dp2px(3f), 0, SizeUtils.dp2px(3f), 0)
                 content.addView(dot, FrameLayout.LayoutParams(size, size, Gravity.CENTER))
                 titleView.setContentView(content)
-                titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onSelected(index: Int, totalCount: Int) {
-                        shape.setColor(Color.parseColor("#5FCC27"))
-                    }
-
-                    override fun onDeselected(index: Int, totalCount: Int) {
-                        shape.setColor(Color.parseColor("#DDDDDD"))
-                    }
-
-                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-                    }
-
-                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                    }
-                })
+                titleView.setOnPagerTitleChangeListener(selectedColor("#DDDDDD") { shape.setColor(it) })
                 titleView.setOnClickListener { viewPager.currentItem = index }
                 return titleView
             }
@@ -107,21 +93,7 @@ object VpUtils {
                 text.setPadding(SizeUtils.dp2px(12f), 0, SizeUtils.dp2px(12f), 0)
                 text.setTextColor(Color.parseColor("#999999"))
                 titleView.setContentView(text)
-                titleView.setOnPagerTitleChangeListener(object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onSelected(index: Int, totalCount: Int) {
-                        text.setTextColor(Color.parseColor("#5FCC27"))
-                    }
-
-                    override fun onDeselected(index: Int, totalCount: Int) {
-                        text.setTextColor(Color.parseColor("#999999"))
-                    }
-
-                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
-                    }
-
-                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
-                    }
-                })
+                titleView.setOnPagerTitleChangeListener(selectedColor("#999999") { text.setTextColor(it) })
                 titleView.setOnClickListener { viewPager.currentItem = index }
                 return titleView
             }
@@ -131,4 +103,18 @@ object VpUtils {
         indicator.navigator = navigator
         ViewPager2Helper.bind(indicator, viewPager)
     }
+
+    /** 指示器标题: 选中时绿色, 否则 [normal] */
+    private fun selectedColor(normal: String, apply: (Int) -> Unit) =
+        object : CommonPagerTitleView.OnPagerTitleChangeListener {
+            override fun onSelected(index: Int, totalCount: Int) = apply(Color.parseColor("#5FCC27"))
+
+            override fun onDeselected(index: Int, totalCount: Int) = apply(Color.parseColor(normal))
+
+            override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
+            }
+
+            override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
+            }
+        }
 }
