@@ -42,14 +42,14 @@ class Endpoints {
     /** The app's page size (common/BaseApp.pageSize). */
     static final int PAGE_SIZE = 10;
 
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** Seed records dated by dayOffset happened at noon of that day. */
-    private static final LocalTime SEED_TIME = LocalTime.NOON;
+    static final LocalTime SEED_TIME = LocalTime.NOON;
 
-    private final StubServer server;
-    private final Store s;
-    private final SecureRandom random = new SecureRandom();
+    final StubServer server;
+    final Store s;
+    final SecureRandom random = new SecureRandom();
 
     Endpoints(StubServer server, Store store) {
         this.server = server;
@@ -90,12 +90,12 @@ class Endpoints {
     // =====================================================================================================
     // start-up
 
-    private Object startup(Req r) {
+    Object startup(Req r) {
         return obj("guidePageConfig", obj("guidePictures", s.data.config.guidePictures),
                 "loadingScreenConfig", s.data.config.loadingScreen);
     }
 
-    private Object versionUpdate(Req r) {
+    Object versionUpdate(Req r) {
         String cur = r.q("curVersionCode");
         String client = r.q("clientType") == null ? "ANDROID" : r.q("clientType");
         Store.Version latest = null;
@@ -116,7 +116,7 @@ class Endpoints {
     // =====================================================================================================
     // login
 
-    private Object sendCode(Req r) {
+    Object sendCode(Req r) {
         String method = r.q("validateMethod");
         String target = r.q("validateParam");
         if (target == null) throw new ApiError(BAD_PARAM, "请输入手机号");
@@ -132,7 +132,7 @@ class Endpoints {
         return StubServer.NO_DATA;
     }
 
-    private Object login(Req r) {
+    Object login(Req r) {
         String phone = r.bodyString("phoneNumber");
         String method = r.bodyString("loginMethod");
         String param = r.bodyString("loginParam");
@@ -161,7 +161,7 @@ class Endpoints {
                 "unionId", "", "userSig", userSig(a), "invitationCode", a.invitationCode);
     }
 
-    private Store.Account newAccount(String phone) {
+    Store.Account newAccount(String phone) {
         Store.Account a = new Store.Account();
         a.accountId = s.newId();
         a.phoneNumber = phone;
@@ -173,7 +173,7 @@ class Endpoints {
         return a;
     }
 
-    private Object logout(Req r) {
+    Object logout(Req r) {
         account(r);
         s.tokens.remove(r.token);
         return StubServer.NO_DATA;
@@ -182,7 +182,7 @@ class Endpoints {
     // =====================================================================================================
     // profiles, location, categories
 
-    private Object accountProfile(Req r) {
+    Object accountProfile(Req r) {
         Store.Account a = account(r);
         Set<Integer> friends = new LinkedHashSet<>();
         for (Integer f : a.follows) {
@@ -204,7 +204,7 @@ class Endpoints {
         return obj("accountDetail", detail, "accounts", a.roles);
     }
 
-    private Object teacherProfile(Req r) {
+    Object teacherProfile(Req r) {
         Store.Account a = role(r, "TEACHER");
         Store.Teacher t = s.teacherOfAccount(a.accountId);
         if (t == null) throw new ApiError(IDENTITY_INVALID, "当前身份已失效，请重新登录");
@@ -225,7 +225,7 @@ class Endpoints {
         return obj("accounts", a.roles, "teacherDetail", detail, "teachingCourseCategories", categories);
     }
 
-    private Object counselorProfile(Req r) {
+    Object counselorProfile(Req r) {
         Store.Account a = role(r, "COUNSELOR");
         int total = 0, week = 0, month = 0;
         for (Store.Order o : s.data.orders) {
@@ -241,7 +241,7 @@ class Endpoints {
         return obj("accounts", a.roles, "counselorDetail", detail);
     }
 
-    private Object location(Req r) {
+    Object location(Req r) {
         Store.Account a = account(r);
         Map<String, String> loc = new LinkedHashMap<>();
         for (String k : new String[]{"province", "city", "district", "detailAddress", "longitude", "latitude"}) {
@@ -257,7 +257,7 @@ class Endpoints {
         return StubServer.NO_DATA;
     }
 
-    private Object courseCategories(Req r) {
+    Object courseCategories(Req r) {
         List<Object> out = new ArrayList<>();
         for (Store.Category c1 : s.data.categories) {
             List<Object> second = new ArrayList<>();
@@ -278,7 +278,7 @@ class Endpoints {
     // =====================================================================================================
     // student home: recommend, follow, campuses, study, messages
 
-    private Object homeRecommend(Req r) {
+    Object homeRecommend(Req r) {
         Store.Account me = optionalAccount(r);
         Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
         List<Object> campuses = new ArrayList<>();
@@ -337,7 +337,7 @@ class Endpoints {
                 "recommendNews", newsOut, "selectBrands", brands, "selectCourses", coursesOut, "starTeachers", stars);
     }
 
-    private Object recommendCampuses(Req r) {
+    Object recommendCampuses(Req r) {
         List<Object> out = new ArrayList<>();
         Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
         for (Store.Campus c : page(filteredCampuses(r), r)) {
@@ -348,7 +348,7 @@ class Endpoints {
         return out;
     }
 
-    private Object campusHome(Req r) {
+    Object campusHome(Req r) {
         Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
         List<Object> brands = new ArrayList<>();
         for (Store.Brand b : s.data.brands) {
@@ -369,7 +369,7 @@ class Endpoints {
     }
 
     /** Campuses filtered and sorted by the request's categoryId, nearby and orderBy. */
-    private List<Store.Campus> filteredCampuses(Req r) {
+    List<Store.Campus> filteredCampuses(Req r) {
         final Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
         Integer categoryId = r.qInt("categoryId");
         Integer radius = radius(r.q("nearby"));
@@ -401,7 +401,7 @@ class Endpoints {
     }
 
     /** nearby: THIRD / FIVE / TEN (km), or a number of km. */
-    private static Integer radius(String nearby) {
+    static Integer radius(String nearby) {
         if (nearby == null) return null;
         switch (nearby) {
             case "THIRD": return 3000;
@@ -416,7 +416,7 @@ class Endpoints {
         }
     }
 
-    private Object followMoments(Req r) {
+    Object followMoments(Req r) {
         Store.Account me = account(r);
         List<Store.Moment> moments = new ArrayList<>();
         for (Store.Moment m : s.data.moments) if (me.follows.contains(m.accountId)) moments.add(m);
@@ -450,7 +450,7 @@ class Endpoints {
         return obj("hasFollowAccount", !me.follows.isEmpty(), "moments", out);
     }
 
-    private Object recommendAccounts(Req r) {
+    Object recommendAccounts(Req r) {
         Store.Account me = optionalAccount(r);
         List<Store.Account> others = new ArrayList<>();
         for (Store.Account a : s.data.accounts) {
@@ -466,7 +466,7 @@ class Endpoints {
         return out;
     }
 
-    private Object studyHome(Req r) {
+    Object studyHome(Req r) {
         Store.Account me = account(r);
         Integer studentId = r.qInt("studentId");
         List<Store.Student> mine = s.studentsOfAccount(me.accountId);
@@ -521,7 +521,7 @@ class Endpoints {
                 "waitCorrectNum", waitCorrect, "waitPracticeNum", waitPractice);
     }
 
-    private Object messageHome(Req r) {
+    Object messageHome(Req r) {
         Store.Account me = account(r);
         LocalDateTime replySince = parseTime(r.q("replyLastAccessTime"));
         LocalDateTime likeSince = parseTime(r.q("beLikedLastAccessTime"));
@@ -546,7 +546,7 @@ class Endpoints {
     // =====================================================================================================
     // teacher home
 
-    private Object teachingHome(Req r) {
+    Object teachingHome(Req r) {
         Store.Teacher t = teacher(r);
         List<Store.Schedule> lessons = new ArrayList<>();
         for (Store.Clazz c : s.classesOfTeacher(t.teacherId)) lessons.addAll(c.schedules);
@@ -571,7 +571,7 @@ class Endpoints {
                 "schedules", today, "waitArrangeNum", waitArrange, "waitCorrectNum", waitCorrect.size());
     }
 
-    private Object teachingClasses(Req r) {
+    Object teachingClasses(Req r) {
         Store.Teacher t = teacher(r);
         Map<Integer, List<Store.Clazz>> byCourse = new LinkedHashMap<>();
         for (Store.Clazz c : s.classesOfTeacher(t.teacherId)) {
@@ -595,7 +595,7 @@ class Endpoints {
         return out;
     }
 
-    private Object teachingOffline(Req r) {
+    Object teachingOffline(Req r) {
         Store.Teacher t = teacher(r);
         Set<Integer> ids = new LinkedHashSet<>();
         for (Store.Course c : s.data.courses) if (c.teacherId == t.teacherId && "OFFLINE".equals(c.courseType)) ids.add(c.courseId);
@@ -614,7 +614,7 @@ class Endpoints {
         return out;
     }
 
-    private Object teachingOnline(Req r) {
+    Object teachingOnline(Req r) {
         Store.Teacher t = teacher(r);
         List<Store.Course> courses = new ArrayList<>();
         double used = 0;
@@ -638,7 +638,7 @@ class Endpoints {
     // =====================================================================================================
     // counsellor home
 
-    private Object counselorCourses(Req r) {
+    Object counselorCourses(Req r) {
         Store.Account a = role(r, "COUNSELOR");
         Store.Campus campus = s.campusById(a.counselorCampusId);
         if (campus == null) throw new ApiError(NO_CAMPUS, "您还未绑定校区");
@@ -662,56 +662,56 @@ class Endpoints {
     // shared pieces
 
     /** The account the request's token names; 100107 when there is none. */
-    private Store.Account account(Req r) {
+    Store.Account account(Req r) {
         Store.Account a = optionalAccount(r);
         if (a == null) throw new ApiError(TOKEN_INVALID, "登录已失效，请重新登录");
         return a;
     }
 
-    private Store.Account optionalAccount(Req r) {
+    Store.Account optionalAccount(Req r) {
         Integer id = r.token == null ? null : s.tokens.get(r.token);
         return id == null ? null : s.accountById(id);
     }
 
     /** The account, which must hold the role; 100115 when it does not. */
-    private Store.Account role(Req r, String role) {
+    Store.Account role(Req r, String role) {
         Store.Account a = account(r);
         if (!a.roles.contains(role)) throw new ApiError(IDENTITY_INVALID, "当前身份已失效，请重新登录");
         return a;
     }
 
-    private Store.Teacher teacher(Req r) {
+    Store.Teacher teacher(Req r) {
         Store.Account a = role(r, "TEACHER");
         Store.Teacher t = s.teacherOfAccount(a.accountId);
         if (t == null) throw new ApiError(IDENTITY_INVALID, "当前身份已失效，请重新登录");
         return t;
     }
 
-    private String teacherName(Store.Teacher t) {
+    String teacherName(Store.Teacher t) {
         Store.Account a = s.accountById(t.accountId);
         return a == null ? "" : a.nickname;
     }
 
-    private static String mainRole(Store.Account a) {
+    static String mainRole(Store.Account a) {
         if (a.roles.contains("TEACHER")) return "TEACHER";
         if (a.roles.contains("COUNSELOR")) return "COUNSELOR";
         return "STUDENT";
     }
 
-    private List<Store.Course> coursesAt(int campusId) {
+    List<Store.Course> coursesAt(int campusId) {
         List<Store.Course> out = new ArrayList<>();
         for (Store.Course c : s.data.courses) if (c.campusId == campusId && campusId != 0 && !c.hideStatus) out.add(c);
         return out;
     }
 
-    private int teachersAt(int campusId) {
+    int teachersAt(int campusId) {
         int n = 0;
         for (Store.Teacher t : s.data.teachers) if (t.campusId == campusId) n++;
         return n;
     }
 
     /** Course / SearchCampuseCourse items of a campus. */
-    private List<Object> campusCourses(int campusId) {
+    List<Object> campusCourses(int campusId) {
         List<Object> out = new ArrayList<>();
         for (Store.Course c : coursesAt(campusId)) {
             out.add(obj("courseId", c.courseId, "courseName", c.courseName, "courseType", c.courseType,
@@ -722,7 +722,7 @@ class Endpoints {
         return out;
     }
 
-    private List<Object> banners(String position) {
+    List<Object> banners(String position) {
         List<Object> out = new ArrayList<>();
         for (Store.Banner b : s.data.banners) {
             if (!position.equals(b.position)) continue;
@@ -732,7 +732,7 @@ class Endpoints {
         return out;
     }
 
-    private Map<String, Object> newsBean(Store.News n) {
+    Map<String, Object> newsBean(Store.News n) {
         int comments = 0;
         for (Store.NewsComment c : s.data.newsComments) if (c.newsId == n.newsId) comments++;
         return obj("commentNum", comments, "createTime", seedTime(n.dayOffset), "newsCover", n.newsCover,
@@ -740,13 +740,13 @@ class Endpoints {
                 "title", n.title, "topStatus", n.topStatus, "videoUrl", n.videoUrl, "itemType", 0);
     }
 
-    private Store.Moment moment(int id) {
+    Store.Moment moment(int id) {
         for (Store.Moment m : s.data.moments) if (m.momentId == id) return m;
         return null;
     }
 
     /** The fields that TeachingSchedule / StudySchedule share. */
-    private Map<String, Object> lessonFields(Store.Schedule l) {
+    Map<String, Object> lessonFields(Store.Schedule l) {
         Store.Course course = s.courseById(l.clazz.courseId);
         Store.Campus campus = course == null ? null : s.campusById(course.campusId);
         return obj("campusName", campus == null ? "" : campus.campusName, "chapter", l.chapter,
@@ -757,7 +757,7 @@ class Endpoints {
     }
 
     /** LatestCourseSchedule of a lesson with the given students of its class. */
-    private Map<String, Object> latestSchedule(Store.Schedule l, List<Store.Student> students) {
+    Map<String, Object> latestSchedule(Store.Schedule l, List<Store.Student> students) {
         Map<String, Object> m = lessonFields(l);
         LocalDateTime now = LocalDateTime.now();
         LocalDateTime first = null, last = null;
@@ -779,7 +779,7 @@ class Endpoints {
     }
 
     /** Student (a learning number); with a lesson, its roll and leave state in that lesson. */
-    private Map<String, Object> studentBean(Store.Student st, Store.Schedule lesson) {
+    Map<String, Object> studentBean(Store.Student st, Store.Schedule lesson) {
         Store.Account owner = s.accountById(st.accountId);
         int total = 0, remain = 0, leaves = 0, arrive = 0, absent = 0, late = 0, leaveTimes = 0, rolled = 0;
         String className = "";
@@ -815,18 +815,18 @@ class Endpoints {
                 "attendanceRate", rolled == 0 ? 0.0 : Math.round(arrive * 1000.0 / rolled) / 10.0, "isSelected", false);
     }
 
-    private List<Store.Student> enrolled(List<Store.Student> among, int classId) {
+    List<Store.Student> enrolled(List<Store.Student> among, int classId) {
         List<Store.Student> out = new ArrayList<>();
         for (Store.Student st : among) for (Store.Enrollment e : st.enrollments) if (e.classId == classId) { out.add(st); break; }
         return out;
     }
 
-    private boolean onLeave(int scheduleId, int studentId) {
+    boolean onLeave(int scheduleId, int studentId) {
         for (Store.Leave l : s.data.leaves) if (l.scheduleId == scheduleId && l.studentId == studentId) return true;
         return false;
     }
 
-    private int leavesIn(int studentId, int classId) {
+    int leavesIn(int studentId, int classId) {
         int n = 0;
         for (Store.Leave l : s.data.leaves) {
             Store.Schedule x = s.scheduleById(l.scheduleId);
@@ -836,7 +836,7 @@ class Endpoints {
     }
 
     /** Page {@code pageNo} (1-based, default 1) of the list, PAGE_SIZE items. */
-    private static <T> List<T> page(List<T> all, Req r) {
+    static <T> List<T> page(List<T> all, Req r) {
         Integer pageNo = r.qInt("pageNo");
         int p = pageNo == null || pageNo < 1 ? 1 : pageNo;
         int from = (p - 1) * PAGE_SIZE;
@@ -845,7 +845,7 @@ class Endpoints {
     }
 
     /** Metres between the caller's position and a campus; 0 when the caller sent no position. */
-    private static int distance(Double lng, Double lat, Store.Campus c) {
+    static int distance(Double lng, Double lat, Store.Campus c) {
         if (lng == null || lat == null) return 0;
         double r = 6371000, p1 = Math.toRadians(lat), p2 = Math.toRadians(c.latitude);
         double dp = p2 - p1, dl = Math.toRadians(c.longitude - lng);
@@ -853,7 +853,7 @@ class Endpoints {
         return (int) Math.round(2 * r * Math.asin(Math.sqrt(h)));
     }
 
-    private static int age(String birthDate) {
+    static int age(String birthDate) {
         try {
             return Period.between(LocalDate.parse(birthDate), LocalDate.now()).getYears();
         } catch (DateTimeParseException | NullPointerException e) {
@@ -861,15 +861,15 @@ class Endpoints {
         }
     }
 
-    private static LocalDateTime seedDateTime(int dayOffset) {
+    static LocalDateTime seedDateTime(int dayOffset) {
         return LocalDateTime.of(Store.baseDate.plusDays(dayOffset), SEED_TIME);
     }
 
-    private static String seedTime(int dayOffset) {
+    static String seedTime(int dayOffset) {
         return seedDateTime(dayOffset).format(DATE_TIME);
     }
 
-    private static LocalDateTime parseTime(String text) {
+    static LocalDateTime parseTime(String text) {
         if (text == null) return null;
         try {
             return LocalDateTime.parse(text, DATE_TIME);
@@ -878,7 +878,7 @@ class Endpoints {
         }
     }
 
-    private static int compareVersions(String a, String b) {
+    static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int p = i < x.length ? num(x[i]) : 0, q = i < y.length ? num(y[i]) : 0;
@@ -887,13 +887,13 @@ class Endpoints {
         return 0;
     }
 
-    private static int num(String s) {
+    static int num(String s) {
         String digits = s.replaceAll("\\D.*$", "");
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     /** The IM signature handed out with an account's IM id. */
-    private static String userSig(Store.Account a) {
+    static String userSig(Store.Account a) {
         return "sig_" + md5(a.imId + ":" + a.accountId).substring(0, 16);
     }
 
@@ -906,7 +906,7 @@ class Endpoints {
         }
     }
 
-    private static String join(List<String> parts) {
+    static String join(List<String> parts) {
         StringBuilder b = new StringBuilder();
         for (String p : parts) {
             if (p == null || p.isEmpty()) continue;

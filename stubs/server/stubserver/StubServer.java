@@ -128,11 +128,10 @@ public class StubServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final HttpServer http;
     private final ExecutorService pool;
-    final Store store;
+    Store store;
 
     private StubServer(Store store) throws IOException {
-        this.store = store;
-        new Endpoints(this, store).register();
+        useStore(store);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -154,6 +153,23 @@ public class StubServer {
         }
     }
 
+    /** Drops all state (accounts made, tokens, orders, uploads, ...) and starts again from the seed file. */
+    public synchronized void reset() {
+        useStore(Store.load());
+    }
+
+    private synchronized void useStore(Store store) {
+        this.store = store;
+        routes.clear();
+        for (Endpoints e : new Endpoints[]{new Endpoints(this, store), new SignInEndpoints(this, store),
+                new StartEndpoints(this, store), new MineEndpoints(this, store), new MessageEndpoints(this, store),
+                new BrowseEndpoints(this, store), new BuyingEndpoints(this, store), new StudyEndpoints(this, store),
+                new TeachingEndpoints(this, store), new CourseEndpoints(this, store),
+                new CounselorEndpoints(this, store), new UploadEndpoints(this, store)}) {
+            e.register();
+        }
+    }
+
     /** The base URL to give the app, ending in "/". */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -168,21 +184,21 @@ public class StubServer {
 
     /** The last SMS code the stand-in "sent" to this phone number, or null. */
     public String lastSmsCode(String phone) {
-        synchronized (store) {
+        synchronized (this) {
             return store.smsCodes.get(phone);
         }
     }
 
     /** The account id the token names, or null when the token is unknown (e.g. after logout). */
     public Integer accountOfToken(String token) {
-        synchronized (store) {
+        synchronized (this) {
             return store.tokens.get(token);
         }
     }
 
     /** The location last reported through POST account/location by the account with this phone, or null. */
     public Map<String, String> lastLocation(String phone) {
-        synchronized (store) {
+        synchronized (this) {
             Store.Account a = store.accountByPhone(phone);
             return a == null || a.location == null ? null : new LinkedHashMap<>(a.location);
         }
@@ -201,6 +217,10 @@ public class StubServer {
             Route found = null;
             Matcher match = null;
             boolean pathKnown = false;
+            List<Route> routes;
+            synchronized (this) {
+                routes = new ArrayList<>(this.routes);
+            }
             for (Route r : routes) {
                 Matcher m = r.pattern.matcher(path);
                 if (!m.matches()) continue;
@@ -243,7 +263,7 @@ public class StubServer {
             String answer;
             try {
                 Object data;
-                synchronized (store) {
+                synchronized (this) {
                     data = found.handler.handle(req);
                 }
                 answer = envelope(true, "", "", data);

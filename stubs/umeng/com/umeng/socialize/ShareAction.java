@@ -1,6 +1,7 @@
-// Stand-in for Umeng's share builder (com.umeng.socialize.ShareAction). Sharing needs the target app (WeChat,
-// QQ, ...) and Umeng's servers, which this device does not have: share() calls the listener's onStart and then
-// onError ("not available"); nothing is sent anywhere.
+// Stand-in for Umeng's share builder (com.umeng.socialize.ShareAction) and its share sheet. The target apps
+// (WeChat, QQ, ...) and Umeng's servers are not on this device: share() keeps what would be shared (platform,
+// text, media) in the list shared(), which tests read, then calls the listener's onStart and onResult, as the
+// share sheet does once the user has shared. Nothing is sent anywhere.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,7 +12,11 @@ import android.util.Log;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ShareAction {
+    private static final List<ShareAction> SHARED = new ArrayList<>();
     private final Activity activity;
     private SHARE_MEDIA platform;
     private String text;
@@ -54,15 +59,22 @@ public class ShareAction {
         return text;
     }
 
+    /** What has been shared so far on this device, oldest first. */
+    public static synchronized List<ShareAction> shared() {
+        return new ArrayList<>(SHARED);
+    }
+
     public void share() {
+        synchronized (ShareAction.class) {
+            SHARED.add(this);
+        }
+        Log.i("ShareAction", (platform == null ? "" : platform.getShowWord()) + " 分享: " + text + " " + media);
         final SHARE_MEDIA p = platform;
         final UMShareListener l = callback;
-        final String why = (p == null ? "" : p.getShowWord()) + "分享不可用：本机没有该应用";
-        Log.i("ShareAction", why + " (" + media + ")");
         if (l == null) return;
         new Handler(Looper.getMainLooper()).post(() -> {
             l.onStart(p);
-            l.onError(p, new UnsupportedOperationException(why));
+            l.onResult(p);
         });
     }
 }

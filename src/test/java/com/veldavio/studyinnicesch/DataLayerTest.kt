@@ -22,7 +22,7 @@ class DataLayerTest {
 
     @Before
     fun setUp() {
-        TestServer.server
+        TestServer.fresh()
         AppPrefsUtils.putString("accessToken", "")
     }
 

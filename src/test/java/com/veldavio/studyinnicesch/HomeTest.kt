@@ -2,15 +2,8 @@ package com.veldavio.studyinnicesch
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.TextView
 import com.veldavio.base.util.AppPrefsUtils
-import com.veldavio.base.util.EncryptionUtil
-import com.veldavio.studyinnicesch.data.protocal.PhoneLoginReq
-import com.veldavio.studyinnicesch.data.repository.MineRepository
 import com.veldavio.studyinnicesch.fragment.MineFragment
-import com.veldavio.studyinnicesch.service.impl.MineServiceImpl
 import com.veldavio.studyinnicesch.ui.LoginWithCodeActivity
 import com.veldavio.studyinnicesch.ui.adviser.MainAdviserActivity
 import com.veldavio.studyinnicesch.ui.student.MainActivity
@@ -20,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 12: each role's home, opened as SplashActivity opens it for a logged-in account, shows its tab bar and its
@@ -33,44 +24,27 @@ class HomeTest {
 
     @Before
     fun setUp() {
-        TestServer.server
+        TestServer.fresh()
     }
 
-    /** Logs the account in and keeps the token and role as the login screens and the profile call do, then opens [home]. */
-    private fun <A : Activity> openHome(phone: String, role: String, home: Class<A>): A {
-        val login = MineServiceImpl().apply { repository = MineRepository() }
-            .phoneLogin(PhoneLoginReq(phone, "PASSWORD", EncryptionUtil.getMD5("abc12345"), null, "")).blockingFirst()
-        AppPrefsUtils.putString("accessToken", login.accessToken)
-        AppPrefsUtils.putBoolean("login_status", true)
-        AppPrefsUtils.putString("accountRole", role)
-        return Robolectric.buildActivity(home).setup().get()
-    }
-
-    private fun shownTexts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun assertShows(home: Activity, text: String) {
+    private fun assertHomeShows(home: Activity, text: String) {
         assertTrue("the tab bar shows", home.findViewById<View>(R.id.rgView).isShown)
-        assertTrue("\"$text\" shows", waitUntil { text in shownTexts(home.window.decorView) })
+        assertShows(home, text)
     }
 
     @Test
     fun studentHomeShowsTheRecommendedCampuses() {
-        assertShows(openHome("13800000001", "STUDENT", MainActivity::class.java), "星光音乐·西湖校区")
+        assertHomeShows(openHome("13800000001", "STUDENT", MainActivity::class.java), "星光音乐·西湖校区")
     }
 
     @Test
     fun teacherHomeShowsTheTeachersNextLesson() {
-        assertShows(openHome("13900000001", "TEACHER", MainTeacherActivity::class.java), "钢琴启蒙班")
+        assertHomeShows(openHome("13900000001", "TEACHER", MainTeacherActivity::class.java), "钢琴启蒙班")
     }
 
     @Test
     fun counsellorHomeListsTheCoursesOfItsCampus() {
-        assertShows(openHome("13700000001", "COUNSELOR", MainAdviserActivity::class.java), "钢琴启蒙班")
+        assertHomeShows(openHome("13700000001", "COUNSELOR", MainAdviserActivity::class.java), "钢琴启蒙班")
     }
 
     @Test
@@ -83,10 +57,8 @@ class HomeTest {
     @Test
     fun logoutFromTheMinePageDropsTheTokenAndOpensTheLogin() {
         val home = openHome("13800000002", "STUDENT", MainActivity::class.java)
-        home.findViewById<View>(R.id.rbMine).performClick()
-        var page: WebView? = null
-        assertTrue(waitUntil { home.findViewById<WebView>(R.id.mWebView)?.also { page = it } != null })
-        (shadowOf(page!!).getJavascriptInterface("AndroidWebView") as MineFragment.MyInter).logout("")
+        home.tap(R.id.rbMine)
+        bridge<MineFragment.MyInter>(home).logout("")
         assertEquals("", AppPrefsUtils.getString("accessToken"))
         assertEquals(LoginWithCodeActivity::class.java.name, nextStarted(home)?.component?.className)
     }

@@ -1,7 +1,5 @@
 package com.veldavio.studyinnicesch
 
-import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.veldavio.base.util.AppPrefsUtils
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** Jobs 3 and 4: log in with phone + SMS code, and with phone + password, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,15 +21,9 @@ class LoginTest {
 
     @Before
     fun setUp() {
-        TestServer.server
+        TestServer.fresh()
         AppPrefsUtils.putString("accessToken", "")
     }
-
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
-
-    private fun toastShown(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
     private fun loggedInAccount() = TestServer.server.accountOfToken(AppPrefsUtils.getString("accessToken"))
 

@@ -2,11 +2,82 @@ package com.veldavio.studyinnicesch
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.veldavio.base.util.AppPrefsUtils
+import com.veldavio.base.util.EncryptionUtil
+import com.veldavio.studyinnicesch.data.protocal.PhoneLoginReq
+import com.veldavio.studyinnicesch.data.repository.MineRepository
+import com.veldavio.studyinnicesch.service.impl.MineServiceImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The next screen that [activity] (or anything else in the app) started, waiting until one is started. */
 fun nextStarted(activity: Activity): Intent? {
     var intent: Intent? = null
     waitUntil { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
     return intent
+}
+
+/** Opens the screen that [intent] names, as Android would open it. */
+@Suppress("UNCHECKED_CAST")
+fun <A : Activity> open(intent: Intent): A =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+/** Checks that [from] started [screen] next and opens it with the intent it was given. */
+fun <A : Activity> follow(from: Activity, screen: Class<A>): A {
+    val intent = nextStarted(from)
+    assertEquals(screen.name, intent?.component?.className)
+    return open(intent!!)
+}
+
+/** Logs the account in as the login screens do (token and login state saved), with the seed's password. */
+fun logIn(phone: String, role: String = "STUDENT"): String {
+    val login = MineServiceImpl().apply { repository = MineRepository() }
+        .phoneLogin(PhoneLoginReq(phone, "PASSWORD", EncryptionUtil.getMD5("abc12345"), null, "")).blockingFirst()
+    AppPrefsUtils.putString("accessToken", login.accessToken)
+    AppPrefsUtils.putBoolean("login_status", true)
+    AppPrefsUtils.putString("accountRole", role)
+    return login.accessToken
+}
+
+/** Logs the account in and opens [home], as SplashActivity opens it for a logged-in account. */
+fun <A : Activity> openHome(phone: String, role: String, home: Class<A>): A {
+    logIn(phone, role)
+    return Robolectric.buildActivity(home).setup().get()
+}
+
+/** The texts of the shown text views under [view]. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    view is TextView -> listOf(view.text.toString())
+    else -> emptyList()
+}
+
+/** Waits until [screen] shows a text view with exactly [text]. */
+fun shows(screen: Activity, text: String): Boolean = waitUntil { text in shownTexts(screen.window.decorView) }
+
+fun assertShows(screen: Activity, vararg texts: String) {
+    for (text in texts) assertTrue("\"$text\" shows", shows(screen, text))
+}
+
+fun toastShown(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
+
+fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+
+/** The `AndroidWebView` bridge of the H5 page that [screen] shows in the web view [id], once it is there. */
+@Suppress("UNCHECKED_CAST")
+fun <T> bridge(screen: Activity, id: Int = R.id.mWebView): T {
+    var page: WebView? = null
+    assertTrue("the H5 page shows", waitUntil { screen.findViewById<WebView>(id)?.also { page = it } != null })
+    return shadowOf(page!!).getJavascriptInterface("AndroidWebView") as T
 }

@@ -1,6 +1,5 @@
 package com.veldavio.studyinnicesch
 
-import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import com.veldavio.base.util.AppPrefsUtils
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The start: launcher → consent → guide on a first run; launcher → start-up call → the saved role's home later. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +23,7 @@ class StartTest {
 
     @Before
     fun setUp() {
-        TestServer.server
-    }
-
-    private fun nextStarted(activity: Activity): Intent? {
-        var intent: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
-        return intent
+        TestServer.fresh()
     }
 
     @Test

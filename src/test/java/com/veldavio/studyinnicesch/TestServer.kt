@@ -7,4 +7,7 @@ object TestServer {
     val server: StubServer by lazy {
         StubServer.start().also { System.setProperty("studyinnicesch.server", it.baseUrl()) }
     }
+
+    /** The stand-in, back at its seed state: each test starts from the same data. */
+    fun fresh(): StubServer = server.apply { reset() }
 }
