@@ -176,6 +176,18 @@ class Store {
         List<Integer> readBy = new ArrayList<>();
     }
 
+    /** Temporary OSS credentials handed out by common/oss/upload/auth. */
+    static class OssCredential {
+        String accessKeyId, accessKeySecret, stsToken;
+        int accountId;
+    }
+
+    /** An object stored through the OSS stand-in. */
+    static class StoredObject {
+        byte[] bytes;
+        String contentType;
+    }
+
     /** The seed file's shape. */
     static class Seed {
         Config config;
@@ -207,6 +219,10 @@ class Store {
     final Map<String, Integer> tokens = new HashMap<>();
     /** phone -> last SMS code sent */
     final Map<String, String> smsCodes = new HashMap<>();
+    /** accessKeyId -> OSS credentials handed out */
+    final Map<String, OssCredential> ossCredentials = new HashMap<>();
+    /** path (bucket/key, as the OSS client sent it) -> object uploaded */
+    final Map<String, StoredObject> objects = new HashMap<>();
     private int nextId = 100000;
 
     Store(Seed data) {

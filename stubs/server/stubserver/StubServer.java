@@ -204,6 +204,15 @@ public class StubServer {
         }
     }
 
+    /** The bytes uploaded to the OSS stand-in that the URL (as the app shows it) serves, or null. */
+    public byte[] uploaded(String url) {
+        String path = java.net.URI.create(url).getPath();
+        synchronized (this) {
+            Store.StoredObject o = store.objects.get(decode(path.startsWith("/") ? path.substring(1) : path));
+            return o == null ? null : o.bytes;
+        }
+    }
+
     // ---- routing ----
 
     void route(String method, String path, Handler h) {
@@ -231,6 +240,7 @@ public class StubServer {
                     break;
                 }
             }
+            if (found == null && !pathKnown && serveObject(ex, decode(path))) return;
             if (found == null) {
                 send(ex, pathKnown ? 405 : 404, "{\"error\":\"" + (pathKnown ? "method not allowed" : "not found") + "\"}");
                 return;
@@ -277,6 +287,58 @@ public class StubServer {
         }
     }
 
+    /**
+     * The OSS object store: a PUT signed with credentials from common/oss/upload/auth ("Authorization: OSS
+     * keyId:signature" and the matching x-oss-security-token) stores the bytes under the path; a GET of a stored
+     * path serves them. Returns false when the request is neither.
+     */
+    private boolean serveObject(HttpExchange ex, String path) throws IOException {
+        String method = ex.getRequestMethod();
+        if ("PUT".equals(method)) {
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            String keyId = auth != null && auth.startsWith("OSS ") && auth.indexOf(':') > 4
+                    ? auth.substring(4, auth.indexOf(':')) : "";
+            byte[] bytes = readBytes(ex.getRequestBody());
+            synchronized (this) {
+                Store.OssCredential c = store.ossCredentials.get(keyId);
+                if (c == null || !c.stsToken.equals(ex.getRequestHeaders().getFirst("x-oss-security-token"))) {
+                    sendOssError(ex, 403, "InvalidAccessKeyId", "The OSS Access Key Id you provided does not exist.");
+                    return true;
+                }
+                Store.StoredObject o = new Store.StoredObject();
+                o.bytes = bytes;
+                o.contentType = ex.getRequestHeaders().getFirst("Content-Type");
+                store.objects.put(path, o);
+            }
+            ex.getResponseHeaders().set("ETag", "\"" + Endpoints.md5Hex(bytes) + "\"");
+            ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+            ex.sendResponseHeaders(200, -1);
+            ex.close();
+            return true;
+        }
+        Store.StoredObject o;
+        synchronized (this) {
+            o = store.objects.get(path);
+        }
+        if (!"GET".equals(method) || o == null) return false;
+        ex.getResponseHeaders().set("Content-Type", o.contentType == null ? "application/octet-stream" : o.contentType);
+        ex.sendResponseHeaders(200, o.bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(o.bytes);
+        }
+        return true;
+    }
+
+    private static void sendOssError(HttpExchange ex, int status, String code, String message) throws IOException {
+        byte[] bytes = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code + "</Code><Message>" + message
+                + "</Message><RequestId>stub</RequestId><HostId>127.0.0.1</HostId></Error>").getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/xml");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
     private String envelope(boolean ok, String code, String message, Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("resultStatus", ok);
@@ -296,11 +358,15 @@ public class StubServer {
     }
 
     private static String read(InputStream in) throws IOException {
+        return new String(readBytes(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(InputStream in) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] b = new byte[4096];
         int n;
         while ((n = in.read(b)) > 0) buf.write(b, 0, n);
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        return buf.toByteArray();
     }
 
     private static void parseForm(String raw, Map<String, String> into) {

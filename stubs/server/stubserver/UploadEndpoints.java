@@ -1,10 +1,19 @@
 /*
- * Stand-in backend for tests and the start command: endpoints of uploads: the OSS credentials and the OSS object store that the app's uploads go to.
+ * Stand-in backend for tests and the start command: endpoints of uploads. GET common/oss/upload/auth hands out
+ * temporary OSS credentials that name this server as the OSS endpoint; the server then plays the OSS object
+ * store (StubServer.serveObject): a PUT signed with those credentials stores the bytes, and a GET of the same
+ * path serves them back, which is the URL the app shows.
  * Each answer is computed from the request and the in-memory state (Store); shared helpers are in Endpoints.
  */
 package stubserver;
 
+import stubserver.StubServer.Req;
+
+import java.util.UUID;
+
 class UploadEndpoints extends Endpoints {
+
+    static final String BUCKET = "uploads";
 
     UploadEndpoints(StubServer server, Store store) {
         super(server, store);
@@ -12,5 +21,19 @@ class UploadEndpoints extends Endpoints {
 
     @Override
     void register() {
+        server.route("GET", "common/oss/upload/auth", this::ossAuth);
+    }
+
+    private Object ossAuth(Req r) {
+        Store.Account a = account(r);
+        Store.OssCredential c = new Store.OssCredential();
+        c.accessKeyId = "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+        c.accessKeySecret = UUID.randomUUID().toString().replace("-", "");
+        c.stsToken = UUID.randomUUID().toString();
+        c.accountId = a.accountId;
+        s.ossCredentials.put(c.accessKeyId, c);
+        String base = server.baseUrl();
+        return obj("accessKeyId", c.accessKeyId, "accessKeySecret", c.accessKeySecret, "bucketName", BUCKET,
+                "endpoint", base.substring(0, base.length() - 1), "stsToken", c.stsToken);
     }
 }
