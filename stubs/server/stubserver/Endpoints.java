@@ -288,12 +288,6 @@ class Endpoints {
                     "courseNum", coursesAt(c.campusId).size(), "distance", distance(lng, lat, c), "score", c.score,
                     "tags", c.tags, "teacherNum", teachersAt(c.campusId)));
         }
-        List<Object> categories = new ArrayList<>();
-        for (Store.Category c1 : s.data.categories) {
-            for (Store.Category c2 : c1.children) {
-                categories.add(obj("categoryIcon", c2.categoryIcon, "categoryId", c2.categoryId, "categoryName", c2.categoryName));
-            }
-        }
         List<Store.News> news = new ArrayList<>(s.data.news);
         news.sort(Comparator.comparing((Store.News n) -> !n.topStatus).thenComparing(n -> -n.dayOffset));
         List<Object> newsOut = new ArrayList<>();
@@ -306,34 +300,13 @@ class Endpoints {
         for (Store.Course c : s.data.courses) if (c.selected && !c.hideStatus && c.saleStatus) courses.add(c);
         courses.sort(Comparator.comparingInt((Store.Course c) -> -c.saleNum));
         List<Object> coursesOut = new ArrayList<>();
-        for (Store.Course c : courses) {
-            Store.Campus campus = s.campusById(c.campusId);
-            Store.Brand brand = campus == null ? null : s.brandById(campus.brandId);
-            Store.Teacher t = s.teacherById(c.teacherId);
-            coursesOut.add(obj("brandName", brand == null ? "" : brand.brandName,
-                    "campusName", campus == null ? "" : campus.campusName, "categoryName", s.categoryName(c.categoryId),
-                    "courseCover", c.courseCover, "courseCreatorType", c.campusId == 0 ? "TEACHER" : "CAMPUS",
-                    "courseId", c.courseId, "courseName", c.courseName, "courseType", c.courseType,
-                    "distance", campus == null ? 0 : distance(lng, lat, campus), "maxCoursePrice", c.salePrice,
-                    "minOriginPrice", c.originalPrice, "minCoursePrice", c.salePrice, "originalPrice", c.originalPrice,
-                    "activityType", c.activityType, "salePrice", c.salePrice, "saleNum", c.saleNum,
-                    "teacherName", t == null ? "" : teacherName(t)));
-        }
+        for (Store.Course c : courses) coursesOut.add(courseBean(c, lng, lat));
         List<Object> stars = new ArrayList<>();
-        for (Store.Teacher t : s.data.teachers) {
-            if (!t.star) continue;
-            Store.Account ta = s.accountById(t.accountId);
-            List<String> cats = new ArrayList<>();
-            for (Store.TeachingCategory tc : t.teachingCategories) cats.add(s.categoryName(tc.categoryId));
-            stars.add(obj("followStatus", me != null && me.follows.contains(t.accountId),
-                    "signature", ta == null ? "" : ta.signature, "teacherAvatar", ta == null ? "" : ta.avatar,
-                    "teacherId", t.teacherId, "teacherName", teacherName(t), "teachingAge", t.teachingAge,
-                    "teachingCategories", join(cats), "teachingCourseCategories", join(cats), "techerId", t.teacherId));
-        }
+        for (Store.Teacher t : s.data.teachers) if (t.star) stars.add(teacherBean(t, me));
         Map<String, String> act = s.data.config.activity;
         return obj("activity", obj("activityPicture", act == null ? "" : act.get("activityPicture"),
                         "linkUrl", act == null ? "" : act.get("linkUrl")),
-                "ausleseCampuses", campuses, "banners", banners("HOME"), "categories", categories,
+                "ausleseCampuses", campuses, "banners", banners("HOME"), "categories", categoryIcons(),
                 "recommendNews", newsOut, "selectBrands", brands, "selectCourses", coursesOut, "starTeachers", stars);
     }
 
@@ -698,6 +671,36 @@ class Endpoints {
         return "STUDENT";
     }
 
+    /** A course as the lists show it (RecommendSelectCourse, AllCourseBean, OnlineCourse, NewCourse, ...). */
+    Map<String, Object> courseBean(Store.Course c, Double lng, Double lat) {
+        Store.Campus campus = s.campusById(c.campusId);
+        Store.Brand brand = campus == null ? null : s.brandById(campus.brandId);
+        Store.Teacher t = s.teacherById(c.teacherId);
+        Store.Account ta = t == null ? null : s.accountById(t.accountId);
+        return obj("brandName", brand == null ? "" : brand.brandName, "brandIcon", brand == null ? "" : brand.brandIcon,
+                "campusName", campus == null ? "" : campus.campusName, "categoryName", s.categoryName(c.categoryId),
+                "courseCover", c.courseCover, "courseCreatorType", c.campusId == 0 ? "TEACHER" : "CAMPUS",
+                "courseId", c.courseId, "courseName", c.courseName, "courseType", c.courseType,
+                "distance", campus == null ? 0 : distance(lng, lat, campus), "maxCoursePrice", c.salePrice,
+                "minOriginPrice", c.originalPrice, "minCoursePrice", c.salePrice, "originalPrice", c.originalPrice,
+                "activityType", c.activityType, "salePrice", c.salePrice, "saleNum", c.saleNum, "score", c.score,
+                "onlineCourseType", c.onlineCourseType, "teacherName", t == null ? "" : teacherName(t),
+                "teacherAvatar", ta == null ? "" : ta.avatar, "teachers", t == null ? new ArrayList<>() : Collections.singletonList(teacherBean(t, null)));
+    }
+
+    /** A teacher as the lists show it (StarTeacher, Teacher, IndexTeacherBean); followStatus for {@code me}. */
+    Map<String, Object> teacherBean(Store.Teacher t, Store.Account me) {
+        Store.Account ta = s.accountById(t.accountId);
+        List<String> cats = new ArrayList<>();
+        for (Store.TeachingCategory tc : t.teachingCategories) cats.add(s.categoryName(tc.categoryId));
+        return obj("followStatus", me != null && me.follows.contains(t.accountId),
+                "signature", ta == null ? "" : ta.signature, "teacherAvatar", ta == null ? "" : ta.avatar,
+                "avatar", ta == null ? "" : ta.avatar, "gender", ta == null ? "" : ta.gender, "age", ta == null ? 0 : age(ta.birthDate),
+                "teacherId", t.teacherId, "teacherName", teacherName(t), "teachingAge", t.teachingAge,
+                "jobCertificateStatus", t.certificateStatus, "accountId", t.accountId, "jobTitle", t.jobTitle,
+                "teachingCategories", join(cats), "teachingCourseCategories", join(cats), "techerId", t.teacherId);
+    }
+
     List<Store.Course> coursesAt(int campusId) {
         List<Store.Course> out = new ArrayList<>();
         for (Store.Course c : s.data.courses) if (c.campusId == campusId && campusId != 0 && !c.hideStatus) out.add(c);
@@ -718,6 +721,17 @@ class Endpoints {
                     "activityType", c.activityType, "minCoursePrice", (double) c.salePrice,
                     "minOriginPrice", (double) c.originalPrice, "originalPrice", (double) c.originalPrice,
                     "salePrice", (double) c.salePrice));
+        }
+        return out;
+    }
+
+    /** The second-level categories with their icons (CategoryBean). */
+    List<Object> categoryIcons() {
+        List<Object> out = new ArrayList<>();
+        for (Store.Category c1 : s.data.categories) {
+            for (Store.Category c2 : c1.children) {
+                out.add(obj("categoryIcon", c2.categoryIcon, "categoryId", c2.categoryId, "categoryName", c2.categoryName));
+            }
         }
         return out;
     }

@@ -63,6 +63,7 @@ class Store {
     static class Teacher {
         int teacherId, accountId, campusId, teachingAge;
         boolean star, certificateStatus;
+        String jobTitle = "";
         double packageSize;
         List<TeachingCategory> teachingCategories = new ArrayList<>();
     }
@@ -126,6 +127,7 @@ class Store {
         List<String> roles = new ArrayList<>();
         List<Integer> likedCategoryIds = new ArrayList<>();
         List<Integer> follows = new ArrayList<>();
+        List<Integer> followedBrands = new ArrayList<>(), followedCampuses = new ArrayList<>();
         /** Last location the app reported (POST account/location). */
         Map<String, String> location;
     }

@@ -213,6 +213,18 @@ public class StubServer {
         }
     }
 
+    /** What the account with this phone follows: "ACCOUNT:id", "BRAND:id" and "CAMPUS:id". */
+    public List<String> follows(String phone) {
+        synchronized (this) {
+            Store.Account a = store.accountByPhone(phone);
+            List<String> out = new ArrayList<>();
+            for (Integer id : a.follows) out.add("ACCOUNT:" + id);
+            for (Integer id : a.followedBrands) out.add("BRAND:" + id);
+            for (Integer id : a.followedCampuses) out.add("CAMPUS:" + id);
+            return out;
+        }
+    }
+
     // ---- routing ----
 
     void route(String method, String path, Handler h) {

@@ -227,7 +227,7 @@ class IndexRecommendFragment : BaseMvpFragment<IndexRecommendFragmentPresenter>(
 
         adapterTeacher = IndexRecommendFragmentInitViewClosure11(R.layout.item_index_teacher)
         rvTeacher.adapter = adapterTeacher
-        adapterTeacher.addChildClickViewIds(R.id.ivHeadPhoto)
+        adapterTeacher.addChildClickViewIds(R.id.tvFoolow)
         rvTeacher.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         rvTeacher.addItemDecoration(DividerItemIndexTeacher(context!!))
         adapterTeacher.onItemClick { _, position ->

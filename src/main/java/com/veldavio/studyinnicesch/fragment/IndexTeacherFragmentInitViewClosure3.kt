@@ -17,7 +17,7 @@ internal class IndexTeacherFragmentInitViewClosure3(val fragment:IndexTeacherFra
         position: Int
     ) {
         when(view.id){
-            R.id.btnFollow -> {
+            R.id.tvAttention -> {
                 if(checkLogin(fragment)){
                     (fragment.mPresenter as IndexTeacherFragmentPresenter).follow(FollowReq("TEACHER",(fragment.adapterStarTeacher.data[position] as StarTeacher).teacherId)) {
                         (fragment.adapterStarTeacher.data[position] as StarTeacher).followStatus=!(fragment.adapterStarTeacher.data[position] as StarTeacher).followStatus
