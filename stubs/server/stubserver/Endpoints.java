@@ -811,7 +811,7 @@ class Endpoints {
                 rolled++;
                 if ("ARRIVE".equals(roll)) arrive++;
                 else if ("BE_LATE".equals(roll)) { late++; arrive++; }
-                else if ("NOT_ARRIVE_REQUEST".equals(roll)) leaveTimes++;
+                else if ("LEAVE".equals(roll)) leaveTimes++;
                 else if ("NOT_ARRIVE".equals(roll)) absent++;
             }
             remain += Math.max(0, e.totalCourseTimes - done);

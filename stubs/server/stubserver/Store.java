@@ -77,11 +77,18 @@ class Store {
         boolean topStatus, hideStatus, saleStatus = true;
     }
 
+    /**
+     * A lesson. rolls: studentId -> ARRIVE, BE_LATE, LEAVE or NOT_ARRIVE (the teacher's roll call).
+     * homeworkArranged: the teacher has decided the lesson's homework; homework: what was arranged (arrangeType NONE,
+     * LIBRARY or MANUAL), null before. addedStudents: students of other classes the teacher added to this lesson.
+     */
     static class Schedule {
         int scheduleId, dayOffset;
         String startTime, endTime, chapter = "";
         boolean homeworkArranged;
+        Homework homework;
         Map<String, String> rolls = new LinkedHashMap<>();
+        List<Integer> addedStudents = new ArrayList<>();
         transient Clazz clazz;
 
         LocalDate date() {
@@ -113,10 +120,49 @@ class Store {
         List<Enrollment> enrollments = new ArrayList<>();
     }
 
+    /** A homework: a lesson's arranged homework (Schedule.homework) or one of the library's (Seed.library). */
+    static class Homework {
+        int homeworkId, libraryId;
+        String arrangeType = "", homeworkName = "";
+        List<Question> questions = new ArrayList<>();
+    }
+
+    /** questionType QA; answerType IMAGE_TEXT, TEXT, VOICE or VIDEO; question: its parts (TEXT, PICTURE, VOICE, VIDEO). */
+    static class Question {
+        int questionId;
+        String questionType = "QA", answerType = "TEXT", title = "";
+        boolean mustPracticeStatus = true;
+        List<Content> question = new ArrayList<>();
+    }
+
+    static class Content {
+        String contentType, content;
+        long duration;
+    }
+
+    /**
+     * One student's homework of a lesson, made for each student when the teacher arranges homework: WAIT_COMMIT,
+     * then WAIT_CORRECT once the student commits the answers, then CORRECTED with the teacher's remark.
+     */
     static class Practice {
         int practiceId, scheduleId, studentId;
         String status;
         boolean read;
+        String commitTime = "", teacherEvaluation = "", correctTime = "";
+        List<Answer> answers = new ArrayList<>();
+    }
+
+    /** A student's answer to a question; correctAnswer: what the teacher wrote beside it. */
+    static class Answer {
+        int answerId, questionId;
+        List<AnswerPart> answer = new ArrayList<>();
+        List<AnswerPart> correctAnswer = new ArrayList<>();
+    }
+
+    /** answerType TEXT, PICTURE, VOICE or VIDEO. */
+    static class AnswerPart {
+        String answerType, answer;
+        int duration;
     }
 
     static class Account {
@@ -201,6 +247,7 @@ class Store {
         List<Clazz> classes = new ArrayList<>();
         List<Student> students = new ArrayList<>();
         List<Practice> practices = new ArrayList<>();
+        List<Homework> library = new ArrayList<>();
         List<Leave> leaves = new ArrayList<>();
         List<Account> accounts = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
@@ -340,6 +387,26 @@ class Store {
         List<Clazz> out = new ArrayList<>();
         for (Clazz c : data.classes) if (c.teacherId == teacherId) out.add(c);
         return out;
+    }
+
+    Student studentById(int id) {
+        for (Student s : data.students) if (s.studentId == id) return s;
+        return null;
+    }
+
+    /** The students of a lesson: its class's and those the teacher added to it. */
+    List<Student> studentsOfLesson(Schedule l) {
+        List<Student> out = studentsOfClass(l.clazz.classId);
+        for (Integer id : l.addedStudents) {
+            Student st = studentById(id);
+            if (st != null && !out.contains(st)) out.add(st);
+        }
+        return out;
+    }
+
+    Practice practiceById(int id) {
+        for (Practice p : data.practices) if (p.practiceId == id) return p;
+        return null;
     }
 
     Schedule scheduleById(int id) {

@@ -24,6 +24,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -222,6 +226,21 @@ public class StubServer {
             for (Integer id : a.followedBrands) out.add("BRAND:" + id);
             for (Integer id : a.followedCampuses) out.add("CAMPUS:" + id);
             return out;
+        }
+    }
+
+    /**
+     * Moves a lesson to today, begun five minutes ago and running for twenty more (within the day), as a clock would:
+     * for tests of what a teacher does during a lesson.
+     */
+    public void startLessonNow(int scheduleId) {
+        synchronized (this) {
+            Store.Schedule l = store.scheduleById(scheduleId);
+            LocalTime now = LocalTime.now();
+            DateTimeFormatter time = DateTimeFormatter.ofPattern("HH:mm:ss");
+            l.dayOffset = (int) ChronoUnit.DAYS.between(Store.baseDate, LocalDate.now());
+            l.startTime = (now.isBefore(LocalTime.of(0, 5)) ? LocalTime.MIN : now.minusMinutes(5)).format(time);
+            l.endTime = (now.isAfter(LocalTime.of(23, 39)) ? LocalTime.of(23, 59, 59) : now.plusMinutes(20)).format(time);
         }
     }
 

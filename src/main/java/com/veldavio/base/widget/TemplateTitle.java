@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * 通用标题栏: 返回键、标题、右侧文字与两个右侧图标.
- * The title may be given in the layout as android:text.
+ * The title may be given in the layout as android:text, the right-hand image as android:src.
  */
 public class TemplateTitle extends LinearLayout {
 
@@ -74,9 +75,15 @@ public class TemplateTitle extends LinearLayout {
         addView(moreImg, new LayoutParams(dp(44), dp(44)));
 
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-            CharSequence title = array.getText(0);
+            // sorted as obtainStyledAttributes needs: android:src (the more image), android:text (the title)
+            TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src, android.R.attr.text});
+            Drawable more = array.getDrawable(0);
+            CharSequence title = array.getText(1);
             array.recycle();
+            if (more != null) {
+                moreImg.setImageDrawable(more);
+                moreImg.setVisibility(VISIBLE);
+            }
             if (title != null) {
                 titleView.setText(title);
             }

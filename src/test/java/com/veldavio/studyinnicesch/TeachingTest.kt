@@ -1,0 +1,143 @@
+package com.veldavio.studyinnicesch
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.veldavio.studyinnicesch.ui.ChatGroupRoomActivity
+import com.veldavio.studyinnicesch.ui.student.StayCorrectingActivity
+import com.veldavio.studyinnicesch.ui.teacher.BindSchoolActivity
+import com.veldavio.studyinnicesch.ui.teacher.CallTheRollActivity
+import com.veldavio.studyinnicesch.ui.teacher.CallTheRollRecordActivity
+import com.veldavio.studyinnicesch.ui.teacher.MainTeacherActivity
+import com.veldavio.studyinnicesch.ui.teacher.MyCourseScheduleActivity
+import com.veldavio.studyinnicesch.ui.teacher.MyCourseScheduleCalendarActivity
+import com.veldavio.studyinnicesch.ui.teacher.StayDecorateActivity
+import com.veldavio.studyinnicesch.ui.teacher.StudentClassActivity
+import com.veldavio.studyinnicesch.ui.teacher.TeacherClassDetailActivity
+import com.veldavio.studyinnicesch.ui.teacher.TeacherHomeWorkActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Issue 18, the teacher's class jobs against the stand-in server: the teaching dashboard and its links (job 1), the
+ * bind-campus page (2), the schedule list and calendar (3), the class list and class detail (4).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TeachingTest {
+
+    @Before
+    fun setUp() {
+        TestServer.fresh()
+    }
+
+    /** The teacher home of 王老师 (class 501, 钢琴启蒙1班; class 504, 吉他入门周末班). */
+    private fun teacherHome(phone: String = "13900000001") = openHome(phone, "TEACHER", MainTeacherActivity::class.java)
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The list item (a RecyclerView's child) that shows [text], scrolling the lists down until it shows. */
+    private fun Activity.row(text: String): View {
+        var found: View? = null
+        assertTrue("\"$text\" shows", waitUntil {
+            found = findText(window.decorView, text)
+            if (found == null) scrollDown(window.decorView)
+            found != null
+        })
+        var v: View = found!!
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun scrollDown(view: View) {
+        if (view is RecyclerView) view.scrollBy(0, view.height / 2)
+        else if (view is ViewGroup) for (i in 0 until view.childCount) scrollDown(view.getChildAt(i))
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun assertStarted(from: Activity, screen: Class<*>, vararg extras: Pair<String, Int>): Intent {
+        val intent = nextStarted(from)!!
+        assertEquals(screen.name, intent.component?.className)
+        for ((key, value) in extras) assertEquals(key, value, intent.getIntExtra(key, -1))
+        return intent
+    }
+
+    @Test
+    fun dashboardShowsTheLessonInProgressTheCountsAndOpensEachLink() {
+        TestServer.server.startLessonNow(50103)
+        val home = teacherHome()
+        assertShows(home, "正在上课中", "钢琴启蒙1班", "201琴房", "立即点名")
+        assertEquals("3", home.text(R.id.tvWorkNumber)) // lessons 50107, 50108 and 50103 wait for homework
+        assertEquals("2", home.text(R.id.tvCorrectNumber)) // homework of 50102 and 50106 waits for marking
+        home.tap(R.id.tvRollCall)
+        assertStarted(home, CallTheRollActivity::class.java, "scheduleId" to 50103)
+        for ((id, screen) in listOf(R.id.tvMore to MyCourseScheduleActivity::class.java,
+                R.id.tvMyCourse to MyCourseScheduleCalendarActivity::class.java,
+                R.id.tvMyCourseClass to TeacherHomeWorkActivity::class.java, R.id.decorate_cl to StayDecorateActivity::class.java,
+                R.id.correct_cl to StayCorrectingActivity::class.java)) {
+            home.tap(id)
+            assertStarted(home, screen)
+        }
+    }
+
+    @Test
+    fun aTeacherWithoutACampusIsSentToTheBindCampusPage() {
+        val home = teacherHome("13900000004")
+        assertShows(home, "请先绑定校区,前往绑定>")
+        home.tap(R.id.tvBindSchool)
+        val page = follow(home, BindSchoolActivity::class.java)
+        bridge<BindSchoolActivity.MyInter>(page).handlToBack("")
+        assertTrue(waitUntil { page.isFinishing })
+    }
+
+    @Test
+    fun scheduleListOpensAClassAndTheCalendarRowsLeadToRollAndHomework() {
+        TestServer.server.startLessonNow(50103)
+        val home = teacherHome()
+        home.tap(R.id.tvMore)
+        val list = follow(home, MyCourseScheduleActivity::class.java)
+        list.row("钢琴启蒙1班")
+        list.row("吉他入门周末班").performClick()
+        assertStarted(list, TeacherClassDetailActivity::class.java, "classId" to 504)
+
+        home.tap(R.id.tvMyCourse)
+        val calendar = follow(home, MyCourseScheduleCalendarActivity::class.java)
+        calendar.row("钢琴启蒙班").findViewById<View>(R.id.tvRoll).performClick()
+        assertStarted(calendar, CallTheRollActivity::class.java, "scheduleId" to 50103)
+        val work = calendar.row("钢琴启蒙班").findViewById<TextView>(R.id.tv_work)
+        assertEquals("布置作业", work.text.toString())
+        work.performClick()
+        assertStarted(calendar, TeacherHomeWorkActivity::class.java, "classId" to 501, "scheduleId" to 50103)
+    }
+
+    @Test
+    fun classTabListsTheClassesAndTheDetailShowsTheLessonAndItsLinks() {
+        TestServer.server.startLessonNow(50103)
+        val home = teacherHome()
+        home.tap(R.id.rb_class)
+        assertShows(home, "吉他入门周末班", "0人", "2人")
+        home.row("钢琴启蒙1班").findViewById<View>(R.id.tvName).performClick()
+        val detail = follow(home, TeacherClassDetailActivity::class.java)
+        assertShows(detail, "立即点名") // the lesson in progress, not rolled yet
+        assertEquals("6", detail.row("立即点名").findViewById<TextView>(R.id.tvLesson).text.toString())
+        detail.tap(R.id.tvRollRecord)
+        assertStarted(detail, CallTheRollRecordActivity::class.java, "classId" to 501)
+        detail.tap(R.id.multipleHeadView)
+        assertStarted(detail, StudentClassActivity::class.java, "classId" to 501)
+        val title = detail.findViewById<ViewGroup>(R.id.tvTitle)
+        title.getChildAt(title.childCount - 1).performClick()
+        assertEquals("group_501", assertStarted(detail, ChatGroupRoomActivity::class.java).getStringExtra("imId"))
+    }
+}
