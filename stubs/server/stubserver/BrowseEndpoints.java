@@ -25,6 +25,22 @@ class BrowseEndpoints extends Endpoints {
         server.route("GET", "home/course/courses", r -> courseBeans(page(courses(r, r.q("dataType")), r), r));
         server.route("GET", "home/recommend/selectcourses", r -> courseBeans(page(courses(r, "SELECTED"), r), r));
         server.route("GET", "home/teacher", this::homeTeacher);
+        // news
+        server.route("GET", "home/news", r -> newsBeans(page(newsOf(null, 0, Comparator.comparing((Store.News n) -> !n.topStatus)), r)));
+        server.route("GET", "home/recommend/recommendnews", r -> newsBeans(page(newsOf(null, 0, Comparator.comparingInt(n -> -n.readNum)), r)));
+        server.route("GET", "home/homepage/news", r -> newsBeans(page(newsOf(r.q("visitRole"), r.qInt("visitId"), null), r)));
+        server.route("GET", "home/news/{newsId}", this::newsDetail);
+        server.route("POST", "home/news/{newsId}/like", r -> toggle(news(r).likes, account(r)));
+        server.route("POST", "home/news/{newsId}/collect", r -> toggle(news(r).collects, account(r)));
+        server.route("POST", "home/news/{newsId}/comment", r -> {
+            Store.NewsComment c = new Store.NewsComment();
+            c.newsId = news(r).newsId;
+            return addComment(c, s.data.newsComments, newsComments(c.newsId), r);
+        });
+        server.route("POST", "home/news/{newsId}/comments/{commentId}/like",
+                r -> toggle(comment(newsComments(news(r).newsId), r).likes, account(r)));
+        server.route("DELETE", "home/news/{newsId}/comments/{commentId}",
+                r -> deleteComment(s.data.newsComments, newsComments(news(r).newsId), r));
     }
 
     // =====================================================================================================
@@ -106,6 +122,135 @@ class BrowseEndpoints extends Endpoints {
         List<Object> out = new ArrayList<>();
         for (Store.Course c : courses) out.add(courseBean(c, r.qDouble("longitude"), r.qDouble("latitude")));
         return out;
+    }
+
+    // =====================================================================================================
+    // news
+
+    /** News newest first, then in {@code order}; with a visitRole, those of that brand or campus (and of its campuses or brand). */
+    List<Store.News> newsOf(String visitRole, Integer visitId, Comparator<Store.News> order) {
+        List<Store.News> out = new ArrayList<>();
+        int vid = visitId == null ? 0 : visitId;
+        Store.Campus visited = "CAMPUS".equals(visitRole) ? s.campusById(vid) : null;
+        for (Store.News n : s.data.news) {
+            Store.Campus by = "CAMPUS".equals(n.publisherRole) ? s.campusById(n.publisherId) : null;
+            boolean related = "BRAND".equals(visitRole) && by != null && by.brandId == vid
+                    || visited != null && "BRAND".equals(n.publisherRole) && visited.brandId == n.publisherId;
+            if (visitRole == null || n.publisherRole.equals(visitRole) && n.publisherId == vid || related) out.add(n);
+        }
+        Comparator<Store.News> newest = Comparator.comparingInt((Store.News n) -> -n.dayOffset).thenComparingInt(n -> -n.newsId);
+        out.sort(order == null ? newest : order.thenComparing(newest));
+        return out;
+    }
+
+    List<Object> newsBeans(List<Store.News> news) {
+        List<Object> out = new ArrayList<>();
+        for (Store.News n : news) out.add(newsBean(n));
+        return out;
+    }
+
+    Store.News news(Req r) {
+        int id = r.pathInt("newsId");
+        for (Store.News n : s.data.news) if (n.newsId == id) return n;
+        throw new ApiError(BAD_PARAM, "资讯不存在");
+    }
+
+    List<Store.Comment> newsComments(int newsId) {
+        List<Store.Comment> out = new ArrayList<>();
+        for (Store.NewsComment c : s.data.newsComments) if (c.newsId == newsId) out.add(c);
+        return out;
+    }
+
+    Object newsDetail(Req r) {
+        Store.Account me = optionalAccount(r);
+        Store.News n = news(r);
+        if (Boolean.parseBoolean(r.q("calculateReadNum"))) n.readNum++;
+        Store.Brand brand = "BRAND".equals(n.publisherRole) ? s.brandById(n.publisherId) : null;
+        Store.Campus campus = "CAMPUS".equals(n.publisherRole) ? s.campusById(n.publisherId) : null;
+        Map<String, Object> detail = newsBean(n);
+        detail.put("content", n.content);
+        detail.put("likeNum", n.likes.size());
+        detail.put("likeStatus", me != null && n.likes.contains(me.accountId));
+        detail.put("collectStatus", me != null && n.collects.contains(me.accountId));
+        detail.put("accountId", n.publisherId);
+        detail.put("accountRole", n.publisherRole);
+        detail.put("publisherAvatar", brand != null ? brand.brandIcon : campus != null ? campus.campusCover : "");
+        detail.put("videoDuration", n.videoDuration);
+        List<Object> videos = new ArrayList<>();
+        for (Store.News v : newsOf(null, 0, null)) if ("VIDEO".equals(v.newsType) && v != n) videos.add(newsBean(v));
+        return obj("newsDetail", detail, "comments", commentTree(newsComments(n.newsId), me), "recommendVideos", videos);
+    }
+
+    // =====================================================================================================
+    // comments (news and moments) and likes
+
+    /** Adds {@code me} to the list, or takes it out when it is there. */
+    static Object toggle(List<Integer> list, Store.Account me) {
+        if (!list.remove((Integer) me.accountId)) list.add(me.accountId);
+        return StubServer.NO_DATA;
+    }
+
+    /** Top comments newest first, each with its replies oldest first, as {@code me} sees them. */
+    List<Object> commentTree(List<Store.Comment> all, Store.Account me) {
+        List<Store.Comment> top = new ArrayList<>();
+        for (Store.Comment c : all) if (c.replyTo == 0) top.add(c);
+        top.sort(Comparator.comparingInt((Store.Comment c) -> -c.dayOffset).thenComparingInt(c -> -c.commentId));
+        List<Object> out = new ArrayList<>();
+        for (Store.Comment t : top) {
+            List<Object> replies = new ArrayList<>();
+            for (Store.Comment c : all) if (c.replyTo == t.commentId) replies.add(commentBean(c, all, me));
+            Map<String, Object> m = commentBean(t, all, me);
+            m.put("replies", replies);
+            m.put("commentNum", replies.size());
+            out.add(m);
+        }
+        return out;
+    }
+
+    Map<String, Object> commentBean(Store.Comment c, List<Store.Comment> all, Store.Account me) {
+        Store.Account a = s.accountById(c.accountId);
+        String at = "";
+        for (Store.Comment x : all) if (x.commentId == c.lastReplyTo && s.accountById(x.accountId) != null) at = s.accountById(x.accountId).nickname;
+        return obj("commentId", c.commentId, "accountId", c.accountId, "avatar", a == null ? "" : a.avatar,
+                "nickname", a == null ? "" : a.nickname, "content", c.content, "createTime", seedTime(c.dayOffset),
+                "likeNum", c.likes.size(), "isLikedSelected", me != null && c.likes.contains(me.accountId),
+                "selfStatus", me != null && c.accountId == me.accountId, "atAccount", at);
+    }
+
+    Store.Comment comment(List<Store.Comment> of, Req r) {
+        int id = r.pathInt("commentId");
+        for (Store.Comment c : of) if (c.commentId == id) return c;
+        throw new ApiError(BAD_PARAM, "评论不存在");
+    }
+
+    /** A comment, or a reply (lastReplyTo or else replyTo: the comment answered), on the target of {@code siblings}. */
+    <T extends Store.Comment> Object addComment(T c, List<T> into, List<Store.Comment> siblings, Req r) {
+        Store.Account me = account(r);
+        String content = r.bodyString("content");
+        if (content == null || content.trim().isEmpty()) throw new ApiError(BAD_PARAM, "请输入评论内容");
+        String replyTo = r.bodyString("lastReplyTo");
+        if (replyTo == null || "0".equals(replyTo)) replyTo = r.bodyString("replyTo");
+        if (replyTo != null && !"0".equals(replyTo)) {
+            Store.Comment answered = null;
+            for (Store.Comment x : siblings) if (String.valueOf(x.commentId).equals(replyTo)) answered = x;
+            if (answered == null) throw new ApiError(BAD_PARAM, "评论不存在");
+            c.replyTo = answered.replyTo == 0 ? answered.commentId : answered.replyTo;
+            c.lastReplyTo = answered.commentId;
+        }
+        c.commentId = s.newId();
+        c.accountId = me.accountId;
+        c.content = content.trim();
+        into.add(c);
+        return StubServer.NO_DATA;
+    }
+
+    /** Deletes one's own comment with its replies. */
+    Object deleteComment(List<? extends Store.Comment> from, List<Store.Comment> of, Req r) {
+        Store.Account me = account(r);
+        Store.Comment c = comment(of, r);
+        if (c.accountId != me.accountId) throw new ApiError(BAD_PARAM, "只能删除自己的评论");
+        from.removeIf(x -> x == c || x.replyTo == c.commentId);
+        return StubServer.NO_DATA;
     }
 
     // =====================================================================================================

@@ -189,14 +189,23 @@ class Store {
     }
 
     static class News {
-        int newsId, readNum, dayOffset;
-        String title, newsType, newsCover = "", videoUrl = "", publisher = "";
+        int newsId, readNum, dayOffset, publisherId, videoDuration;
+        String title, newsType, newsCover = "", videoUrl = "", publisher = "", content = "";
+        /** BRAND or CAMPUS: who published it (publisherId names the brand or campus). */
+        String publisherRole = "";
         boolean topStatus;
+        List<Integer> likes = new ArrayList<>(), collects = new ArrayList<>();
     }
 
-    static class NewsComment {
-        int newsId, accountId, dayOffset;
+    /** A comment on news or a moment; a reply names its top comment (replyTo) and the comment it answers (lastReplyTo). */
+    static class Comment {
+        int commentId, accountId, dayOffset, replyTo, lastReplyTo;
         String content;
+        List<Integer> likes = new ArrayList<>();
+    }
+
+    static class NewsComment extends Comment {
+        int newsId;
     }
 
     static class Moment {
@@ -212,9 +221,8 @@ class Store {
         int scheduleId, studentId;
     }
 
-    static class MomentComment {
-        int commentId, momentId, accountId, dayOffset;
-        String content;
+    static class MomentComment extends Comment {
+        int momentId;
     }
 
     static class Notice {

@@ -70,7 +70,7 @@ class VideoNewsDetailActivity : BaseMvpActivity<NewsDetailActivityPresenter>(), 
 
     private fun initListener() {
         adapter.addChildClickViewIds(R.id.ivLike, R.id.reply, R.id.ivPic)
-        adapter.addChildLongClickViewIds(R.id.rlComment)
+        adapter.addChildLongClickViewIds(R.id.llMain)
         adapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.reply -> {
