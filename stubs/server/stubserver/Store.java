@@ -33,6 +33,16 @@ class Store {
         String customerServiceImId = "";
         Map<String, String> activity;
         List<Version> versions = new ArrayList<>();
+        /** Cities the service is open in, each "first letter|city". */
+        List<String> openCities = new ArrayList<>();
+        String distributionRule = "";
+        InviteConfig invite;
+    }
+
+    /** The invite-friends activity: dates count from the server's start, the reward (fen) is per invitee. */
+    static class InviteConfig {
+        String activityPicture = "", inviteRule = "";
+        int startDayOffset, endDayOffset, reward;
     }
 
     static class Category {
@@ -176,11 +186,44 @@ class Store {
         List<Integer> followedBrands = new ArrayList<>(), followedCampuses = new ArrayList<>();
         /** Last location the app reported (POST account/location). */
         Map<String, String> location;
+        /** Third-party accounts bound to this one: accountType (WX, QQ, SINA) -> thirdId. */
+        Map<String, String> thirdIds = new LinkedHashMap<>();
+    }
+
+    static class Address {
+        int addressId, accountId;
+        String province = "", city = "", district = "", detailAddress = "", tag = "";
+        double longitude, latitude;
+    }
+
+    /** Real-name certification of an account (certificateStatus WAIT_CHECK, PASS or REJECT). */
+    static class Certification {
+        int accountId;
+        String realname, idcardNo, expiredDate = "", idcardNormalPicture = "", idcardReversePicture = "",
+                certificateStatus, failedReason = "";
+        boolean longTermStatus;
+    }
+
+    /** A course open to distribution; commissionRate in percent of the price. */
+    static class DistributionCourse {
+        int courseId;
+        double commissionRate;
+    }
+
+    /** A course an account shared for distribution. */
+    static class Share {
+        int accountId, courseId, dayOffset;
+    }
+
+    static class Invite {
+        int inviterAccountId, inviteeAccountId, dayOffset;
     }
 
     static class Order {
         String orderNo, status;
         int accountId, courseId, counselorAccountId, dayOffset;
+        /** The account whose distribution share the order came through, 0 for none. */
+        int distributorAccountId;
     }
 
     static class Banner {
@@ -266,6 +309,11 @@ class Store {
         List<MomentLike> momentLikes = new ArrayList<>();
         List<MomentComment> momentComments = new ArrayList<>();
         List<Notice> notices = new ArrayList<>();
+        List<Address> addresses = new ArrayList<>();
+        List<Certification> certifications = new ArrayList<>();
+        List<DistributionCourse> distributionCourses = new ArrayList<>();
+        List<Share> shares = new ArrayList<>();
+        List<Invite> invites = new ArrayList<>();
     }
 
     /** The day the server started: seed dates are counted from it. */

@@ -99,6 +99,17 @@ public class StubServer {
         }
     }
 
+    /** An answer that is not a BaseResp: bytes of the given content type (an image, a page). */
+    static class Raw {
+        final String contentType;
+        final byte[] bytes;
+
+        Raw(String contentType, byte[] bytes) {
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
     interface Handler {
         /** Returns the resultData, or {@link #NO_DATA} for answers that are a bare BaseData. */
         Object handle(Req r);
@@ -244,6 +255,13 @@ public class StubServer {
         }
     }
 
+    /** The third-party accounts (WX, QQ, ...) bound to the account with this phone. */
+    public Map<String, String> thirdIds(String phone) {
+        synchronized (this) {
+            return new LinkedHashMap<>(store.accountByPhone(phone).thirdIds);
+        }
+    }
+
     // ---- routing ----
 
     void route(String method, String path, Handler h) {
@@ -306,6 +324,10 @@ public class StubServer {
                 Object data;
                 synchronized (this) {
                     data = found.handler.handle(req);
+                }
+                if (data instanceof Raw) {
+                    send(ex, 200, ((Raw) data).contentType, ((Raw) data).bytes);
+                    return;
                 }
                 answer = envelope(true, "", "", data);
             } catch (ApiError e) {
@@ -380,8 +402,11 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, String text) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

@@ -40,6 +40,7 @@ class AddAddressActivity : BaseMvpActivity<AddressActivityPresenter>(), AddressV
             if (mDate != null) {
                 tvGetAddress.text = mDate!!.detailAddress
                 addressId = mDate!!.addressId
+                mTag = mDate!!.tag
 
                 req = AddAddressReq(
                     mDate!!.province,

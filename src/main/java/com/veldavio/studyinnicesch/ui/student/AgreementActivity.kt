@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_web_title.*
 import java.net.URLEncoder
 
 /**
- * 第三方协议：取签约参数后，把参数以表单 POST 到 requestUrl，显示对方的协议页
+ * 第三方协议：取签约参数后，把参数拼在 requestUrl 后，显示对方的协议页
  */
 class AgreementActivity : BaseMvpActivity<AgreementPresenter>(), AgreementView {
 
@@ -41,7 +41,7 @@ class AgreementActivity : BaseMvpActivity<AgreementPresenter>(), AgreementView {
         mWebView.webViewClient = object : WebViewClient() {
         }
         mPresenter.sendAgreement {
-            mWebView.postUrl(it.requestUrl, formBody(it).toByteArray())
+            mWebView.loadUrl(it.requestUrl + "?" + formBody(it))
         }
     }
 

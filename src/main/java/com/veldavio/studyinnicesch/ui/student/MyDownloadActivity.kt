@@ -12,6 +12,7 @@ import com.veldavio.base.common.loadImage
 import com.veldavio.base.ui.activity.BaseActivity
 import com.veldavio.base.widget.TemplateTitle
 import com.veldavio.studyinnicesch.R
+import com.veldavio.studyinnicesch.common.BaseApp
 import com.veldavio.studyinnicesch.common.getEmptyView
 import com.veldavio.studyinnicesch.data.entity.DownVideoData
 import com.veldavio.studyinnicesch.data.entity.DownloadData
@@ -65,10 +66,11 @@ class MyDownloadActivity : BaseActivity(){
             }
             list.add(DownloadData("", "nihaoshijie", 3, 2, videos))
         }
-        DataManager.saveDownLoad(list)
+        if (DataManager.download.isEmpty()) DataManager.saveDownLoad(list)
         rv_down.layoutManager = LinearLayoutManager(this)
         rv_down.adapter = adapter
         adapter.setEmptyView(getEmptyView(this))
+        adapter.setNewInstance(BaseApp.gson.fromJson(DataManager.download, Array<DownloadData>::class.java).toMutableList())
     }
 
     private fun initListener(){

@@ -8,6 +8,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.lxj.xpopup.core.CenterPopupView
 import com.makeramen.roundedimageview.RoundedImageView
+import com.veldavio.base.common.BaseConstant
 import com.veldavio.base.common.GlideApp
 import com.veldavio.base.common.loadImage
 import com.veldavio.base.common.onClick
@@ -35,7 +36,7 @@ class InvitePopView(
         }
         val lazyHeader = LazyHeaders.Builder().addHeader("accessToken", AppPrefsUtils.getString("accessToken"))
         var heard = lazyHeader.build()
-        var glide = GlideUrl("https://api.backend.example/svc/app/v1/account/qrcode", heard)
+        var glide = GlideUrl(BaseConstant.SERVER_ADDRESS + "account/qrcode", heard)
 
         GlideApp.with(context)
             .load(glide)

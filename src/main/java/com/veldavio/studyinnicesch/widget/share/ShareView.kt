@@ -16,6 +16,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.Headers
 import com.bumptech.glide.load.model.LazyHeaders
 import com.makeramen.roundedimageview.RoundedImageView
+import com.veldavio.base.common.BaseConstant
 import com.veldavio.base.common.GlideApp
 import com.veldavio.base.common.loadImage
 import com.veldavio.base.util.AppPrefsUtils
@@ -173,14 +174,14 @@ class ShareView : FrameLayout {
             val headers: Headers = LazyHeaders.Builder()
                 .addHeader("accessToken", AppPrefsUtils.getString("accessToken")).build()
             GlideApp.with(this)
-                .load(GlideUrl("https://api.schoolshare.example/api/app/v1/common/qrcode?qrcodeType=${qrcodeType}&typeId=${mId}",
+                .load(GlideUrl(BaseConstant.SERVER_ADDRESS + "common/qrcode?qrcodeType=${qrcodeType}&typeId=${mId}",
                     headers))
                 .into(findViewById<ImageView>(R.id.iv_code))
         } else {
             val headers: Headers = LazyHeaders.Builder()
                 .addHeader("accessToken", AppPrefsUtils.getString("accessToken")).build()
             GlideApp.with(this)
-                .load(GlideUrl("https://api.schoolshare.example/api/app/v1/common/qrcode?qrcodeType=${qrcodeType}&typeId=${mId}",
+                .load(GlideUrl(BaseConstant.SERVER_ADDRESS + "common/qrcode?qrcodeType=${qrcodeType}&typeId=${mId}",
                     headers))
                 .into(findViewById<ImageView>(R.id.iv_code))
         }
