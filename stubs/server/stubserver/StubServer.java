@@ -240,6 +240,13 @@ public class StubServer {
         }
     }
 
+    /** A lesson's roll call: studentId -> ARRIVE, BE_LATE, LEAVE or NOT_ARRIVE. */
+    public Map<String, String> rolls(int scheduleId) {
+        synchronized (this) {
+            return new LinkedHashMap<>(store.scheduleById(scheduleId).rolls);
+        }
+    }
+
     /**
      * Moves a lesson to today, begun five minutes ago and running for twenty more (within the day), as a clock would:
      * for tests of what a teacher does during a lesson.

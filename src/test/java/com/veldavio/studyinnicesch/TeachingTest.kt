@@ -2,14 +2,17 @@ package com.veldavio.studyinnicesch
 
 import android.app.Activity
 import android.content.Intent
+import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavio.studyinnicesch.ui.ChatGroupRoomActivity
+import com.veldavio.studyinnicesch.ui.ChatRoomActivity
 import com.veldavio.studyinnicesch.ui.student.StayCorrectingActivity
 import com.veldavio.studyinnicesch.ui.teacher.BindSchoolActivity
 import com.veldavio.studyinnicesch.ui.teacher.CallTheRollActivity
+import com.veldavio.studyinnicesch.ui.teacher.CallTheRollDetailActivity
 import com.veldavio.studyinnicesch.ui.teacher.CallTheRollRecordActivity
 import com.veldavio.studyinnicesch.ui.teacher.MainTeacherActivity
 import com.veldavio.studyinnicesch.ui.teacher.MyCourseScheduleActivity
@@ -27,7 +30,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Issue 18, the teacher's class jobs against the stand-in server: the teaching dashboard and its links (job 1), the
- * bind-campus page (2), the schedule list and calendar (3), the class list and class detail (4).
+ * bind-campus page (2), the schedule list and calendar (3), the class list and class detail (4), a roll call (5), its
+ * result and the class's roll calls (6), the roster and a chat with a student (7).
  */
 @RunWith(RobolectricTestRunner::class)
 class TeachingTest {
@@ -72,6 +76,14 @@ class TeachingTest {
         assertEquals(screen.name, intent.component?.className)
         for ((key, value) in extras) assertEquals(key, value, intent.getIntExtra(key, -1))
         return intent
+    }
+
+    /** The class detail of 钢琴启蒙1班, opened from the class tab. */
+    private fun pianoClass(): TeacherClassDetailActivity {
+        val home = teacherHome()
+        home.tap(R.id.rb_class)
+        home.row("钢琴启蒙1班").findViewById<View>(R.id.tvName).performClick()
+        return follow(home, TeacherClassDetailActivity::class.java)
     }
 
     @Test
@@ -139,5 +151,69 @@ class TeachingTest {
         val title = detail.findViewById<ViewGroup>(R.id.tvTitle)
         title.getChildAt(title.childCount - 1).performClick()
         assertEquals("group_501", assertStarted(detail, ChatGroupRoomActivity::class.java).getStringExtra("imId"))
+    }
+
+    /** Drops what is being dragged on [view], as the user's finger lifts over it. */
+    private fun dropOn(view: View) {
+        val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(view)
+        val listener = info.javaClass.getDeclaredField("mOnDragListener").apply { isAccessible = true }.get(info) as View.OnDragListener
+        listener.onDrag(view, DragEvent.obtain(DragEvent.ACTION_DROP, 0f, 0f, 0f, 0f, 0, null, null, null, null, null, false))
+    }
+
+    @Test
+    fun rollCallAddsAStudentMovesOneToAbsentAndTheLessonThenShowsRolled() {
+        TestServer.server.startLessonNow(50103)
+        val home = teacherHome()
+        home.tap(R.id.tvRollCall)
+        val roll = follow(home, CallTheRollActivity::class.java)
+        assertShows(roll, "张小明", "陈乐乐")
+        assertEquals("2", roll.text(R.id.tv_total))
+        val title = roll.findViewById<ViewGroup>(R.id.tvTitle)
+        title.getChildAt(title.childCount - 1).performClick()
+        roll.type(R.id.et_search, "张")
+        roll.tap(R.id.tv_search)
+        roll.row("张小红").findViewById<View>(R.id.tv_add).performClick()
+        assertShows(roll, "已添加")
+        roll.tap(R.id.tvCancel)
+        assertTrue(waitUntil { roll.text(R.id.tv_total) == "3" })
+        roll.row("陈乐乐").performLongClick()
+        dropOn(roll.findViewById(R.id.vp_right))
+        assertEquals("共1人", roll.text(R.id.tv_right_num))
+        assertEquals("2", roll.text(R.id.tv_total))
+        roll.tap(R.id.btn_send)
+        roll.tap(R.id.tvConfirmSure)
+        assertTrue(toastShown("提交成功"))
+        assertEquals(mapOf("3001" to "ARRIVE", "3002" to "ARRIVE", "3003" to "NOT_ARRIVE"), TestServer.server.rolls(50103))
+
+        val again = teacherHome()
+        assertShows(again, "查看点名")
+        again.tap(R.id.tvRollCall)
+        val result = follow(again, CallTheRollDetailActivity::class.java)
+        assertShows(result, "张小红", "未到", "到勤")
+    }
+
+    @Test
+    fun classRollCallsListTheRolledLessonsEachOpeningItsResult() {
+        val detail = pianoClass()
+        detail.tap(R.id.tvRollRecord)
+        val records = follow(detail, CallTheRollRecordActivity::class.java)
+        records.row("钢琴启蒙班")
+        assertEquals(4, records.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount) // 50107, 50106, 50102, 50101
+        records.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        val result = follow(records, CallTheRollDetailActivity::class.java)
+        assertShows(result, "请假", "到勤") // 50107: 张小明 on leave, 陈乐乐 there
+    }
+
+    @Test
+    fun rosterShowsTheClassAttendanceFiltersByNameAndOpensAChat() {
+        val detail = pianoClass()
+        detail.tap(R.id.multipleHeadView)
+        val roster = follow(detail, StudentClassActivity::class.java)
+        assertShows(roster, "张小明", "陈乐乐", "请假 1", "未到 1")
+        roster.type(R.id.et_search, "乐乐")
+        roster.findViewById<TextView>(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(waitUntil { "张小明" !in shownTexts(roster.window.decorView) })
+        roster.row("陈乐乐").findViewById<View>(R.id.iv_chat).performClick()
+        assertEquals("im_1002", assertStarted(roster, ChatRoomActivity::class.java).getStringExtra("imId"))
     }
 }
