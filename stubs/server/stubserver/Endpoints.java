@@ -149,8 +149,8 @@ class Endpoints {
             }
         } else if ("PASSWORD".equals(method)) {
             if (a == null) throw new ApiError(NO_ACCOUNT, "该手机号尚未注册");
-            if (a.password == null || a.password.isEmpty()) throw new ApiError(WRONG_PASSWORD, "尚未设置密码，请使用验证码登录");
-            if (!md5(a.password).equalsIgnoreCase(param.trim())) throw new ApiError(WRONG_PASSWORD, "密码错误");
+            if (passwordMd5(a) == null) throw new ApiError(WRONG_PASSWORD, "尚未设置密码，请使用验证码登录");
+            if (!passwordMd5(a).equalsIgnoreCase(param.trim())) throw new ApiError(WRONG_PASSWORD, "密码错误");
         } else {
             throw new ApiError(BAD_PARAM, "不支持的登录方式");
         }
@@ -904,6 +904,12 @@ class Endpoints {
     static int num(String s) {
         String digits = s.replaceAll("\\D.*$", "");
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /** The MD5 of the account's password (the seed's are plain, those set later come as MD5), or null when it has none. */
+    static String passwordMd5(Store.Account a) {
+        if (a.passwordMd5 != null) return a.passwordMd5;
+        return a.password == null || a.password.isEmpty() ? null : md5(a.password);
     }
 
     /** The IM signature handed out with an account's IM id. */

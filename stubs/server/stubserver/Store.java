@@ -37,6 +37,8 @@ class Store {
         List<String> openCities = new ArrayList<>();
         String distributionRule = "";
         InviteConfig invite;
+        /** Texts (HTML) of common/content by contentType. */
+        Map<String, String> contents = new LinkedHashMap<>();
     }
 
     /** The invite-friends activity: dates count from the server's start, the reward (fen) is per invitee. */
@@ -177,6 +179,8 @@ class Store {
 
     static class Account {
         int accountId, counselorCampusId;
+        /** A password set through the app, as the MD5 it sends (the seed's passwords are plain). */
+        String passwordMd5;
         String phoneNumber, password, nickname = "", avatar = "", gender = "", email = "", birthDate = "",
                 province = "", city = "", signature = "", imId = "", invitationCode = "";
         boolean nameCertified;

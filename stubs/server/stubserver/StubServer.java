@@ -269,6 +269,23 @@ public class StubServer {
         }
     }
 
+    /** The phone number of the account the token names, or null. */
+    public String phoneOfToken(String token) {
+        synchronized (this) {
+            Integer id = store.tokens.get(token);
+            Store.Account a = id == null ? null : store.accountById(id);
+            return a == null ? null : a.phoneNumber;
+        }
+    }
+
+    /** The course categories the account with this phone chose as its study interests. */
+    public List<Integer> likedCategories(String phone) {
+        synchronized (this) {
+            Store.Account a = store.accountByPhone(phone);
+            return a == null ? null : new ArrayList<>(a.likedCategoryIds);
+        }
+    }
+
     // ---- routing ----
 
     void route(String method, String path, Handler h) {

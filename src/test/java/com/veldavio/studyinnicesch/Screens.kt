@@ -18,10 +18,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The next screen that [activity] (or anything else in the app) started, waiting until one is started. */
+/**
+ * The next screen that [activity] (or anything else in the app) started, waiting until one is started. Runtime
+ * permission requests (the system's dialog, which nobody answers here) are passed over.
+ */
 fun nextStarted(activity: Activity): Intent? {
     var intent: Intent? = null
-    waitUntil { shadowOf(activity).nextStartedActivity?.also { intent = it } != null }
+    waitUntil {
+        shadowOf(activity).nextStartedActivity?.takeIf { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+            ?.also { intent = it } != null
+    }
     return intent
 }
 
@@ -37,10 +43,10 @@ fun <A : Activity> follow(from: Activity, screen: Class<A>): A {
     return open(intent!!)
 }
 
-/** Logs the account in as the login screens do (token and login state saved), with the seed's password. */
-fun logIn(phone: String, role: String = "STUDENT"): String {
+/** Logs the account in as the login screens do (token and login state saved), by default with the seed's password. */
+fun logIn(phone: String, role: String = "STUDENT", password: String = "abc12345"): String {
     val login = MineServiceImpl().apply { repository = MineRepository() }
-        .phoneLogin(PhoneLoginReq(phone, "PASSWORD", EncryptionUtil.getMD5("abc12345"), null, "")).blockingFirst()
+        .phoneLogin(PhoneLoginReq(phone, "PASSWORD", EncryptionUtil.getMD5(password), null, "")).blockingFirst()
     AppPrefsUtils.putString("accessToken", login.accessToken)
     AppPrefsUtils.putBoolean("login_status", true)
     AppPrefsUtils.putString("accountRole", role)

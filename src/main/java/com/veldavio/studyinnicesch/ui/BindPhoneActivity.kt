@@ -40,6 +40,7 @@ class BindPhoneActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginView {
         immersionBar.titleBarMarginTop(tvTitle)
         immersionBar.init()
 
+        tvTitle.setMoreText("跳过")
         tvTitle.setMoreTextAction {
             startActivity<StudyIntentionActivity>()
             ThreadUtils.runOnUiThreadDelayed({

@@ -57,7 +57,7 @@ class StudyIntentionActivity : BaseMvpActivity<StudyIntentActivityPresenter>(), 
 
         tagFlowView.adapter = adapter
         tagFlowView.setOnTagClickListener { view, position, parent ->
-            if (count >= 5) {
+            if (count >= 5 && !list[position].isCheck) {
                 Toast.makeText(this, "最多只能选五个", Toast.LENGTH_SHORT).show()
                 return@setOnTagClickListener false
             }

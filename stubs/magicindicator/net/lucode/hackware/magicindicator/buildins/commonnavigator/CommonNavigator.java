@@ -1,7 +1,7 @@
 // Stand-in for MagicIndicator's CommonNavigator (…buildins.commonnavigator), which no registry here serves: a row
 // of the adapter's title views (sharing the width in adjust mode, else scrolling sideways) with the adapter's
-// indicator under them. It marks the selected title (the first one at the start), tells titles they are entered or
-// left while the pager scrolls, and moves the indicator along.
+// indicator under them. It marks the selected title (the pager's current one once laid out, as the library
+// reselects on layout), tells titles they are entered or left while the pager scrolls, and moves the indicator along.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -28,6 +28,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final List<PositionData> mPositions = new ArrayList<>();
     private int mCurrentIndex = 0;
     private boolean mAttached = false;
+    private boolean mSelectOnLayout = false;
     private final Runnable mObserver = new Runnable() {
         @Override
         public void run() {
@@ -100,7 +101,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             indicatorContainer.addView((View) mIndicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         if (mCurrentIndex >= count()) mCurrentIndex = 0;
-        markSelection();
+        mSelectOnLayout = true;
+        requestLayout();
     }
 
     private IPagerTitleView title(int index) {
@@ -119,6 +121,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (mTitleContainer == null) return;
+        if (mSelectOnLayout) {
+            mSelectOnLayout = false;
+            markSelection();
+        }
         mPositions.clear();
         for (int i = 0; i < count(); i++) {
             View v = mTitleContainer.getChildAt(i);
