@@ -4,6 +4,9 @@
  */
 package stubserver;
 
+import stubserver.StubServer.ApiError;
+import stubserver.StubServer.Req;
+
 class StartEndpoints extends Endpoints {
 
     StartEndpoints(StubServer server, Store store) {
@@ -12,5 +15,15 @@ class StartEndpoints extends Endpoints {
 
     @Override
     void register() {
+        server.route("POST", "account/switchrole", this::switchRole);
+    }
+
+    /** Switches the account to another of the roles it holds; a role it doesn't hold is refused. */
+    Object switchRole(Req r) {
+        Store.Account a = account(r);
+        String to = r.bodyString("switchTo");
+        if (to == null || !a.roles.contains(to)) throw new ApiError(BAD_PARAM, "您还没有该身份");
+        a.currentRole = to;
+        return StubServer.NO_DATA;
     }
 }

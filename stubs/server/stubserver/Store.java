@@ -188,6 +188,8 @@ class Store {
         List<Integer> likedCategoryIds = new ArrayList<>();
         List<Integer> follows = new ArrayList<>();
         List<Integer> followedBrands = new ArrayList<>(), followedCampuses = new ArrayList<>();
+        /** The role the account last switched to (POST account/switchrole). */
+        String currentRole = "STUDENT";
         /** Last location the app reported (POST account/location). */
         Map<String, String> location;
         /** Third-party accounts bound to this one: accountType (WX, QQ, SINA) -> thirdId. */

@@ -286,6 +286,37 @@ public class StubServer {
         }
     }
 
+    /** The role the account with this phone last switched to. */
+    public String currentRole(String phone) {
+        synchronized (this) {
+            Store.Account a = store.accountByPhone(phone);
+            return a == null ? null : a.currentRole;
+        }
+    }
+
+    /** Gives the start-up config a splash ad (loadingScreenConfig): a picture or video URL shown for some seconds. */
+    public void showSplashAd(String showPicture, int showDuration) {
+        synchronized (this) {
+            Map<String, Object> ad = new LinkedHashMap<>();
+            ad.put("showPicture", showPicture);
+            ad.put("showDuration", showDuration);
+            store.data.config.loadingScreen = ad;
+        }
+    }
+
+    /** Publishes a newer Android version, as the back office would. */
+    public void publishVersion(String versionCode, String updateLog, String downloadUrl, boolean maintenanceStatus) {
+        synchronized (this) {
+            Store.Version v = new Store.Version();
+            v.clientType = "ANDROID";
+            v.versionCode = versionCode;
+            v.updateLog = updateLog;
+            v.downloadUrl = downloadUrl;
+            v.maintenanceStatus = maintenanceStatus;
+            store.data.config.versions.add(v);
+        }
+    }
+
     // ---- routing ----
 
     void route(String method, String path, Handler h) {

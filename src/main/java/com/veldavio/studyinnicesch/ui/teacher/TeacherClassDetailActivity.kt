@@ -87,7 +87,7 @@ class TeacherClassDetailActivity :
         }
 
         classId = intent.getIntExtra("classId", 0)
-        curScheduleId = intent.getIntExtra("curScheduleId", 0)
+        curScheduleId = intent.getIntExtra("scheduleId", 0)
         initView()
         initData()
     }
