@@ -209,8 +209,10 @@ class StartTest {
     @Test
     fun pushesOpenTheTeachersLessonAndCampusAndTheVendorChannelRoutesTheSame() {
         logIn("13900000001", "TEACHER")
-        assertOpens(openPush("""{"dataType":"OFFLINE_COURSES","classId":"501","scheduleId":"50103"}"""),
-            TeacherClassDetailActivity::class.java, "classId" to 501, "scheduleId" to 50103)
+        val lesson = openPush("""{"dataType":"OFFLINE_COURSES","classId":"501","scheduleId":"50101"}""")
+        assertOpens(lesson, TeacherClassDetailActivity::class.java, "classId" to 501, "scheduleId" to 50101)
+        val detail = open<TeacherClassDetailActivity>(lesson!!)
+        assertTrue("the pushed lesson shows", waitUntil { detail.findViewById<TextView>(R.id.tvLesson)?.text.toString() == "1" })
         assertOpens(openPush("""{"dataType":"ORGANIZATIONS"}"""), BindSchoolActivity::class.java)
         val vendor = Intent(app, OpenClickActivity::class.java)
             .setData(Uri.parse("""{"msg_id":"1","rom_type":1,"n_extras":{"dataType":"CLASS_SCHEDULE","classId":"501","scheduleId":"50104"}}"""))
