@@ -592,7 +592,7 @@ class Endpoints {
         List<Store.Course> courses = new ArrayList<>();
         double used = 0;
         for (Store.Course c : s.data.courses) {
-            if (c.teacherId != t.teacherId || !"ONLINE".equals(c.courseType)) continue;
+            if (c.teacherId != t.teacherId || !"ONLINE".equals(c.courseType) || c.deleted) continue;
             courses.add(c);
             used += c.sizeMb;
         }

@@ -87,6 +87,8 @@ class Store {
         boolean selected;
         String onlineCourseType = "", checkStatus = "PASS", rejectReason = "";
         boolean topStatus, hideStatus, saleStatus = true;
+        /** An online course its teacher deleted: no longer listed or sold; orders of it stay. */
+        boolean deleted;
     }
 
     /**

@@ -317,6 +317,17 @@ public class StubServer {
         }
     }
 
+    /** A course as the server holds it (name, prices in fen, type, statuses, deleted), or null when there is none. */
+    public Map<String, Object> course(int courseId) {
+        synchronized (this) {
+            Store.Course c = store.courseById(courseId);
+            return c == null ? null : Endpoints.obj("courseName", c.courseName, "salePrice", c.salePrice,
+                    "originalPrice", c.originalPrice, "onlineCourseType", c.onlineCourseType, "categoryId", c.categoryId,
+                    "checkStatus", c.checkStatus, "saleStatus", c.saleStatus, "topStatus", c.topStatus,
+                    "hideStatus", c.hideStatus, "deleted", c.deleted);
+        }
+    }
+
     // ---- routing ----
 
     void route(String method, String path, Handler h) {

@@ -40,38 +40,6 @@ class BrowseTest {
         TestServer.fresh()
     }
 
-    /** Views on the current page: a ViewPager2's other pages lie beside the screen. */
-    private fun View.onPage(): Boolean {
-        val at = IntArray(2).also { getLocationOnScreen(it) }
-        return isShown && at[0] >= 0 && at[0] < rootView.width
-    }
-
-    private fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
-
-    /** Taps the shown text [text] on the current page (the nearest view that takes clicks). */
-    private fun tapText(screen: Activity, text: String) {
-        var view: View? = null
-        assertTrue("\"$text\" shows", waitUntil {
-            view = screen.window.decorView.all().firstOrNull { it is TextView && it.text.toString() == text && it.onPage() }
-            view != null
-        })
-        while (!view!!.hasOnClickListeners()) view = view!!.parent as View
-        view!!.performClick()
-    }
-
-    /** The item of list [list] (on the current page) that shows [text]. */
-    private fun item(screen: Activity, list: Int, text: String): View {
-        var item: View? = null
-        assertTrue("an item with \"$text\" shows", waitUntil {
-            val rv = screen.window.decorView.all().firstOrNull { it.id == list && it is RecyclerView && it.onPage() } as RecyclerView?
-            item = rv?.all()?.firstOrNull { it.parent == rv && text in shownTexts(it) }
-            item != null
-        })
-        return item!!
-    }
-
-    private fun View.tap(id: Int) = findViewById<View>(id).performClick()
-
     private fun follows(what: String) = waitUntil { what in TestServer.server.follows(student) }
 
     private fun home() = openHome(student, "STUDENT", MainActivity::class.java)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.veldavio.base.util.AppPrefsUtils
 import com.veldavio.base.util.EncryptionUtil
 import com.veldavio.studyinnicesch.data.protocal.PhoneLoginReq
@@ -87,3 +88,35 @@ fun <T> bridge(screen: Activity, id: Int = R.id.mWebView): T {
     assertTrue("the H5 page shows", waitUntil { screen.findViewById<WebView>(id)?.also { page = it } != null })
     return shadowOf(page!!).getJavascriptInterface("AndroidWebView") as T
 }
+
+/** Views on the current page: a ViewPager2's other pages lie beside the screen. */
+fun View.onPage(): Boolean {
+    val at = IntArray(2).also { getLocationOnScreen(it) }
+    return isShown && at[0] >= 0 && at[0] < rootView.width
+}
+
+fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
+
+/** Taps the shown text [text] on the current page (the nearest view that takes clicks). */
+fun tapText(screen: Activity, text: String) {
+    var view: View? = null
+    assertTrue("\"$text\" shows", waitUntil {
+        view = screen.window.decorView.all().firstOrNull { it is TextView && it.text.toString() == text && it.onPage() }
+        view != null
+    })
+    while (!view!!.hasOnClickListeners()) view = view!!.parent as View
+    view!!.performClick()
+}
+
+/** The item of list [list] (on the current page) that shows [text]. */
+fun item(screen: Activity, list: Int, text: String): View {
+    var item: View? = null
+    assertTrue("an item with \"$text\" shows", waitUntil {
+        val rv = screen.window.decorView.all().firstOrNull { it.id == list && it is RecyclerView && it.onPage() } as RecyclerView?
+        item = rv?.all()?.firstOrNull { it.parent == rv && text in shownTexts(it) }
+        item != null
+    })
+    return item!!
+}
+
+fun View.tap(id: Int) = findViewById<View>(id).performClick()
