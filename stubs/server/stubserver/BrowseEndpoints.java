@@ -25,6 +25,25 @@ class BrowseEndpoints extends Endpoints {
         server.route("GET", "home/course/courses", r -> courseBeans(page(courses(r, r.q("dataType")), r), r));
         server.route("GET", "home/recommend/selectcourses", r -> courseBeans(page(courses(r, "SELECTED"), r), r));
         server.route("GET", "home/teacher", this::homeTeacher);
+        // follow feed and moments
+        server.route("POST", "home/accounts/follow", this::followAccounts);
+        server.route("GET", "home/moments/{momentId}", r -> {
+            Store.Moment m = moment(r);
+            return obj("momentDetail", momentBean(m, optionalAccount(r)), "comments", page(commentTree(momentComments(m.momentId), optionalAccount(r)), r));
+        });
+        server.route("DELETE", "home/moments/{momentId}", this::deleteMoment);
+        server.route("POST", "home/moments/{momentId}/like", this::likeMoment);
+        server.route("POST", "home/moments/{momentId}/comment", r -> {
+            Store.MomentComment c = new Store.MomentComment();
+            c.momentId = moment(r).momentId;
+            return addComment(c, s.data.momentComments, momentComments(c.momentId), r);
+        });
+        server.route("DELETE", "home/moments/{momentId}/comments/{commentId}",
+                r -> deleteComment(s.data.momentComments, momentComments(moment(r).momentId), r));
+        server.route("GET", "home/homepage/moments", this::homepageMoments);
+        server.route("GET", "account/moments", this::publishMoment);
+        // homepages
+        server.route("GET", "home/homepage/account", this::studentHomepage);
         // news
         server.route("GET", "home/news", r -> newsBeans(page(newsOf(null, 0, Comparator.comparing((Store.News n) -> !n.topStatus)), r)));
         server.route("GET", "home/recommend/recommendnews", r -> newsBeans(page(newsOf(null, 0, Comparator.comparingInt(n -> -n.readNum)), r)));
@@ -125,6 +144,140 @@ class BrowseEndpoints extends Endpoints {
     }
 
     // =====================================================================================================
+    // follow feed and moments
+
+    Object followAccounts(Req r) {
+        Store.Account me = account(r);
+        List<Integer> ids = new ArrayList<>();
+        if (r.json().has("accountIds")) for (com.google.gson.JsonElement e : r.json().getAsJsonArray("accountIds")) ids.add(e.getAsInt());
+        if (ids.isEmpty()) throw new ApiError(BAD_PARAM, "请选择要关注的账号");
+        for (Integer id : ids) if (s.accountById(id) != null && id != me.accountId && !me.follows.contains(id)) me.follows.add(id);
+        return StubServer.NO_DATA;
+    }
+
+    Store.Moment moment(Req r) {
+        Store.Moment m = moment(r.pathInt("momentId"));
+        if (m == null) throw new ApiError(BAD_PARAM, "动态不存在");
+        return m;
+    }
+
+    Object likeMoment(Req r) {
+        Store.Account me = account(r);
+        Store.Moment m = moment(r);
+        if (s.data.momentLikes.removeIf(l -> l.momentId == m.momentId && l.accountId == me.accountId)) return StubServer.NO_DATA;
+        Store.MomentLike like = new Store.MomentLike();
+        like.momentId = m.momentId;
+        like.accountId = me.accountId;
+        s.data.momentLikes.add(like);
+        return StubServer.NO_DATA;
+    }
+
+    Object deleteMoment(Req r) {
+        Store.Account me = account(r);
+        Store.Moment m = moment(r);
+        if (m.accountId != me.accountId) throw new ApiError(BAD_PARAM, "只能删除自己的动态");
+        s.data.moments.remove(m);
+        s.data.momentComments.removeIf(c -> c.momentId == m.momentId);
+        s.data.momentLikes.removeIf(l -> l.momentId == m.momentId);
+        return StubServer.NO_DATA;
+    }
+
+    /** Moments of a student (visitId: account), a teacher, or the teachers of a campus or a brand, newest first. */
+    Object homepageMoments(Req r) {
+        String role = r.q("visitRole");
+        int id = r.qInt("visitId") == null ? 0 : r.qInt("visitId");
+        List<Integer> authors = new ArrayList<>();
+        if ("STUDENT".equals(role)) authors.add(id);
+        for (Store.Teacher t : s.data.teachers) {
+            Store.Campus c = s.campusById(t.campusId);
+            if ("TEACHER".equals(role) && (t.teacherId == id || t.accountId == id) || "CAMPUS".equals(role) && t.campusId == id
+                    || "BRAND".equals(role) && c != null && c.brandId == id) authors.add(t.accountId);
+        }
+        List<Store.Moment> moments = new ArrayList<>();
+        for (Store.Moment m : s.data.moments) if (authors.contains(m.accountId)) moments.add(m);
+        moments.sort(Comparator.comparingInt((Store.Moment m) -> -m.dayOffset).thenComparingInt(m -> -m.momentId));
+        List<Object> out = new ArrayList<>();
+        for (Store.Moment m : page(moments, r)) out.add(momentBean(m, optionalAccount(r)));
+        return out;
+    }
+
+    /** Publishes a moment (a GET with the moment in its query, as the app sends it). */
+    Object publishMoment(Req r) {
+        Store.Account me = account(r);
+        String content = r.q("content") == null ? "" : r.q("content").trim(), urls = r.q("momentUrls") == null ? "" : r.q("momentUrls");
+        if (content.isEmpty() && urls.isEmpty()) throw new ApiError(BAD_PARAM, "请输入动态内容");
+        Store.Moment m = new Store.Moment();
+        m.momentId = s.newId();
+        m.accountId = me.accountId;
+        m.content = content;
+        m.momentUrls = urls;
+        m.momentType = r.q("momentType") == null ? "" : r.q("momentType");
+        m.outcomeStatus = Boolean.parseBoolean(r.q("outcomeStatus"));
+        s.data.moments.add(m);
+        return StubServer.NO_DATA;
+    }
+
+    // =====================================================================================================
+    // homepages
+
+    static final String HOMEPAGE_HIDDEN = "100138";
+
+    /** The account's homepage, unless it hides it from others (100138). */
+    Store.Account visited(Store.Account a, Store.Account me) {
+        if (a == null) throw new ApiError(BAD_PARAM, "用户不存在");
+        if (a.homepageHidden && (me == null || me.accountId != a.accountId)) throw new ApiError(HOMEPAGE_HIDDEN, "用户不向外展示主页");
+        return a;
+    }
+
+    static String followState(Store.Account me, Store.Account a) {
+        boolean mine = me != null && me.follows.contains(a.accountId), theirs = me != null && a.follows.contains(me.accountId);
+        return mine && theirs ? "MUTUAL_FOLLOWING" : mine ? "FOLLOWING" : theirs ? "FOLLOWER" : "MUTUAL_NOT_FOLLOWING";
+    }
+
+    List<Object> latestMoments(int accountId, Store.Account me) {
+        List<Store.Moment> moments = new ArrayList<>();
+        for (Store.Moment m : s.data.moments) if (m.accountId == accountId) moments.add(m);
+        moments.sort(Comparator.comparingInt((Store.Moment m) -> -m.dayOffset).thenComparingInt(m -> -m.momentId));
+        List<Object> out = new ArrayList<>();
+        for (Store.Moment m : moments.subList(0, Math.min(3, moments.size()))) out.add(momentBean(m, me));
+        return out;
+    }
+
+    /** Courses of a student (bought or enrolled), a teacher, a campus or a brand. */
+    List<Store.Course> coursesOf(String role, int id) {
+        List<Store.Course> out = new ArrayList<>();
+        for (Store.Course c : s.data.courses) {
+            Store.Campus campus = s.campusById(c.campusId);
+            Store.Teacher t = s.teacherById(c.teacherId);
+            boolean of = "TEACHER".equals(role) && t != null && (t.teacherId == id || t.accountId == id)
+                    || "CAMPUS".equals(role) && c.campusId == id || "BRAND".equals(role) && campus != null && campus.brandId == id;
+            for (Store.Order o : s.data.orders) of |= "STUDENT".equals(role) && o.accountId == id && o.courseId == c.courseId && "PAID".equals(o.status);
+            for (Store.Student st : s.studentsOfAccount("STUDENT".equals(role) ? id : 0)) {
+                for (Store.Enrollment e : st.enrollments) of |= s.classById(e.classId) != null && s.classById(e.classId).courseId == c.courseId;
+            }
+            if (of && !c.hideStatus) out.add(c);
+        }
+        return out;
+    }
+
+    Object studentHomepage(Req r) {
+        Store.Account me = optionalAccount(r);
+        Integer id = r.qInt("visitAccountId");
+        Store.Account a = visited(id == null ? null : s.accountById(id), me);
+        int liked = 0;
+        for (Store.MomentLike l : s.data.momentLikes) if (moment(l.momentId) != null && moment(l.momentId).accountId == a.accountId) liked++;
+        List<String> categories = new ArrayList<>();
+        for (Integer c : a.likedCategoryIds) categories.add(s.categoryName(c));
+        Map<String, Object> detail = obj("accountId", a.accountId, "age", age(a.birthDate), "avatar", a.avatar,
+                "beingLikedNum", liked, "city", a.city, "fansNum", s.fansOf(a.accountId), "followNum", a.follows.size(),
+                "followStatus", followState(me, a), "gender", a.gender, "imId", a.imId, "likeCourseCategories", join(categories),
+                "nickname", a.nickname, "province", a.province, "selfStatus", me != null && me.accountId == a.accountId,
+                "signature", a.signature);
+        return obj("studentDetail", detail, "moments", latestMoments(a.accountId, me),
+                "courses", courseBeans(coursesOf("STUDENT", a.accountId), r));
+    }
+
+    // =====================================================================================================
     // news
 
     /** News newest first, then in {@code order}; with a visitRole, those of that brand or campus (and of its campuses or brand). */
@@ -188,33 +341,6 @@ class BrowseEndpoints extends Endpoints {
     static Object toggle(List<Integer> list, Store.Account me) {
         if (!list.remove((Integer) me.accountId)) list.add(me.accountId);
         return StubServer.NO_DATA;
-    }
-
-    /** Top comments newest first, each with its replies oldest first, as {@code me} sees them. */
-    List<Object> commentTree(List<Store.Comment> all, Store.Account me) {
-        List<Store.Comment> top = new ArrayList<>();
-        for (Store.Comment c : all) if (c.replyTo == 0) top.add(c);
-        top.sort(Comparator.comparingInt((Store.Comment c) -> -c.dayOffset).thenComparingInt(c -> -c.commentId));
-        List<Object> out = new ArrayList<>();
-        for (Store.Comment t : top) {
-            List<Object> replies = new ArrayList<>();
-            for (Store.Comment c : all) if (c.replyTo == t.commentId) replies.add(commentBean(c, all, me));
-            Map<String, Object> m = commentBean(t, all, me);
-            m.put("replies", replies);
-            m.put("commentNum", replies.size());
-            out.add(m);
-        }
-        return out;
-    }
-
-    Map<String, Object> commentBean(Store.Comment c, List<Store.Comment> all, Store.Account me) {
-        Store.Account a = s.accountById(c.accountId);
-        String at = "";
-        for (Store.Comment x : all) if (x.commentId == c.lastReplyTo && s.accountById(x.accountId) != null) at = s.accountById(x.accountId).nickname;
-        return obj("commentId", c.commentId, "accountId", c.accountId, "avatar", a == null ? "" : a.avatar,
-                "nickname", a == null ? "" : a.nickname, "content", c.content, "createTime", seedTime(c.dayOffset),
-                "likeNum", c.likes.size(), "isLikedSelected", me != null && c.likes.contains(me.accountId),
-                "selfStatus", me != null && c.accountId == me.accountId, "atAccount", at);
     }
 
     Store.Comment comment(List<Store.Comment> of, Req r) {

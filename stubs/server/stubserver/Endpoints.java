@@ -395,31 +395,7 @@ class Endpoints {
         for (Store.Moment m : s.data.moments) if (me.follows.contains(m.accountId)) moments.add(m);
         moments.sort(Comparator.comparingInt((Store.Moment m) -> -m.dayOffset).thenComparingInt(m -> -m.momentId));
         List<Object> out = new ArrayList<>();
-        for (Store.Moment m : page(moments, r)) {
-            Store.Account author = s.accountById(m.accountId);
-            List<Store.MomentComment> comments = new ArrayList<>();
-            for (Store.MomentComment c : s.data.momentComments) if (c.momentId == m.momentId) comments.add(c);
-            comments.sort(Comparator.comparingInt((Store.MomentComment c) -> -c.dayOffset).thenComparingInt(c -> -c.commentId));
-            List<Object> latest = new ArrayList<>();
-            for (Store.MomentComment c : comments.subList(0, Math.min(2, comments.size()))) {
-                Store.Account ca = s.accountById(c.accountId);
-                latest.add(obj("avatar", ca == null ? "" : ca.avatar, "commentId", c.commentId, "accountId", c.accountId,
-                        "content", c.content, "createTime", seedTime(c.dayOffset), "nickname", ca == null ? "" : ca.nickname,
-                        "replies", new ArrayList<>(), "selfStatus", c.accountId == me.accountId));
-            }
-            int likes = 0;
-            boolean liked = false;
-            for (Store.MomentLike l : s.data.momentLikes) {
-                if (l.momentId != m.momentId) continue;
-                likes++;
-                liked |= l.accountId == me.accountId;
-            }
-            out.add(obj("accountId", m.accountId, "accountRole", author == null ? "STUDENT" : mainRole(author),
-                    "avatar", author == null ? "" : author.avatar, "commentNum", comments.size(), "content", m.content,
-                    "createTime", seedTime(m.dayOffset), "comments", latest, "likeNum", likes, "likeStatus", liked,
-                    "outcomeStatus", false, "momentId", m.momentId, "momentUrls", m.momentUrls,
-                    "momentType", m.momentType, "nickname", author == null ? "" : author.nickname, "topics", m.topics));
-        }
+        for (Store.Moment m : page(moments, r)) out.add(momentBean(m, me));
         return obj("hasFollowAccount", !me.follows.isEmpty(), "moments", out);
     }
 
@@ -752,6 +728,58 @@ class Endpoints {
         return obj("commentNum", comments, "createTime", seedTime(n.dayOffset), "newsCover", n.newsCover,
                 "newsId", n.newsId, "newsType", n.newsType, "publisher", n.publisher, "readNum", n.readNum,
                 "title", n.title, "topStatus", n.topStatus, "videoUrl", n.videoUrl, "itemType", 0);
+    }
+
+    /** Top comments newest first, each with its replies oldest first, as {@code me} sees them. */
+    List<Object> commentTree(List<Store.Comment> all, Store.Account me) {
+        List<Store.Comment> top = new ArrayList<>();
+        for (Store.Comment c : all) if (c.replyTo == 0) top.add(c);
+        top.sort(Comparator.comparingInt((Store.Comment c) -> -c.dayOffset).thenComparingInt(c -> -c.commentId));
+        List<Object> out = new ArrayList<>();
+        for (Store.Comment t : top) {
+            List<Object> replies = new ArrayList<>();
+            for (Store.Comment c : all) if (c.replyTo == t.commentId) replies.add(commentBean(c, all, me));
+            Map<String, Object> m = commentBean(t, all, me);
+            m.put("replies", replies);
+            m.put("commentNum", replies.size());
+            out.add(m);
+        }
+        return out;
+    }
+
+    Map<String, Object> commentBean(Store.Comment c, List<Store.Comment> all, Store.Account me) {
+        Store.Account a = s.accountById(c.accountId);
+        String at = "";
+        for (Store.Comment x : all) if (x.commentId == c.lastReplyTo && s.accountById(x.accountId) != null) at = s.accountById(x.accountId).nickname;
+        return obj("commentId", c.commentId, "accountId", c.accountId, "avatar", a == null ? "" : a.avatar,
+                "nickname", a == null ? "" : a.nickname, "content", c.content, "createTime", seedTime(c.dayOffset),
+                "likeNum", c.likes.size(), "isLikedSelected", me != null && c.likes.contains(me.accountId),
+                "selfStatus", me != null && c.accountId == me.accountId, "atAccount", at);
+    }
+
+    /** A moment (IndexFollowBean, FollowMomentDetail, IndexDynamicBean) with its latest two comments, as {@code me} sees it. */
+    Map<String, Object> momentBean(Store.Moment m, Store.Account me) {
+        Store.Account author = s.accountById(m.accountId);
+        List<Store.Comment> comments = momentComments(m.momentId);
+        List<Object> tree = commentTree(comments, me);
+        int likes = 0;
+        boolean liked = false;
+        for (Store.MomentLike l : s.data.momentLikes) {
+            if (l.momentId != m.momentId) continue;
+            likes++;
+            liked |= me != null && l.accountId == me.accountId;
+        }
+        return obj("accountId", m.accountId, "accountRole", author == null ? "STUDENT" : mainRole(author),
+                "avatar", author == null ? "" : author.avatar, "commentNum", comments.size(), "content", m.content,
+                "createTime", seedTime(m.dayOffset), "comments", tree.subList(0, Math.min(2, tree.size())), "likeNum", likes,
+                "likeStatus", liked, "outcomeStatus", m.outcomeStatus, "momentId", m.momentId, "momentUrls", m.momentUrls,
+                "momentType", m.momentType, "nickname", author == null ? "" : author.nickname, "topics", m.topics);
+    }
+
+    List<Store.Comment> momentComments(int momentId) {
+        List<Store.Comment> out = new ArrayList<>();
+        for (Store.MomentComment c : s.data.momentComments) if (c.momentId == momentId) out.add(c);
+        return out;
     }
 
     Store.Moment moment(int id) {

@@ -185,7 +185,7 @@ class Store {
         String passwordMd5;
         String phoneNumber, password, nickname = "", avatar = "", gender = "", email = "", birthDate = "",
                 province = "", city = "", signature = "", imId = "", invitationCode = "";
-        boolean nameCertified;
+        boolean nameCertified, homepageHidden;
         List<String> roles = new ArrayList<>();
         List<Integer> likedCategoryIds = new ArrayList<>();
         List<Integer> follows = new ArrayList<>();
@@ -262,6 +262,7 @@ class Store {
     static class Moment {
         int momentId, accountId, dayOffset;
         String content = "", momentType = "", momentUrls = "", topics = "";
+        boolean outcomeStatus;
     }
 
     static class MomentLike {

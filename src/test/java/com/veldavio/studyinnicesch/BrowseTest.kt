@@ -3,24 +3,35 @@ package com.veldavio.studyinnicesch
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment.getApplication
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.media.UMMin
+import com.veldavio.studyinnicesch.data.entity.IndexDynamicBean
+import com.veldavio.studyinnicesch.data.repository.MineRepository
+import com.veldavio.studyinnicesch.service.impl.MineServiceImpl
+import com.veldavio.studyinnicesch.ui.student.DynamicActivity
+import com.veldavio.studyinnicesch.ui.student.DynamicListActivity
+import com.veldavio.studyinnicesch.ui.student.DynamicPublishActivity
 import com.veldavio.studyinnicesch.ui.student.EducationCategoryActivity
 import com.veldavio.studyinnicesch.ui.student.MainActivity
 import com.veldavio.studyinnicesch.ui.student.NewsDetailActivity
 import com.veldavio.studyinnicesch.ui.student.NewsListActivity
 import com.veldavio.studyinnicesch.ui.student.OnLineActivity
 import com.veldavio.studyinnicesch.ui.student.SchoolCategoryActivity
+import com.veldavio.studyinnicesch.ui.student.StudentDetailActivity
 import com.veldavio.studyinnicesch.ui.student.VideoNewsDetailActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,6 +50,9 @@ class BrowseTest {
     fun setUp() {
         TestServer.fresh()
     }
+
+    /** Waits until [screen] shows a text holding [part] (a moment's text follows its tag). */
+    private fun showsPart(screen: Activity, part: String) = waitUntil { shownTexts(screen.window.decorView).any { part in it } }
 
     private fun follows(what: String) = waitUntil { what in TestServer.server.follows(student) }
 
@@ -121,8 +135,77 @@ class BrowseTest {
         assertShows(follow(news, VideoNewsDetailActivity::class.java), "88阅读 · 0赞 · 0评论")
     }
 
-    private fun comment(screen: Activity, text: String) {
-        screen.tap(R.id.rlComment)
+    @Test
+    fun followFeedFollowsTheRecommendedAccountsThenLikesAndCommentsTheirMoments() {
+        val home = openHome("13800000002", "STUDENT", MainActivity::class.java)
+        tapText(home, "关注")
+        tapText(home, "一键关注")
+        tapText(home, "查看刚关注的内容")
+        item(home, R.id.rvView, "今天的钢琴课孩子们进步很大").tap(R.id.textLike)
+        assertTrue(waitUntil { "3" in shownTexts(item(home, R.id.rvView, "今天的钢琴课孩子们进步很大")) })
+        item(home, R.id.rvView, "今天的钢琴课孩子们进步很大").tap(R.id.textComment)
+        home.type(R.id.edContent, "真棒")
+        home.tap(R.id.tvSend)
+        assertTrue(waitUntil { "真棒" in shownTexts(item(home, R.id.rvView, "今天的钢琴课孩子们进步很大")) })
+    }
+
+    @Test
+    fun aMomentWithAPictureIsPublishedFromOnesOwnPageAndShowsInTheList() {
+        logIn(student)
+        val page = open<StudentDetailActivity>(Intent(getApplication(), StudentDetailActivity::class.java).putExtra("visitAccountId", 1001))
+        assertTrue(showsPart(page, "小明第一次上台演奏"))
+        tapText(page, "查看更多")
+        val list = Robolectric.buildActivity(DynamicListActivity::class.java, nextStarted(page)).setup()
+        list.get().tap(R.id.ivPublish)
+        val publish = follow(list.get(), DynamicPublishActivity::class.java)
+        publish.type(R.id.etDynamicContent, "周末练琴")
+        tapText(publish, "+")
+        val picture = File(getApplication().cacheDir, "practice.png").apply { writeBytes(byteArrayOf(7, 8, 9)) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = picture.path; mimeType = "image/png" }))
+        tapText(publish, "发布")
+        assertTrue(toastShown("发布成功"))
+        list.pause().stop().restart().start().resume()
+        assertTrue(showsPart(list.get(), "周末练琴"))
+        @Suppress("UNCHECKED_CAST")
+        val shown = (list.get().findViewById<RecyclerView>(R.id.rvView).adapter as BaseQuickAdapter<IndexDynamicBean, *>).data[0]
+        assertArrayEquals(byteArrayOf(7, 8, 9), TestServer.server.uploaded(shown.momentUrls))
+    }
+
+    @Test
+    fun oneOwnMomentIsLikedCommentedAndDeletedOnItsPage() {
+        logIn(student)
+        val list = open<DynamicListActivity>(moments(1001))
+        tapText(list, "小明第一次上台演奏", part = true)
+        val moment = follow(list, DynamicActivity::class.java)
+        assertShows(moment, "表现很棒！", "1")
+        moment.tap(R.id.tvLike)
+        assertShows(moment, "2")
+        comment(moment, "加油", R.id.tvComment)
+        item(moment, R.id.rvComment, "加油").findViewById<View>(R.id.tvContent).performLongClick()
+        moment.tap(R.id.tvDel)
+        assertTrue(waitUntil { "加油" !in shownTexts(moment.window.decorView) })
+        moment.tap(R.id.tvDelete)
+        moment.tap(R.id.tvConfirmSure)
+        assertTrue(waitUntil { moment.isFinishing })
+        assertFalse(waitUntil(3) { showsPart(open(moments(1001)), "小明第一次上台演奏") })
+    }
+
+    @Test
+    fun theMomentsListLoadsItsNextPage() {
+        logIn(student)
+        val mine = MineServiceImpl().apply { repository = MineRepository() }
+        for (i in 1..10) mine.accountMoments(false, "练习第${i}天", "IMAGE_TEXT", "").blockingFirst()
+        val list = open<DynamicListActivity>(moments(1001))
+        assertTrue(showsPart(list, "练习第10天"))
+        assertTrue(showsPart(list, "小明第一次上台演奏"))
+    }
+
+    /** The moments list of a student's page, as the page's "查看更多" opens it for the student. */
+    private fun moments(accountId: Int) = Intent(getApplication(), DynamicListActivity::class.java)
+        .putExtra("visitRole", "STUDENT").putExtra("visitId", accountId).putExtra("isSelf", true)
+
+    private fun comment(screen: Activity, text: String, opener: Int = R.id.rlComment) {
+        screen.tap(opener)
         screen.type(R.id.edContent, text)
         screen.tap(R.id.tvSend)
     }

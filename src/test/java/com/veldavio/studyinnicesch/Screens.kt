@@ -97,11 +97,13 @@ fun View.onPage(): Boolean {
 
 fun View.all(): List<View> = listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all() } else emptyList()
 
-/** Taps the shown text [text] on the current page (the nearest view that takes clicks). */
-fun tapText(screen: Activity, text: String) {
+/** Taps the shown text [text] (or, with [part], a text holding it) on the current page (the nearest view that takes clicks). */
+fun tapText(screen: Activity, text: String, part: Boolean = false) {
     var view: View? = null
     assertTrue("\"$text\" shows", waitUntil {
-        view = screen.window.decorView.all().firstOrNull { it is TextView && it.text.toString() == text && it.onPage() }
+        view = screen.window.decorView.all().firstOrNull {
+            it is TextView && (it.text.toString() == text || part && text in it.text.toString()) && it.onPage()
+        }
         view != null
     })
     while (!view!!.hasOnClickListeners()) view = view!!.parent as View

@@ -141,7 +141,7 @@ class IndexFollowFragment : BaseMvpFragment<IndexFollowFragmentPresenter>(), Ind
     private fun initView() {
         dividerItemImage = DividerItemImage(context!!)
         adapter = IndexFollowFragmentInitViewClosure(this, R.layout.item_index_follow)
-        adapter.addChildClickViewIds(R.id.ivAvatar, R.id.tvName, R.id.tvFollow, R.id.ivItemMore)
+        adapter.addChildClickViewIds(R.id.imagePortrait, R.id.text_name, R.id.textComment, R.id.textLike)
         rvView.adapter = adapter
         rvView.layoutManager = LinearLayoutManager(context)
         adapter.setOnItemChildClickListener(IndexFollowFragmentInitViewClosure2(this))

@@ -23,7 +23,7 @@ class IndexFollowFragmentInitViewClosure2(val fragment: IndexFollowFragment) : O
         i: Int
     ) {
         when (view.id) {
-            R.id.ivHeader ->{
+            R.id.imagePortrait ->{
                 when (fragment.adapter.data[i].accountRole) {
                     "STUDENT"->{
                         fragment.requireActivity().startActivity<StudentDetailActivity>( "visitAccountId" to  fragment.adapter.data[i].accountId )
@@ -39,7 +39,7 @@ class IndexFollowFragmentInitViewClosure2(val fragment: IndexFollowFragment) : O
                     }
                 }
             }
-            R.id.tvNickname ->{
+            R.id.text_name ->{
                 when (fragment.adapter.data[i].accountRole) {
                     "STUDENT"->{
                         fragment.requireActivity().startActivity<StudentDetailActivity>( "visitAccountId" to  fragment.adapter.data[i].accountId )
@@ -55,7 +55,7 @@ class IndexFollowFragmentInitViewClosure2(val fragment: IndexFollowFragment) : O
                     }
                 }
             }
-            R.id.tvComment ->{
+            R.id.textComment ->{
                 if(fragment.checkLogin()) {
                     fragment.showCommentDialog(
                         send = IndexFollowFragmentInitViewClosure2x2(
@@ -65,7 +65,7 @@ class IndexFollowFragmentInitViewClosure2(val fragment: IndexFollowFragment) : O
                     )
                 }
             }
-            R.id.tvFavorite ->{
+            R.id.textLike ->{
                 if(fragment.checkLogin()) {
                     ( fragment.mPresenter as IndexFollowFragmentPresenter).followDynamicLike(
                         fragment.adapter.data[i].momentId,

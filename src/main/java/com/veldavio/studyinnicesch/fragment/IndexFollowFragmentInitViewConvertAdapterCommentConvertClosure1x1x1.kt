@@ -28,13 +28,13 @@ internal class IndexFollowFragmentInitViewConvertAdapterCommentConvertClosure1x1
           )
          {
             when (view.id) {
-              R.id.name -> {
+              R.id.imagePortrait -> {
                 outer.outer.fragment.startActivity<StudentDetailActivity>(
                   "visitAccountId" to
                       adapterReply.get()!!.data[position].accountId
                 )
               }
-              R.id.rlContent -> {
+              R.id.text_content -> {
                 if (!adapterReply.get()!!.data[position].selfStatus) {
                   outer.outer.fragment.showCommentDialog(
                     adapterReply.get()!!.data[position].nickname

@@ -28,13 +28,13 @@ internal class IndexFollowFragmentInitViewConvertClosure1x3(
         position: Int
       ) {
         when (view.id) {
-          R.id.name -> {
+          R.id.imagePortrait -> {
             outer.fragment.startActivity<StudentDetailActivity>(
               "visitAccountId" to
                   adapterComment.get()!!.data[position].accountId
             )
           }
-          R.id.rlContent -> {
+          R.id.text_content -> {
             if (!adapterComment.get()!!.data[position].selfStatus)
               outer.fragment.showCommentDialog(
                 adapterComment.get()!!.data[position].nickname

@@ -23,7 +23,7 @@ internal class IndexFollowFragmentInitViewConvertClosure1x4(
         position: Int
       ): Boolean {
         when (view.id) {
-          R.id.rlContent -> {
+          R.id.text_content -> {
             outer.fragment.showCommentOperation(
               adapterComment.get()!!.data[position].selfStatus, {
                 outer.fragment.copyText(

@@ -4,6 +4,7 @@ import com.veldavio.base.common.execute
 import com.veldavio.base.data.protocol.BaseData
 import com.veldavio.base.presenter.view.BasePresenter
 import com.veldavio.base.rx.BaseSubscriber
+import com.veldavio.studyinnicesch.data.entity.OssParamBean
 import com.veldavio.studyinnicesch.presenter.view.DynamicPublishView
 import com.veldavio.studyinnicesch.service.impl.MineServiceImpl
 
@@ -25,4 +26,14 @@ class DynamicPublishActivityPresenter @Inject constructor() : BasePresenter<Dyna
         },lifecycleProvider)
     }
 
+    fun getOssParam(onBack: (ossParamBean: OssParamBean) -> Unit) {
+        if (!checkNetWork()) return
+        mView.showLoading()
+        mineServiceImpl.getOssParam().execute(object : BaseSubscriber<OssParamBean>(mView) {
+            override fun onNext(t: OssParamBean) {
+                super.onNext(t)
+                onBack(t)
+            }
+        }, lifecycleProvider)
+    }
 }

@@ -148,8 +148,8 @@ class DynamicActivity : BaseMvpActivity<com.veldavio.studyinnicesch.presenter.Dy
         adapter = com.veldavio.studyinnicesch.ui.student.DynamicActivityInitViewClosure(this, R.layout.item_comment)
         rvComment.adapter = adapter
         rvComment.layoutManager = LinearLayoutManager(this)
-        adapter.addChildClickViewIds(R.id.tvReply, R.id.ivReport)
-        adapter.addChildLongClickViewIds(R.id.tvReply)
+        adapter.addChildClickViewIds(R.id.tvContent, R.id.ivAvatar)
+        adapter.addChildLongClickViewIds(R.id.tvContent)
         adapter.setOnItemChildClickListener(
             com.veldavio.studyinnicesch.ui.student.DynamicActivityInitViewClosure2(
                 this

@@ -28,7 +28,7 @@ class DynamicActivityInitViewClosure2(val activity: DynamicActivity) :
                 }
             }
 
-            R.id.ivHead -> {
+            R.id.ivAvatar -> {
                 activity.startActivity<StudentDetailActivity>("visitAccountId" to (activity.adapter.data[i] as FollowComment).accountId)
             }
         }

@@ -6,6 +6,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.tools.ToastUtils
@@ -73,7 +74,7 @@ class DynamicListActivity : BaseMvpActivity<DynamicActivityPresenter>(), Dynamic
     }
 
     private fun initView() {
-        adapter=object :BaseQuickAdapter<IndexDynamicBean,BaseViewHolder>(R.layout.item_brand_dynamic){
+        adapter=object :BaseQuickAdapter<IndexDynamicBean,BaseViewHolder>(R.layout.item_brand_dynamic), LoadMoreModule {
             @SuppressLint("SetTextI18n")
             override fun convert(holder: BaseViewHolder, item: IndexDynamicBean) {
                 val dateTip = item.createTime.split(" ")[0]
@@ -103,6 +104,16 @@ class DynamicListActivity : BaseMvpActivity<DynamicActivityPresenter>(), Dynamic
         rvView.adapter=adapter
         rvView.layoutManager= LinearLayoutManager(this)
         rvView.addItemDecoration(DividerBrandDetailPaddingDy(this))
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            pageNo++
+            initData()
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        pageNo = 1
+        initData()
     }
 
     private fun initData() {
@@ -115,7 +126,8 @@ class DynamicListActivity : BaseMvpActivity<DynamicActivityPresenter>(), Dynamic
 
     override fun onDynamicListResult(result: MutableList<IndexDynamicBean>) {
         super.onDynamicListResult(result)
-        adapter.setNewInstance(result)
+        if (pageNo == 1) adapter.setNewInstance(result) else adapter.addData(result)
+        if (result.size < 10) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
     }
 
     override fun onDynamicLikeResult() {

@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.luck.picture.lib.tools.ToastUtils
 import com.veldavio.base.adapter.ChoseImageAdapter
@@ -23,6 +24,8 @@ import com.veldavio.base.util.KeyboardStateListener
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.presenter.DynamicPublishActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.DynamicPublishView
+import com.veldavio.studyinnicesch.utils.HunOssUtil
+import com.veldavio.studyinnicesch.utils.PictureSelectorUtils
 import dagger.android.AndroidInjection
 import kotlinx.android.synthetic.main.activity_dynamic_publish.*
 import javax.inject.Inject
@@ -104,6 +107,9 @@ class DynamicPublishActivity @Inject constructor() : BaseMvpActivity<DynamicPubl
                 }
             })
 
+        tvTitle.setMoreText("发布")
+        tvTitle.setMoreTextAction { publish() }
+
         tvTagAchievement.setOnClickListener {
             momentType = !momentType
             if (momentType) {
@@ -159,6 +165,36 @@ class DynamicPublishActivity @Inject constructor() : BaseMvpActivity<DynamicPubl
 
         })
 
+    }
+
+    /** Uploads the chosen pictures or video, then publishes the moment with their URLs. */
+    private fun publish() {
+        val content = etDynamicContent.text.toString().trim()
+        if (content.isEmpty() && chooseImgList.isEmpty()) {
+            ToastUtils.s(this, "请输入动态内容")
+            return
+        }
+        val type = if (chooseImgList.any { PictureMimeType.isHasVideo(it.mimeType) }) "VIDEO" else "IMAGE_TEXT"
+        if (chooseImgList.isEmpty()) {
+            mPresenter.dynamicPublish(momentType, content, type, "")
+            return
+        }
+        mPresenter.getOssParam { p ->
+            HunOssUtil.uploadFile(this, p.bucketName, p.accessKeyId, p.accessKeySecret, p.endpoint, p.stsToken,
+                PictureSelectorUtils.setList(chooseImgList).map { HunOssUtil.UploadFile(it.fileName, it.filePath) },
+                object : HunOssUtil.UploadFileCallback {
+                    override fun uploadSuccess(urls: MutableList<String>) {
+                        mPresenter.dynamicPublish(momentType, content, type, urls.joinToString(";"))
+                    }
+
+                    override fun uploadFail(msg: String?) {
+                        ToastUtils.s(this@DynamicPublishActivity, msg)
+                    }
+
+                    override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                    }
+                })
+        }
     }
 
     //<editor-fold desc="DynamicPublishView部分">
