@@ -93,8 +93,9 @@ class Store {
 
     /**
      * A lesson. rolls: studentId -> ARRIVE, BE_LATE, LEAVE or NOT_ARRIVE (the teacher's roll call).
-     * homeworkArranged: the teacher has decided the lesson's homework; homework: what was arranged (arrangeType NONE,
-     * LIBRARY or MANUAL), null before. addedStudents: students of other classes the teacher added to this lesson.
+     * homeworkArranged: the teacher has decided the lesson's homework; homework: what was arranged (arrangeType LIBRARY
+     * or MANUAL), null before and when the teacher set none. addedStudents: students of other classes the teacher added
+     * to this lesson.
      */
     static class Schedule {
         int scheduleId, dayOffset;

@@ -248,6 +248,41 @@ public class StubServer {
     }
 
     /**
+     * A lesson's homework: its name, then each question as "title: TYPE content, ..."; empty when the teacher set none,
+     * null before the teacher decided.
+     */
+    public List<String> homework(int scheduleId) {
+        synchronized (this) {
+            Store.Schedule l = store.scheduleById(scheduleId);
+            if (l.homework == null) return l.homeworkArranged ? new ArrayList<>() : null;
+            List<String> out = new ArrayList<>();
+            out.add(l.homework.homeworkName);
+            for (Store.Question q : l.homework.questions) {
+                List<String> parts = new ArrayList<>();
+                for (Store.Content c : q.question) parts.add(c.contentType + " " + c.content);
+                out.add(q.title + ": " + String.join(", ", parts));
+            }
+            return out;
+        }
+    }
+
+    /** The students' homework of a lesson: studentId -> WAIT_COMMIT, WAIT_CORRECT or CORRECTED. */
+    public Map<String, String> practices(int scheduleId) {
+        synchronized (this) {
+            Map<String, String> out = new LinkedHashMap<>();
+            for (Store.Practice p : store.data.practices) if (p.scheduleId == scheduleId) out.put(String.valueOf(p.studentId), p.status);
+            return out;
+        }
+    }
+
+    /** The teacher's remark on a student's homework. */
+    public String remark(int practiceId) {
+        synchronized (this) {
+            return store.practiceById(practiceId).teacherEvaluation;
+        }
+    }
+
+    /**
      * Moves a lesson to today, begun five minutes ago and running for twenty more (within the day), as a clock would:
      * for tests of what a teacher does during a lesson.
      */

@@ -148,7 +148,7 @@ class TeachingEndpoints extends Endpoints {
 
     Object correctDetails(Req r) {
         List<Store.Schedule> arranged = new ArrayList<>();
-        for (Store.Schedule l : ordered(clazz(r))) if (l.homework != null && !"NONE".equals(l.homework.arrangeType)) arranged.add(0, l);
+        for (Store.Schedule l : ordered(clazz(r))) if (l.homework != null) arranged.add(0, l);
         List<Object> out = new ArrayList<>();
         for (Store.Schedule l : page(arranged, r)) {
             Map<String, Object> m = lessonFields(l);
@@ -305,9 +305,9 @@ class TeachingEndpoints extends Endpoints {
             default:
                 throw new ApiError(BAD_PARAM, "不支持的布置方式");
         }
-        l.homework = h;
         l.homeworkArranged = true;
         if (!"NONE".equals(h.arrangeType)) {
+            l.homework = h;
             for (Store.Student st : s.studentsOfLesson(l)) {
                 Store.Practice p = new Store.Practice();
                 p.practiceId = s.newId();
@@ -432,10 +432,9 @@ class TeachingEndpoints extends Endpoints {
         return all.get(all.size() - 1).end().isBefore(now) ? "FINISHED" : "STARTING";
     }
 
-    /** NONE or ARRANGED once decided; before: WAIT_CONFIRM once the lesson has begun, else NOT_ARRANGE. */
+    /** ARRANGED or NONE once decided; before: WAIT_CONFIRM once the lesson has begun, else NOT_ARRANGE. */
     static String homeworkStatus(Store.Schedule l) {
-        if (l.homework != null) return "NONE".equals(l.homework.arrangeType) ? "NONE" : "ARRANGED";
-        if (l.homeworkArranged) return "ARRANGED";
+        if (l.homeworkArranged) return l.homework != null ? "ARRANGED" : "NONE";
         return l.start().isAfter(LocalDateTime.now()) ? "NOT_ARRANGE" : "WAIT_CONFIRM";
     }
 

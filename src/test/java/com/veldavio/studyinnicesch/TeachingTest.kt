@@ -1,5 +1,6 @@
 package com.veldavio.studyinnicesch
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.DragEvent
@@ -14,6 +15,9 @@ import com.veldavio.studyinnicesch.ui.teacher.BindSchoolActivity
 import com.veldavio.studyinnicesch.ui.teacher.CallTheRollActivity
 import com.veldavio.studyinnicesch.ui.teacher.CallTheRollDetailActivity
 import com.veldavio.studyinnicesch.ui.teacher.CallTheRollRecordActivity
+import com.veldavio.studyinnicesch.ui.teacher.CorrectingActivity
+import com.veldavio.studyinnicesch.ui.teacher.ImmediatelyActivity
+import com.veldavio.studyinnicesch.ui.teacher.JobLibraryActivity
 import com.veldavio.studyinnicesch.ui.teacher.MainTeacherActivity
 import com.veldavio.studyinnicesch.ui.teacher.MyCourseScheduleActivity
 import com.veldavio.studyinnicesch.ui.teacher.MyCourseScheduleCalendarActivity
@@ -21,17 +25,25 @@ import com.veldavio.studyinnicesch.ui.teacher.StayDecorateActivity
 import com.veldavio.studyinnicesch.ui.teacher.StudentClassActivity
 import com.veldavio.studyinnicesch.ui.teacher.TeacherClassDetailActivity
 import com.veldavio.studyinnicesch.ui.teacher.TeacherHomeWorkActivity
+import com.veldavio.studyinnicesch.ui.teacher.WorkDetailActivity
+import com.veldavio.studyinnicesch.widget.pop.AudioPopView
+import com.veldavio.studyinnicesch.widget.pop.RemarkPopView
+import com.veldavio.studyinnicesch.widget.pop.SaveTipPopView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Issue 18, the teacher's class jobs against the stand-in server: the teaching dashboard and its links (job 1), the
  * bind-campus page (2), the schedule list and calendar (3), the class list and class detail (4), a roll call (5), its
- * result and the class's roll calls (6), the roster and a chat with a student (7).
+ * result and the class's roll calls (6), the roster and a chat with a student (7), a class's homework and "no homework"
+ * (8), homework from the library (9), written homework with a recording (10), the lessons waiting for homework and
+ * for marking (11), marking a student's homework and the class's marking records (12).
  */
 @RunWith(RobolectricTestRunner::class)
 class TeachingTest {
@@ -102,6 +114,14 @@ class TeachingTest {
             home.tap(id)
             assertStarted(home, screen)
         }
+    }
+
+    @Test
+    fun aLessonMoreThanHalfAnHourAwayCannotBeRolledYet() {
+        val home = teacherHome("13900000002") // 李老师: the next lesson of 数学思维A班 is in four days
+        assertShows(home, "立即点名")
+        home.tap(R.id.tvRollCall)
+        assertTrue(toastShown("课程开始三十分钟前才可开始点名"))
     }
 
     @Test
@@ -215,5 +235,135 @@ class TeachingTest {
         assertTrue(waitUntil { "张小明" !in shownTexts(roster.window.decorView) })
         roster.row("陈乐乐").findViewById<View>(R.id.iv_chat).performClick()
         assertEquals("im_1002", assertStarted(roster, ChatRoomActivity::class.java).getStringExtra("imId"))
+    }
+
+    /** The view of type [T] that a pop-up over the screen shows. */
+    private inline fun <reified T : View> Activity.pop(): T {
+        var found: View? = null
+        assertTrue("${T::class.java.simpleName} shows", waitUntil { found = shownOf(window.decorView, T::class.java); found != null })
+        return found as T
+    }
+
+    fun shownOf(v: View, type: Class<*>): View? = when {
+        type.isInstance(v) && v.isShown -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownOf(v.getChildAt(it), type) }
+        else -> null
+    }
+
+    private fun Activity.list(id: Int = R.id.recyclerView) = findViewById<RecyclerView>(id)
+
+    /** The lessons waiting for homework (50108, then 50107), opened from the dashboard. */
+    private fun waitingForHomework(): StayDecorateActivity {
+        val home = teacherHome()
+        home.tap(R.id.decorate_cl)
+        val waiting = follow(home, StayDecorateActivity::class.java)
+        assertTrue(waitUntil { waiting.list().adapter!!.itemCount == 2 })
+        return waiting
+    }
+
+    @Test
+    fun classHomeworkShowsWhoHandedItInAndALessonCanBeSetToNoHomework() {
+        val home = teacherHome()
+        home.tap(R.id.tvMyCourseClass)
+        val work = follow(home, TeacherHomeWorkActivity::class.java)
+        assertShows(work, "钢琴启蒙1班", "认识键盘", "已提交学员 (2)", "未提交学员 (0)") // the class's first lesson, 50101
+        val dates = work.list(R.id.rv_date)
+        dates.scrollToPosition(4)
+        assertTrue(waitUntil { dates.findViewHolderForAdapterPosition(4) != null })
+        dates.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 50108: no homework decided yet
+        assertShows(work, "本节课还未布置作业")
+        work.tap(R.id.tv_cut)
+        work.tap(R.id.tvConfirmSure)
+        assertShows(work, "本节课没有课后作业")
+        assertEquals(emptyList<String>(), TestServer.server.homework(50108))
+        work.tap(R.id.tv_right) // the drawer of the teacher's classes
+        val classes = work.list(R.id.rv_class)
+        assertTrue(waitUntil { classes.findViewHolderForAdapterPosition(1) != null })
+        classes.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertShows(work, "吉他入门周末班", "本节课还未布置作业")
+    }
+
+    @Test
+    fun libraryHomeworkIsArrangedForEveryStudentAndTheWaitingListReloads() {
+        val waiting = waitingForHomework()
+        waiting.list().getChildAt(0).findViewById<View>(R.id.tv_bottom).performClick()
+        waiting.tap(R.id.tv_library)
+        val library = follow(waiting, JobLibraryActivity::class.java)
+        assertShows(library, "认识键盘", "C大调音阶")
+        library.tap(R.id.tv_send)
+        assertTrue(toastShown("请选择题库"))
+        library.row("节奏听写").findViewById<View>(R.id.iv_choose).performClick()
+        library.tap(R.id.tv_send)
+        library.tap(R.id.tvConfirmSure)
+        assertTrue(toastShown("布置成功"))
+        assertEquals(listOf("节奏听写", "拍出四分音符节奏: TEXT 录一段拍手的声音", "一小节有几拍: TEXT 以4/4拍为例"),
+                TestServer.server.homework(50108))
+        assertEquals(mapOf("3001" to "WAIT_COMMIT", "3003" to "WAIT_COMMIT"), TestServer.server.practices(50108))
+        assertTrue(waitUntil { waiting.list().adapter!!.itemCount == 1 })
+    }
+
+    @Test
+    fun writtenHomeworkWithARecordingIsPublishedOnceEachQuestionHasATitle() {
+        val waiting = waitingForHomework()
+        waiting.list().getChildAt(0).findViewById<View>(R.id.tv_bottom).performClick()
+        waiting.tap(R.id.tv_directly)
+        val write = follow(waiting, ImmediatelyActivity::class.java)
+        write.type(R.id.et_title, "视奏一首小曲")
+        write.type(R.id.et_content, "先听示范录音")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        write.tap(R.id.tv_audio)
+        write.tap(R.id.tvCopy) // 录音
+        val recorder = write.pop<AudioPopView>()
+        recorder.findViewById<View>(R.id.iv_play).performClick()
+        Thread.sleep(300)
+        recorder.findViewById<View>(R.id.iv_play).performClick()
+        assertTrue(waitUntil { write.list(R.id.rv_content).adapter!!.itemCount == 1 }) // recorded and uploaded
+        write.tap(R.id.add)
+        write.findViewById<ViewGroup>(R.id.tv_bar).let { title -> (0 until title.childCount).map { title.getChildAt(it) } }
+                .first { it is TextView && it.text.toString() == "发布" }.performClick()
+        val publish = write.pop<SaveTipPopView>()
+        publish.findViewById<View>(R.id.tv_save).performClick()
+        assertTrue(toastShown("作业名称不能为空"))
+        publish.findViewById<TextView>(R.id.et_name).text = "视奏练习"
+        publish.findViewById<View>(R.id.tv_save).performClick()
+        assertTrue(toastShown("第2题的题目标题不能为空")) // the second question has no title yet
+        write.type(R.id.et_title, "写下练习时长")
+        publish.findViewById<View>(R.id.tv_save).performClick()
+        assertTrue(waitUntil { write.isFinishing })
+        val homework = TestServer.server.homework(50108)!!
+        assertEquals("视奏练习", homework[0])
+        assertTrue(homework[1], homework[1].startsWith("视奏一首小曲: TEXT 先听示范录音, VOICE http"))
+        assertTrue(TestServer.server.uploaded(homework[1].substringAfter("VOICE "))!!.isNotEmpty())
+        assertEquals("写下练习时长: ", homework[2])
+        assertEquals(mapOf("3001" to "WAIT_COMMIT", "3003" to "WAIT_COMMIT"), TestServer.server.practices(50108))
+    }
+
+    @Test
+    fun markingAStudentsHomeworkSendsTheRemarkAndTheClassRecordsCountIt() {
+        val home = teacherHome()
+        home.tap(R.id.correct_cl)
+        val waiting = follow(home, StayCorrectingActivity::class.java)
+        assertTrue(waitUntil { waiting.list().adapter!!.itemCount == 2 }) // 50106 and 50102
+        waiting.list().getChildAt(1).findViewById<View>(R.id.btn_correcting).performClick()
+        val work = follow(waiting, TeacherHomeWorkActivity::class.java)
+        assertShows(work, "五指练习打卡", "已提交学员 (1)", "未提交学员 (1)")
+        work.row("张小明").findViewById<View>(R.id.tv_look).performClick()
+        val marking = follow(work, WorkDetailActivity::class.java)
+        assertShows(marking, "(必做)  今天练了几遍五指练习", "练了五遍")
+        marking.tap(R.id.iv_down_homework)
+        assertShows(marking, "(非必做)  练习心得", "手指更灵活了", "完成批改")
+        marking.tap(R.id.iv_down_homework)
+        val remark = marking.pop<RemarkPopView>()
+        remark.findViewById<TextView>(R.id.et_content).text = "五指很均匀，继续加油"
+        remark.findViewById<View>(R.id.btn_send).performClick()
+        assertTrue(toastShown("批改成功"))
+        assertEquals("五指很均匀，继续加油", TestServer.server.remark(9001))
+        assertEquals("CORRECTED", TestServer.server.practices(50102)["3001"])
+
+        val detail = pianoClass()
+        detail.tap(R.id.tvCorrectRecord)
+        val records = follow(detail, CorrectingActivity::class.java)
+        assertTrue(waitUntil { records.list().adapter!!.itemCount == 3 }) // 50106, 50102, 50101
+        assertEquals("1", records.list().getChildAt(1).findViewById<TextView>(R.id.tv_correcting_num).text.toString())
     }
 }

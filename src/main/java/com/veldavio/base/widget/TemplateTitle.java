@@ -13,12 +13,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.veldavio.base.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * 通用标题栏: 返回键、标题、右侧文字与两个右侧图标.
- * The title may be given in the layout as android:text, the right-hand image as android:src.
+ * The title may be given in the layout as android:text, the right-hand text and image as app:moreText, app:moreImg.
  */
 public class TemplateTitle extends LinearLayout {
 
@@ -75,13 +77,16 @@ public class TemplateTitle extends LinearLayout {
         addView(moreImg, new LayoutParams(dp(44), dp(44)));
 
         if (attrs != null) {
-            // sorted as obtainStyledAttributes needs: android:src (the more image), android:text (the title)
-            TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.src, android.R.attr.text});
-            Drawable more = array.getDrawable(0);
-            CharSequence title = array.getText(1);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TemplateTitle);
+            CharSequence title = array.getText(R.styleable.TemplateTitle_android_text);
+            CharSequence more = array.getText(R.styleable.TemplateTitle_moreText);
+            Drawable image = array.getDrawable(R.styleable.TemplateTitle_moreImg);
             array.recycle();
             if (more != null) {
-                moreImg.setImageDrawable(more);
+                setMoreText(more.toString());
+            }
+            if (image != null) {
+                moreImg.setImageDrawable(image);
                 moreImg.setVisibility(VISIBLE);
             }
             if (title != null) {

@@ -117,6 +117,7 @@ class TeacherHomeWorkActivity : BaseMvpActivity<TeacherHomeWorkPresenter>(),
     private fun setDate(data: TeachHomeWorkData) {
         var lastDate = ""
         var dateNum = 0
+        showPosition = 0 // another class's lessons: its first unless scheduleId is among them
         val list = arrayListOf<TeachHomeData>()
         data.schedules.forEachIndexed { index, bean ->
             val calendar = Calendar.getInstance()

@@ -108,12 +108,12 @@ class WorkDetailActivity : BaseMvpActivity<WorkDetailPresenter>(), WorkDetailVie
             val problemFragment = supportFragmentManager.fragments[vp_word_detail.currentItem + 1]
             if (index is ProblemFragment) {
                 if ((problemFragment as ProblemFragment).run {
-                        if (questions.size - 1 != vp_word_detail.currentItem) {
+                        if (questions.size - 1 != this@WorkDetailActivity.vp_word_detail.currentItem) {
                             if (isLook || isCheck) {
-                                vp_word_detail.currentItem = vp_word_detail.currentItem + 1
+                                this@WorkDetailActivity.vp_word_detail.currentItem = this@WorkDetailActivity.vp_word_detail.currentItem + 1
                             } else {
                                 if (this.getAnswer()) {
-                                    vp_word_detail.currentItem = vp_word_detail.currentItem + 1
+                                    this@WorkDetailActivity.vp_word_detail.currentItem = this@WorkDetailActivity.vp_word_detail.currentItem + 1
                                 } else {
                                     showToast(this@WorkDetailActivity, "做答后才可进入下一题哦~")
                                 }
