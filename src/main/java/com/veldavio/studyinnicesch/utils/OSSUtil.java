@@ -45,11 +45,11 @@ public class OSSUtil {
             synchronized (OSSUtil.class) {
                 if (util == null) {
                     util = new OSSUtil();
-                    util.oss = initOSS(activity, keyId, keySecret, endpoint, stsToken);
                 }
             }
         }
-
+        // each call brings temporary (STS) credentials of its own: the client uses the latest
+        util.oss = initOSS(activity, keyId, keySecret, endpoint, stsToken);
         return util;
     }
 
