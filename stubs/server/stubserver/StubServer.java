@@ -248,7 +248,8 @@ public class StubServer {
     }
 
     /**
-     * A lesson's homework: its name, then each question as "title: TYPE content, ..."; empty when the teacher set none,
+     * A lesson's homework: its name, then each question as "title (answer type[, optional]): TYPE content, ..."; empty
+     * when the teacher set none,
      * null before the teacher decided.
      */
     public List<String> homework(int scheduleId) {
@@ -260,7 +261,7 @@ public class StubServer {
             for (Store.Question q : l.homework.questions) {
                 List<String> parts = new ArrayList<>();
                 for (Store.Content c : q.question) parts.add(c.contentType + " " + c.content);
-                out.add(q.title + ": " + String.join(", ", parts));
+                out.add(q.title + " (" + q.answerType + (q.mustPracticeStatus ? "" : ", optional") + "): " + String.join(", ", parts));
             }
             return out;
         }

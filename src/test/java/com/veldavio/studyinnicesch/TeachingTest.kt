@@ -58,31 +58,6 @@ class TeachingTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** The list item (a RecyclerView's child) that shows [text], scrolling the lists down until it shows. */
-    private fun Activity.row(text: String): View {
-        var found: View? = null
-        assertTrue("\"$text\" shows", waitUntil {
-            found = findText(window.decorView, text)
-            if (found == null) scrollDown(window.decorView)
-            found != null
-        })
-        var v: View = found!!
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    private fun scrollDown(view: View) {
-        if (view is RecyclerView) view.scrollBy(0, view.height / 2)
-        else if (view is ViewGroup) for (i in 0 until view.childCount) scrollDown(view.getChildAt(i))
-    }
-
-    private fun findText(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun assertStarted(from: Activity, screen: Class<*>, vararg extras: Pair<String, Int>): Intent {
         val intent = nextStarted(from)!!
         assertEquals(screen.name, intent.component?.className)
@@ -94,7 +69,7 @@ class TeachingTest {
     private fun pianoClass(): TeacherClassDetailActivity {
         val home = teacherHome()
         home.tap(R.id.rb_class)
-        home.row("钢琴启蒙1班").findViewById<View>(R.id.tvName).performClick()
+        item(home, R.id.rvClassView, "钢琴启蒙1班").tap(R.id.tvName)
         return follow(home, TeacherClassDetailActivity::class.java)
     }
 
@@ -140,15 +115,15 @@ class TeachingTest {
         val home = teacherHome()
         home.tap(R.id.tvMore)
         val list = follow(home, MyCourseScheduleActivity::class.java)
-        list.row("钢琴启蒙1班")
-        list.row("吉他入门周末班").performClick()
-        assertStarted(list, TeacherClassDetailActivity::class.java, "classId" to 504)
+        assertTrue(waitUntil { list.list(R.id.rvView).adapter!!.itemCount == 5 }) // 50103, 50401, 50104, 50402, 50105
+        item(list, R.id.rvView, "钢琴启蒙1班").performClick()
+        assertStarted(list, TeacherClassDetailActivity::class.java, "classId" to 501)
 
         home.tap(R.id.tvMyCourse)
         val calendar = follow(home, MyCourseScheduleCalendarActivity::class.java)
-        calendar.row("钢琴启蒙班").findViewById<View>(R.id.tvRoll).performClick()
+        item(calendar, R.id.rvView, "钢琴启蒙班").tap(R.id.tvRoll)
         assertStarted(calendar, CallTheRollActivity::class.java, "scheduleId" to 50103)
-        val work = calendar.row("钢琴启蒙班").findViewById<TextView>(R.id.tv_work)
+        val work = item(calendar, R.id.rvView, "钢琴启蒙班").findViewById<TextView>(R.id.tv_work)
         assertEquals("布置作业", work.text.toString())
         work.performClick()
         assertStarted(calendar, TeacherHomeWorkActivity::class.java, "classId" to 501, "scheduleId" to 50103)
@@ -160,10 +135,10 @@ class TeachingTest {
         val home = teacherHome()
         home.tap(R.id.rb_class)
         assertShows(home, "吉他入门周末班", "0人", "2人")
-        home.row("钢琴启蒙1班").findViewById<View>(R.id.tvName).performClick()
+        item(home, R.id.rvClassView, "钢琴启蒙1班").tap(R.id.tvName)
         val detail = follow(home, TeacherClassDetailActivity::class.java)
         assertShows(detail, "立即点名") // the lesson in progress, not rolled yet
-        assertEquals("6", detail.row("立即点名").findViewById<TextView>(R.id.tvLesson).text.toString())
+        assertEquals("6", item(detail, R.id.disView, "立即点名").findViewById<TextView>(R.id.tvLesson).text.toString())
         detail.tap(R.id.tvRollRecord)
         assertStarted(detail, CallTheRollRecordActivity::class.java, "classId" to 501)
         detail.tap(R.id.multipleHeadView)
@@ -192,11 +167,11 @@ class TeachingTest {
         title.getChildAt(title.childCount - 1).performClick()
         roll.type(R.id.et_search, "张")
         roll.tap(R.id.tv_search)
-        roll.row("张小红").findViewById<View>(R.id.tv_add).performClick()
+        item(roll, R.id.rv_student, "张小红").tap(R.id.tv_add)
         assertShows(roll, "已添加")
         roll.tap(R.id.tvCancel)
         assertTrue(waitUntil { roll.text(R.id.tv_total) == "3" })
-        roll.row("陈乐乐").performLongClick()
+        item(roll, R.id.rv_bottom, "陈乐乐").performLongClick()
         dropOn(roll.findViewById(R.id.vp_right))
         assertEquals("共1人", roll.text(R.id.tv_right_num))
         assertEquals("2", roll.text(R.id.tv_total))
@@ -217,9 +192,8 @@ class TeachingTest {
         val detail = pianoClass()
         detail.tap(R.id.tvRollRecord)
         val records = follow(detail, CallTheRollRecordActivity::class.java)
-        records.row("钢琴启蒙班")
-        assertEquals(4, records.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount) // 50107, 50106, 50102, 50101
-        records.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+        item(records, R.id.recyclerView, "钢琴启蒙班").performClick() // the latest, 50107
+        assertEquals(4, records.list().adapter!!.itemCount) // 50107, 50106, 50102, 50101
         val result = follow(records, CallTheRollDetailActivity::class.java)
         assertShows(result, "请假", "到勤") // 50107: 张小明 on leave, 陈乐乐 there
     }
@@ -233,21 +207,15 @@ class TeachingTest {
         roster.type(R.id.et_search, "乐乐")
         roster.findViewById<TextView>(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         assertTrue(waitUntil { "张小明" !in shownTexts(roster.window.decorView) })
-        roster.row("陈乐乐").findViewById<View>(R.id.iv_chat).performClick()
+        item(roster, R.id.rv_search, "陈乐乐").tap(R.id.iv_chat)
         assertEquals("im_1002", assertStarted(roster, ChatRoomActivity::class.java).getStringExtra("imId"))
     }
 
     /** The view of type [T] that a pop-up over the screen shows. */
     private inline fun <reified T : View> Activity.pop(): T {
         var found: View? = null
-        assertTrue("${T::class.java.simpleName} shows", waitUntil { found = shownOf(window.decorView, T::class.java); found != null })
+        assertTrue("${T::class.java.simpleName} shows", waitUntil { found = window.decorView.all().firstOrNull { it is T && it.isShown }; found != null })
         return found as T
-    }
-
-    fun shownOf(v: View, type: Class<*>): View? = when {
-        type.isInstance(v) && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownOf(v.getChildAt(it), type) }
-        else -> null
     }
 
     private fun Activity.list(id: Int = R.id.recyclerView) = findViewById<RecyclerView>(id)
@@ -286,17 +254,17 @@ class TeachingTest {
     @Test
     fun libraryHomeworkIsArrangedForEveryStudentAndTheWaitingListReloads() {
         val waiting = waitingForHomework()
-        waiting.list().getChildAt(0).findViewById<View>(R.id.tv_bottom).performClick()
+        waiting.list().getChildAt(0).tap(R.id.tv_bottom)
         waiting.tap(R.id.tv_library)
         val library = follow(waiting, JobLibraryActivity::class.java)
         assertShows(library, "认识键盘", "C大调音阶")
         library.tap(R.id.tv_send)
         assertTrue(toastShown("请选择题库"))
-        library.row("节奏听写").findViewById<View>(R.id.iv_choose).performClick()
+        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
         library.tap(R.id.tv_send)
         library.tap(R.id.tvConfirmSure)
         assertTrue(toastShown("布置成功"))
-        assertEquals(listOf("节奏听写", "拍出四分音符节奏: TEXT 录一段拍手的声音", "一小节有几拍: TEXT 以4/4拍为例"),
+        assertEquals(listOf("节奏听写", "拍出四分音符节奏 (VOICE): TEXT 录一段拍手的声音", "一小节有几拍 (TEXT): TEXT 以4/4拍为例"),
                 TestServer.server.homework(50108))
         assertEquals(mapOf("3001" to "WAIT_COMMIT", "3003" to "WAIT_COMMIT"), TestServer.server.practices(50108))
         assertTrue(waitUntil { waiting.list().adapter!!.itemCount == 1 })
@@ -305,36 +273,39 @@ class TeachingTest {
     @Test
     fun writtenHomeworkWithARecordingIsPublishedOnceEachQuestionHasATitle() {
         val waiting = waitingForHomework()
-        waiting.list().getChildAt(0).findViewById<View>(R.id.tv_bottom).performClick()
+        waiting.list().getChildAt(0).tap(R.id.tv_bottom)
         waiting.tap(R.id.tv_directly)
         val write = follow(waiting, ImmediatelyActivity::class.java)
         write.type(R.id.et_title, "视奏一首小曲")
         write.type(R.id.et_content, "先听示范录音")
+        write.tap(R.id.tv_answer)
+        tapText(write, "语音")
+        write.tap(R.id.tv_will)
+        tapText(write, "非必做")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         write.tap(R.id.tv_audio)
         write.tap(R.id.tvCopy) // 录音
         val recorder = write.pop<AudioPopView>()
-        recorder.findViewById<View>(R.id.iv_play).performClick()
+        recorder.tap(R.id.iv_play)
         Thread.sleep(300)
-        recorder.findViewById<View>(R.id.iv_play).performClick()
+        recorder.tap(R.id.iv_play)
         assertTrue(waitUntil { write.list(R.id.rv_content).adapter!!.itemCount == 1 }) // recorded and uploaded
         write.tap(R.id.add)
-        write.findViewById<ViewGroup>(R.id.tv_bar).let { title -> (0 until title.childCount).map { title.getChildAt(it) } }
-                .first { it is TextView && it.text.toString() == "发布" }.performClick()
+        tapText(write, "发布")
         val publish = write.pop<SaveTipPopView>()
-        publish.findViewById<View>(R.id.tv_save).performClick()
+        publish.tap(R.id.tv_save)
         assertTrue(toastShown("作业名称不能为空"))
         publish.findViewById<TextView>(R.id.et_name).text = "视奏练习"
-        publish.findViewById<View>(R.id.tv_save).performClick()
+        publish.tap(R.id.tv_save)
         assertTrue(toastShown("第2题的题目标题不能为空")) // the second question has no title yet
         write.type(R.id.et_title, "写下练习时长")
-        publish.findViewById<View>(R.id.tv_save).performClick()
+        publish.tap(R.id.tv_save)
         assertTrue(waitUntil { write.isFinishing })
         val homework = TestServer.server.homework(50108)!!
         assertEquals("视奏练习", homework[0])
-        assertTrue(homework[1], homework[1].startsWith("视奏一首小曲: TEXT 先听示范录音, VOICE http"))
+        assertTrue(homework[1], homework[1].startsWith("视奏一首小曲 (VOICE, optional): TEXT 先听示范录音, VOICE http"))
         assertTrue(TestServer.server.uploaded(homework[1].substringAfter("VOICE "))!!.isNotEmpty())
-        assertEquals("写下练习时长: ", homework[2])
+        assertEquals("写下练习时长 (IMAGE_TEXT): ", homework[2])
         assertEquals(mapOf("3001" to "WAIT_COMMIT", "3003" to "WAIT_COMMIT"), TestServer.server.practices(50108))
     }
 
@@ -344,10 +315,10 @@ class TeachingTest {
         home.tap(R.id.correct_cl)
         val waiting = follow(home, StayCorrectingActivity::class.java)
         assertTrue(waitUntil { waiting.list().adapter!!.itemCount == 2 }) // 50106 and 50102
-        waiting.list().getChildAt(1).findViewById<View>(R.id.btn_correcting).performClick()
+        waiting.list().getChildAt(1).tap(R.id.btn_correcting)
         val work = follow(waiting, TeacherHomeWorkActivity::class.java)
         assertShows(work, "五指练习打卡", "已提交学员 (1)", "未提交学员 (1)")
-        work.row("张小明").findViewById<View>(R.id.tv_look).performClick()
+        item(work, R.id.recyclerView, "张小明").tap(R.id.tv_look)
         val marking = follow(work, WorkDetailActivity::class.java)
         assertShows(marking, "(必做)  今天练了几遍五指练习", "练了五遍")
         marking.tap(R.id.iv_down_homework)
@@ -355,7 +326,7 @@ class TeachingTest {
         marking.tap(R.id.iv_down_homework)
         val remark = marking.pop<RemarkPopView>()
         remark.findViewById<TextView>(R.id.et_content).text = "五指很均匀，继续加油"
-        remark.findViewById<View>(R.id.btn_send).performClick()
+        remark.tap(R.id.btn_send)
         assertTrue(toastShown("批改成功"))
         assertEquals("五指很均匀，继续加油", TestServer.server.remark(9001))
         assertEquals("CORRECTED", TestServer.server.practices(50102)["3001"])
