@@ -13,6 +13,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.imsdk.v2.V2TIMManager
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -51,6 +53,7 @@ import com.veldavio.studyinnicesch.ui.student.StudentDetailActivity
 import com.veldavio.studyinnicesch.ui.student.TeacherDetailActivity
 import com.veldavio.studyinnicesch.ui.student.VideoNewsDetailActivity
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +64,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.net.URL
 
 /**
@@ -375,5 +379,46 @@ class MinePageTest {
         assertEquals(TestServer.server.baseUrl() + "thirdparty/agreement", url.buildUpon().clearQuery().build().toString())
         assertTrue(url.getQueryParameter("apiContent")!!.contains("13800000001"))
         assertTrue("the third party accepts the signature", URL(url.toString()).readText().contains("服务协议"))
+    }
+
+    /** Plays the picture selector: the user picks [file] (a video when [seconds] is given). */
+    private fun pick(file: File, seconds: Long = 0) = PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {
+        path = file.path
+        duration = seconds * 1000
+        mimeType = if (seconds > 0) "video/mp4" else "image/png"
+    }))
+
+    /** The URL the page was handed through sendUploadUrl('url;[type]'), once it was. */
+    private fun sentUrl(web: WebView, type: String): String {
+        var url: String? = null
+        assertTrue("the page gets the upload", waitUntil {
+            url = shadowOf(web).lastEvaluatedJavascript?.let { Regex("sendUploadUrl\\('(.+);$type'\\)").find(it)?.groupValues?.get(1) }
+            url != null
+        })
+        return url!!
+    }
+
+    @Test
+    fun anAvatarAndAVideoPickedOnTheMinePageAreUploadedAndServedBack() {
+        val (home, page) = minePage()
+        val web = home.findViewById<WebView>(R.id.mWebView)
+        val avatar = File(home.cacheDir, "avatar.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        page.handleUploadAvatar(none)
+        pick(avatar)
+        assertArrayEquals(avatar.readBytes(), TestServer.server.uploaded(sentUrl(web, "image")))
+
+        val video = File(home.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(128) { (it * 3).toByte() }) }
+        Thread.sleep(1000) // the picker ignores an open within 0.8 s of the last one
+        page.handleUpload("\"video\"")
+        pick(video, 8)
+        assertArrayEquals(video.readBytes(), TestServer.server.uploaded(sentUrl(web, "video")))
+    }
+
+    @Test
+    fun aVideoOverFifteenSecondsIsNotUploaded() {
+        val (home, page) = minePage()
+        page.handleReleaseUpload("\"video;1\"")
+        pick(File(home.cacheDir, "long.mp4").apply { writeBytes(ByteArray(16)) }, 20)
+        showing(home.root(), "视频超过15s，不支持上传")
     }
 }
