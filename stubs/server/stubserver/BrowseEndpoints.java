@@ -42,6 +42,14 @@ class BrowseEndpoints extends Endpoints {
                 r -> deleteComment(s.data.momentComments, momentComments(moment(r).momentId), r));
         server.route("GET", "home/homepage/moments", this::homepageMoments);
         server.route("GET", "account/moments", this::publishMoment);
+        // search and the campus map
+        server.route("GET", "home/search/hotwords", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String w : s.data.config.hotWords) out.add(obj("searchWord", w, "keyword", w));
+            return out;
+        });
+        server.route("GET", "home/search", this::search);
+        server.route("GET", "common/campuses/map", this::campusesMap);
         // homepages
         server.route("GET", "home/homepage/account", this::studentHomepage);
         // news
@@ -215,6 +223,68 @@ class BrowseEndpoints extends Endpoints {
         m.outcomeStatus = Boolean.parseBoolean(r.q("outcomeStatus"));
         s.data.moments.add(m);
         return StubServer.NO_DATA;
+    }
+
+    // =====================================================================================================
+    // search and the campus map
+
+    /** Campuses whose name or tags hold the word, or that offer a course that does. */
+    List<Store.Campus> campusesMatching(String word, Req r) {
+        List<Store.Campus> out = new ArrayList<>();
+        for (Store.Campus c : s.data.campuses) {
+            boolean match = c.campusName.contains(word) || c.tags.contains(word);
+            for (Store.Course course : coursesAt(c.campusId)) match |= course.courseName.contains(word) || s.categoryName(course.categoryId).contains(word);
+            if (match) out.add(c);
+        }
+        return out;
+    }
+
+    /** Results of every kind (searchType null) or of one kind: CAMPUS, BRAND, COURSE, NEWS, TEACHER, STUDENT. */
+    Object search(Req r) {
+        Store.Account me = optionalAccount(r);
+        String word = r.q("keyword"), type = r.q("searchType");
+        if (word == null) throw new ApiError(BAD_PARAM, "请输入搜索内容");
+        List<Object> campuses = new ArrayList<>(), brands = new ArrayList<>(), courses = new ArrayList<>(), news = new ArrayList<>(),
+                teachers = new ArrayList<>(), students = new ArrayList<>();
+        if (type == null || "CAMPUS".equals(type)) for (Store.Campus c : page(campusesMatching(word, r), r)) campuses.add(campusBean(c, r));
+        if (type == null || "BRAND".equals(type)) {
+            List<Store.Brand> found = new ArrayList<>();
+            for (Store.Brand x : s.data.brands) if (x.brandName.contains(word) || x.tags.contains(word)) found.add(x);
+            for (Store.Brand x : page(found, r)) brands.add(brandBean(x));
+        }
+        if (type == null || "COURSE".equals(type)) courses = courseBeans(page(courses(r, null), r), r);
+        if (type == null || "NEWS".equals(type)) {
+            List<Store.News> found = new ArrayList<>();
+            for (Store.News n : newsOf(null, 0, null)) if (n.title.contains(word) || n.publisher.contains(word)) found.add(n);
+            news = newsBeans(page(found, r));
+        }
+        if (type == null || "TEACHER".equals(type)) {
+            List<Store.Teacher> found = new ArrayList<>();
+            for (Store.Teacher t : s.data.teachers) if (teacherName(t).contains(word) || teacherBean(t, me).get("teachingCategories").toString().contains(word)) found.add(t);
+            for (Store.Teacher t : page(found, r)) teachers.add(teacherBean(t, me));
+        }
+        if (type == null || "STUDENT".equals(type)) {
+            List<Store.Account> found = new ArrayList<>();
+            for (Store.Account a : s.data.accounts) if (a.nickname.contains(word)) found.add(a);
+            for (Store.Account a : page(found, r)) {
+                students.add(obj("accountId", a.accountId, "avatar", a.avatar, "followStatus", me != null && me.follows.contains(a.accountId),
+                        "gender", a.gender, "nickname", a.nickname, "signature", a.signature));
+            }
+        }
+        return obj("campuses", campuses, "brands", brands, "courses", courses, "news", news, "teachers", teachers, "students", students);
+    }
+
+    /** Campuses around the point (radiusMultiply km), or those matching the keyword. */
+    Object campusesMap(Req r) {
+        String word = r.q("keyword");
+        Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
+        Integer times = r.qInt("radiusMultiply");
+        List<Object> out = new ArrayList<>();
+        for (Store.Campus c : word != null ? campusesMatching(word, r) : s.data.campuses) {
+            if (word == null && lng != null && lat != null && distance(lng, lat, c) > (times == null ? 6 : times) * 1000) continue;
+            out.add(campusBean(c, r));
+        }
+        return out;
     }
 
     // =====================================================================================================

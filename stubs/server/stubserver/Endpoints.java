@@ -282,20 +282,13 @@ class Endpoints {
         Store.Account me = optionalAccount(r);
         Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
         List<Object> campuses = new ArrayList<>();
-        for (Store.Campus c : s.data.campuses) {
-            if (!c.selected) continue;
-            campuses.add(obj("campusCover", c.campusCover, "campusId", c.campusId, "campusName", c.campusName,
-                    "courseNum", coursesAt(c.campusId).size(), "distance", distance(lng, lat, c), "score", c.score,
-                    "tags", c.tags, "teacherNum", teachersAt(c.campusId)));
-        }
+        for (Store.Campus c : s.data.campuses) if (c.selected) campuses.add(campusBean(c, r));
         List<Store.News> news = new ArrayList<>(s.data.news);
         news.sort(Comparator.comparing((Store.News n) -> !n.topStatus).thenComparing(n -> -n.dayOffset));
         List<Object> newsOut = new ArrayList<>();
         for (Store.News n : news.subList(0, Math.min(3, news.size()))) newsOut.add(newsBean(n));
         List<Object> brands = new ArrayList<>();
-        for (Store.Brand b : s.data.brands) {
-            if (b.selected) brands.add(obj("brandIcon", b.brandIcon, "brandId", b.brandId, "brandName", b.brandName));
-        }
+        for (Store.Brand b : s.data.brands) if (b.selected) brands.add(brandBean(b));
         List<Store.Course> courses = new ArrayList<>();
         for (Store.Course c : s.data.courses) if (c.selected && !c.hideStatus && c.saleStatus) courses.add(c);
         courses.sort(Comparator.comparingInt((Store.Course c) -> -c.saleNum));
@@ -312,32 +305,15 @@ class Endpoints {
 
     Object recommendCampuses(Req r) {
         List<Object> out = new ArrayList<>();
-        Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
-        for (Store.Campus c : page(filteredCampuses(r), r)) {
-            out.add(obj("campusCover", c.campusCover, "campusId", c.campusId, "campusName", c.campusName,
-                    "courseNum", coursesAt(c.campusId).size(), "distance", distance(lng, lat, c), "score", c.score,
-                    "tags", c.tags, "teacherNum", teachersAt(c.campusId), "courses", campusCourses(c.campusId)));
-        }
+        for (Store.Campus c : page(filteredCampuses(r), r)) out.add(campusBean(c, r));
         return out;
     }
 
     Object campusHome(Req r) {
-        Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
         List<Object> brands = new ArrayList<>();
-        for (Store.Brand b : s.data.brands) {
-            if (!b.selected) continue;
-            int campusNum = 0;
-            for (Store.Campus c : s.data.campuses) if (c.brandId == b.brandId) campusNum++;
-            brands.add(obj("brandId", b.brandId, "brandName", b.brandName, "brandIcon", b.brandIcon, "tags", b.tags,
-                    "campusNum", campusNum));
-        }
+        for (Store.Brand b : s.data.brands) if (b.selected) brands.add(brandBean(b));
         List<Object> campuses = new ArrayList<>();
-        for (Store.Campus c : page(filteredCampuses(r), r)) {
-            campuses.add(obj("campusCover", c.campusCover, "campusId", c.campusId, "campusName", c.campusName,
-                    "courseNum", coursesAt(c.campusId).size(), "courses", campusCourses(c.campusId),
-                    "distance", distance(lng, lat, c), "latitude", c.latitude, "longitude", c.longitude,
-                    "score", c.score, "tags", c.tags, "teacherNum", teachersAt(c.campusId)));
-        }
+        for (Store.Campus c : page(filteredCampuses(r), r)) campuses.add(campusBean(c, r));
         return obj("brands", brands, "banners", banners("CAMPUS"), "campuses", campuses);
     }
 
@@ -645,6 +621,21 @@ class Endpoints {
         if (a.roles.contains("TEACHER")) return "TEACHER";
         if (a.roles.contains("COUNSELOR")) return "COUNSELOR";
         return "STUDENT";
+    }
+
+    /** A campus as the lists show it (RecommendSchoolBean, Campuse, SearchCampuse, CampusesMapBean), with the caller's distance. */
+    Map<String, Object> campusBean(Store.Campus c, Req r) {
+        return obj("campusCover", c.campusCover, "campusId", c.campusId, "campusName", c.campusName,
+                "courseNum", coursesAt(c.campusId).size(), "courses", campusCourses(c.campusId),
+                "distance", distance(r.qDouble("longitude"), r.qDouble("latitude"), c), "latitude", c.latitude,
+                "longitude", c.longitude, "score", c.score, "tags", c.tags, "teacherNum", teachersAt(c.campusId));
+    }
+
+    /** A brand as the lists show it (RecommendBrandBean, AusleseBrand). */
+    Map<String, Object> brandBean(Store.Brand b) {
+        int campusNum = 0;
+        for (Store.Campus c : s.data.campuses) if (c.brandId == b.brandId) campusNum++;
+        return obj("brandId", b.brandId, "brandName", b.brandName, "brandIcon", b.brandIcon, "tags", b.tags, "campusNum", campusNum);
     }
 
     /** A course as the lists show it (RecommendSelectCourse, AllCourseBean, OnlineCourse, NewCourse, ...). */

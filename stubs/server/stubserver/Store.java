@@ -31,6 +31,7 @@ class Store {
         String guidePictures = "";
         Map<String, Object> loadingScreen;
         String customerServiceImId = "";
+        List<String> hotWords = new ArrayList<>();
         Map<String, String> activity;
         List<Version> versions = new ArrayList<>();
         /** Cities the service is open in, each "first letter|city". */

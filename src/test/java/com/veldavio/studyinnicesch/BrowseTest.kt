@@ -2,6 +2,10 @@ package com.veldavio.studyinnicesch
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import com.amap.api.maps.MapView
 import android.view.View
 import java.io.File
 import androidx.recyclerview.widget.RecyclerView
@@ -23,9 +27,14 @@ import com.veldavio.studyinnicesch.ui.student.NewsDetailActivity
 import com.veldavio.studyinnicesch.ui.student.NewsListActivity
 import com.veldavio.studyinnicesch.ui.student.OnLineActivity
 import com.veldavio.studyinnicesch.ui.student.SchoolCategoryActivity
+import com.veldavio.studyinnicesch.ui.student.SchoolMapActivity
+import com.veldavio.studyinnicesch.ui.student.SearchActivity
+import com.veldavio.studyinnicesch.ui.student.SearchResultActivity
 import com.veldavio.studyinnicesch.ui.student.StudentDetailActivity
 import com.veldavio.studyinnicesch.ui.student.VideoNewsDetailActivity
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,6 +59,17 @@ class BrowseTest {
     fun setUp() {
         TestServer.fresh()
     }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("stub.location")
+    }
+
+    /** The device stands in Hangzhou, near the seeded campuses. */
+    private fun inHangzhou() = System.setProperty("stub.location", "30.270,120.130,浙江省,杭州市,西湖区,西湖文化广场")
+
+    /** Taps the view [id] of the current page (other tabs may hold one too). */
+    private fun tapOnPage(screen: Activity, id: Int) = screen.window.decorView.all().first { it.id == id && it.onPage() }.performClick()
 
     /** Waits until [screen] shows a text holding [part] (a moment's text follows its tag). */
     private fun showsPart(screen: Activity, part: String) = waitUntil { shownTexts(screen.window.decorView).any { part in it } }
@@ -198,6 +218,60 @@ class BrowseTest {
         val list = open<DynamicListActivity>(moments(1001))
         assertTrue(showsPart(list, "练习第10天"))
         assertTrue(showsPart(list, "小明第一次上台演奏"))
+    }
+
+    @Test
+    fun searchFromTheHomeFindsEveryKindOfResultAndFollowsATeacher() {
+        val home = home()
+        tapOnPage(home, R.id.tvSearch)
+        val search = follow(home, SearchActivity::class.java)
+        tapText(search, "数学")
+        val results = follow(search, SearchResultActivity::class.java)
+        assertShows(results, "小学数学思维", "李老师", "数学思维训练的三个误区")
+        item(results, R.id.rvTeacher, "李老师").tap(R.id.tvAttention)
+        assertTrue(follows("ACCOUNT:2002"))
+        tapText(results, "校区")
+        item(results, R.id.rvView, "启明学堂·城西校区")
+    }
+
+    @Test
+    fun aWordThatMatchesNothingShowsTheEmptyViewAndIsKeptInTheHistory() {
+        logIn(student)
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        search.get().findViewById<EditText>(R.id.edSearch).apply { setText("滑雪") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = follow(search.get(), SearchResultActivity::class.java)
+        assertTrue(waitUntil { results.findViewById<View>(R.id.viewEmpty).isShown })
+        search.pause().stop().restart().start().resume()
+        assertShows(search.get(), "滑雪")
+    }
+
+    @Test
+    fun schoolsTabFiltersTheCampusesByDistanceAndOpensOne() {
+        inHangzhou()
+        val home = home()
+        home.tap(R.id.rbSchool)
+        assertShows(home, "跃动体育·下沙校区", "启明学堂")
+        tapText(home, "附近")
+        tapText(home, "5km")
+        assertTrue(waitUntil { "跃动体育·下沙校区" !in shownTexts(home.window.decorView) })
+        assertShows(home, "星光音乐·西湖校区")
+        tapText(home, "启明学堂·城西校区")
+        assertEquals(201, nextStarted(home)!!.getIntExtra("campusId", 0))
+    }
+
+    @Test
+    fun theCampusMapShowsTheNearbyCampusesSearchesAndHandsTheRouteToAMap() {
+        inHangzhou()
+        val home = home()
+        home.tap(R.id.rbSchool)
+        home.tap(R.id.ivLocation)
+        val map = follow(home, SchoolMapActivity::class.java)
+        assertTrue(waitUntil { map.findViewById<MapView>(R.id.schoolMap).map.mapScreenMarkers.size == 2 })
+        map.type(R.id.etMapSearchSchool, "篮球")
+        map.tap(R.id.tvMapList)
+        shadowOf(getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
+        item(map, R.id.rvSearchSchoolResult, "跃动体育·下沙校区").tap(R.id.tvNavigation)
+        assertEquals("amapuri://route/plan/?dlat=30.31&dlon=120.33&dname=跃动体育·下沙校区&dev=0&t=0", nextStarted(map)!!.dataString)
     }
 
     /** The moments list of a student's page, as the page's "查看更多" opens it for the student. */

@@ -114,8 +114,8 @@ fun tapText(screen: Activity, text: String, part: Boolean = false) {
 fun item(screen: Activity, list: Int, text: String): View {
     var item: View? = null
     assertTrue("an item with \"$text\" shows", waitUntil {
-        val rv = screen.window.decorView.all().firstOrNull { it.id == list && it is RecyclerView && it.onPage() } as RecyclerView?
-        item = rv?.all()?.firstOrNull { it.parent == rv && text in shownTexts(it) }
+        val lists = screen.window.decorView.all().filter { it.id == list && it is RecyclerView && it.onPage() }
+        item = lists.flatMap { rv -> rv.all().filter { it.parent == rv } }.firstOrNull { text in shownTexts(it) }
         item != null
     })
     return item!!
