@@ -52,6 +52,20 @@ class BrowseEndpoints extends Endpoints {
         server.route("GET", "common/campuses/map", this::campusesMap);
         // homepages
         server.route("GET", "home/homepage/account", this::studentHomepage);
+        server.route("GET", "home/recommend/selectbrands", this::selectedBrands);
+        server.route("GET", "campus/home/auslesebrands", this::selectedBrands);
+        server.route("GET", "home/homepage/brands/{brandId}", this::brandHomepage);
+        server.route("GET", "home/homepage/brands/{brandId}/campuses", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Store.Campus c : page(campusesOf(brand(r).brandId), r)) out.add(campusBean(c, r));
+            return out;
+        });
+        server.route("GET", "home/homepage/courses", r -> courseBeans(page(coursesOf(r.q("visitRole"), visitId(r)), r), r));
+        server.route("GET", "home/homepage/teachers", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Store.Teacher t : page(teachersOf(r.q("visitRole"), visitId(r)), r)) out.add(teacherBean(t, optionalAccount(r)));
+            return out;
+        });
         // news
         server.route("GET", "home/news", r -> newsBeans(page(newsOf(null, 0, Comparator.comparing((Store.News n) -> !n.topStatus)), r)));
         server.route("GET", "home/recommend/recommendnews", r -> newsBeans(page(newsOf(null, 0, Comparator.comparingInt(n -> -n.readNum)), r)));
@@ -328,6 +342,81 @@ class BrowseEndpoints extends Endpoints {
             if (of && !c.hideStatus) out.add(c);
         }
         return out;
+    }
+
+    static int visitId(Req r) {
+        return r.qInt("visitId") == null ? 0 : r.qInt("visitId");
+    }
+
+    Object selectedBrands(Req r) {
+        List<Store.Brand> brands = new ArrayList<>();
+        for (Store.Brand b : s.data.brands) if (b.selected) brands.add(b);
+        brands.sort(Comparator.comparingInt((Store.Brand b) -> -campusesOf(b.brandId).size()).thenComparingInt(b -> b.brandId));
+        List<Object> out = new ArrayList<>();
+        for (Store.Brand b : page(brands, r)) out.add(brandBean(b));
+        return out;
+    }
+
+    Store.Brand brand(Req r) {
+        Store.Brand b = s.brandById(r.pathInt("brandId"));
+        if (b == null) throw new ApiError(BAD_PARAM, "品牌不存在");
+        return b;
+    }
+
+    List<Store.Campus> campusesOf(int brandId) {
+        List<Store.Campus> out = new ArrayList<>();
+        for (Store.Campus c : s.data.campuses) if (c.brandId == brandId) out.add(c);
+        return out;
+    }
+
+    /** Teachers of a campus or of a brand's campuses. */
+    List<Store.Teacher> teachersOf(String role, int id) {
+        List<Store.Teacher> out = new ArrayList<>();
+        for (Store.Teacher t : s.data.teachers) {
+            Store.Campus c = s.campusById(t.campusId);
+            if ("CAMPUS".equals(role) && t.campusId == id || "BRAND".equals(role) && c != null && c.brandId == id) out.add(t);
+        }
+        return out;
+    }
+
+    /** Moments of the teachers of a campus or a brand, newest first. */
+    List<Object> momentsOf(String role, int id, Store.Account me) {
+        List<Store.Moment> moments = new ArrayList<>();
+        for (Store.Teacher t : teachersOf(role, id)) for (Store.Moment m : s.data.moments) if (m.accountId == t.accountId) moments.add(m);
+        moments.sort(Comparator.comparingInt((Store.Moment m) -> -m.dayOffset).thenComparingInt(m -> -m.momentId));
+        List<Object> out = new ArrayList<>();
+        for (Store.Moment m : moments.subList(0, Math.min(3, moments.size()))) out.add(momentBean(m, me));
+        return out;
+    }
+
+    static <T> List<T> first(List<T> all) {
+        return all.subList(0, Math.min(3, all.size()));
+    }
+
+    Object brandHomepage(Req r) {
+        Store.Account me = optionalAccount(r);
+        Store.Brand b = brand(r);
+        List<Store.Campus> campuses = campusesOf(b.brandId);
+        int fans = 0, liked = 0;
+        for (Store.Account a : s.data.accounts) if (a.followedBrands.contains(b.brandId)) fans++;
+        List<Integer> teachers = new ArrayList<>();
+        for (Store.Teacher t : teachersOf("BRAND", b.brandId)) teachers.add(t.accountId);
+        for (Store.MomentLike l : s.data.momentLikes) if (moment(l.momentId) != null && teachers.contains(moment(l.momentId).accountId)) liked++;
+        Store.Campus nearest = null;
+        Double lng = r.qDouble("longitude"), lat = r.qDouble("latitude");
+        for (Store.Campus c : campuses) if (nearest == null || distance(lng, lat, c) < distance(lng, lat, nearest)) nearest = c;
+        Map<String, Object> detail = brandBean(b);
+        detail.putAll(obj("beingLikedNum", liked, "brandCover", b.slideshow.split(";")[0], "contactAccountImId", b.contactImId,
+                "contactPhone", b.hotline, "hotline", b.hotline, "introduction", b.introduction, "slideshow", b.slideshow,
+                "fansNum", fans, "followStatus", me != null && me.followedBrands.contains(b.brandId), "teacherNum", teachers.size(),
+                "distance", nearest == null ? 0 : distance(lng, lat, nearest), "latitude", nearest == null ? 0 : nearest.latitude,
+                "longitude", nearest == null ? 0 : nearest.longitude, "province", "", "city", "", "district", "", "detailAddress", ""));
+        List<Object> campusOut = new ArrayList<>(), stars = new ArrayList<>();
+        for (Store.Campus c : first(campuses)) campusOut.add(campusBean(c, r));
+        for (Store.Teacher t : teachersOf("BRAND", b.brandId)) stars.add(teacherBean(t, me));
+        return obj("brandDetail", detail, "campuses", campusOut, "moments", momentsOf("BRAND", b.brandId, me),
+                "news", newsBeans(first(newsOf("BRAND", b.brandId, null))), "recommendCourses", courseBeans(first(coursesOf("BRAND", b.brandId)), r),
+                "starTeachers", stars);
     }
 
     Object studentHomepage(Req r) {

@@ -57,7 +57,7 @@ class Store {
 
     static class Brand {
         int brandId;
-        String brandName, brandIcon, tags = "";
+        String brandName, brandIcon, tags = "", introduction = "", hotline = "", contactImId = "", slideshow = "";
         boolean selected;
     }
 

@@ -3,21 +3,29 @@ package com.veldavio.studyinnicesch
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import com.amap.api.maps.MapView
 import android.view.View
 import java.io.File
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment.getApplication
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.socialize.ShareAction
+import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMMin
 import com.veldavio.studyinnicesch.data.entity.IndexDynamicBean
 import com.veldavio.studyinnicesch.data.repository.MineRepository
 import com.veldavio.studyinnicesch.service.impl.MineServiceImpl
+import com.veldavio.base.widget.TemplateTitle
+import com.veldavio.studyinnicesch.ui.student.BrandDetailActivity
+import com.veldavio.studyinnicesch.ui.student.BrandListActivity
+import com.veldavio.studyinnicesch.ui.student.BrandSchoolListActivity
 import com.veldavio.studyinnicesch.ui.student.DynamicActivity
 import com.veldavio.studyinnicesch.ui.student.DynamicListActivity
 import com.veldavio.studyinnicesch.ui.student.DynamicPublishActivity
@@ -31,6 +39,7 @@ import com.veldavio.studyinnicesch.ui.student.SchoolMapActivity
 import com.veldavio.studyinnicesch.ui.student.SearchActivity
 import com.veldavio.studyinnicesch.ui.student.SearchResultActivity
 import com.veldavio.studyinnicesch.ui.student.StudentDetailActivity
+import com.veldavio.studyinnicesch.ui.student.TeacherListActivity
 import com.veldavio.studyinnicesch.ui.student.VideoNewsDetailActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -63,6 +72,8 @@ class BrowseTest {
     @After
     fun tearDown() {
         System.clearProperty("stub.location")
+        // the screens stay open: let their pending layout passes run while this test's application is still there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** The device stands in Hangzhou, near the seeded campuses. */
@@ -272,6 +283,32 @@ class BrowseTest {
         shadowOf(getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
         item(map, R.id.rvSearchSchoolResult, "跃动体育·下沙校区").tap(R.id.tvNavigation)
         assertEquals("amapuri://route/plan/?dlat=30.31&dlon=120.33&dname=跃动体育·下沙校区&dev=0&t=0", nextStarted(map)!!.dataString)
+    }
+
+    @Test
+    fun aBrandPageFollowsCallsChatsSharesAndOpensItsLists() {
+        val home = home()
+        home.tap(R.id.tvBrandMore)
+        val brands = follow(home, BrandListActivity::class.java)
+        tapText(brands, "星光音乐")
+        val brand = follow(brands, BrandDetailActivity::class.java)
+        assertShows(brand, "专注少儿音乐启蒙十年", "星光音乐·西湖校区", "钢琴启蒙班")
+        assertTrue(showsPart(brand, "如何培养孩子的音乐兴趣"))
+        brand.tap(R.id.btnAttention)
+        item(brand, R.id.rvTeacher, "王老师", R.id.tvFollowStatus).tap(R.id.tvFollowStatus)
+        assertTrue(waitUntil { TestServer.server.follows(student).let { "BRAND:1" in it && "ACCOUNT:2001" !in it } })
+        val title = brand.findViewById<TemplateTitle>(R.id.tvTitle)
+        title.moreImg1.performClick()
+        assertEquals("tel:4001001001", nextStarted(brand)!!.dataString)
+        brand.tap(R.id.btnPrivateLetter)
+        assertEquals("im_2001", nextStarted(brand)!!.getStringExtra("imId"))
+        brand.window.decorView.all().last { it is ImageView && it.parent == title }.performClick()
+        brand.tap(R.id.tv_wechat_friend)
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared().last().platform)
+        tapText(brand, "查看更多")
+        assertShows(follow(brand, BrandSchoolListActivity::class.java), "星光音乐·滨江校区")
+        brand.tap(R.id.ivBrandTeacherFooterView)
+        assertShows(follow(brand, TeacherListActivity::class.java), "王老师")
     }
 
     /** The moments list of a student's page, as the page's "查看更多" opens it for the student. */

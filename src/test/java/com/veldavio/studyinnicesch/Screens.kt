@@ -110,12 +110,12 @@ fun tapText(screen: Activity, text: String, part: Boolean = false) {
     view!!.performClick()
 }
 
-/** The item of list [list] (on the current page) that shows [text]. */
-fun item(screen: Activity, list: Int, text: String): View {
+/** The item of list [list] (on the current page) that shows [text] (and holds the view [with], when given). */
+fun item(screen: Activity, list: Int, text: String, with: Int = View.NO_ID): View {
     var item: View? = null
     assertTrue("an item with \"$text\" shows", waitUntil {
         val lists = screen.window.decorView.all().filter { it.id == list && it is RecyclerView && it.onPage() }
-        item = lists.flatMap { rv -> rv.all().filter { it.parent == rv } }.firstOrNull { text in shownTexts(it) }
+        item = lists.flatMap { rv -> rv.all().filter { it.parent == rv } }.firstOrNull { text in shownTexts(it) && (with == View.NO_ID || it.findViewById<View>(with) != null) }
         item != null
     })
     return item!!

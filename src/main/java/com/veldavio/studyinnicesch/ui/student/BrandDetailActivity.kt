@@ -280,7 +280,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
         }
 
         rvTeacher.adapter = adapterTeacher
-        adapterTeacher.addChildClickViewIds(R.id.btnAttention)
+        adapterTeacher.addChildClickViewIds(R.id.tvFollowStatus)
         rvTeacher.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.HORIZONTAL,

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gyf.immersionbar.ImmersionBar
 import com.veldavio.base.common.loadImage
@@ -37,6 +38,7 @@ class TeacherListActivity : BaseMvpActivity<TeacherListActivityPresenter>(), Tea
     private lateinit var adapter: BaseQuickAdapter<IndexTeacherBean, BaseViewHolder>
     private var visitId = 0
     private var visitRole: String? = null
+    private var pageNo = 1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -56,11 +58,11 @@ class TeacherListActivity : BaseMvpActivity<TeacherListActivityPresenter>(), Tea
     private fun initData() {
         visitRole = intent.getStringExtra("visitRole")
         visitId = intent.getIntExtra("visitId", 0)
-        mPresenter.teacherList(1, visitRole!!, visitId)
+        mPresenter.teacherList(pageNo, visitRole!!, visitId)
     }
 
     private fun initView() {
-        adapter = object : BaseQuickAdapter<IndexTeacherBean, BaseViewHolder>(R.layout.item_index_teacher_all) {
+        adapter = object : BaseQuickAdapter<IndexTeacherBean, BaseViewHolder>(R.layout.item_index_teacher_all), LoadMoreModule {
             override fun convert(holder: BaseViewHolder, item: IndexTeacherBean) {
                 holder.getView<ImageView>(R.id.ivHead).loadImage(item.teacherAvatar)
                 val age = holder.getView<TextView>(R.id.tvAge)
@@ -102,6 +104,10 @@ class TeacherListActivity : BaseMvpActivity<TeacherListActivityPresenter>(), Tea
         rvView.adapter = adapter
         rvView.layoutManager = LinearLayoutManager(this)
         rvView.addItemDecoration(DividerItemTeacherAll(this@TeacherListActivity))
+        adapter.loadMoreModule.setOnLoadMoreListener {
+            pageNo++
+            initData()
+        }
         adapter.addChildClickViewIds(R.id.tvFocus)
         adapter.onItemClick { adapter, position ->
             val item = adapter.getItem(position) as IndexTeacherBean
@@ -123,5 +129,6 @@ class TeacherListActivity : BaseMvpActivity<TeacherListActivityPresenter>(), Tea
 
     override fun onTeacherListResult(result: MutableList<IndexTeacherBean>) {
         adapter.addData(result)
+        if (result.size < 10) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
     }
 }
