@@ -90,6 +90,24 @@ class Store {
         boolean topStatus, hideStatus, saleStatus = true;
         /** An online course its teacher deleted: no longer listed or sold; orders of it stay. */
         boolean deleted;
+        /** An online course's details (TEXT / IMAGE / VIDEO parts) and directory, as its teacher published them. */
+        List<Content> courseContents = new ArrayList<>();
+        List<Chapter> chapters = new ArrayList<>();
+    }
+
+    static class Chapter {
+        int chapterId;
+        String chapterName;
+        List<Section> sections = new ArrayList<>();
+    }
+
+    /** sectionType VIDEO, AUDIO or ARTICLE (a file); sectionContent: its URL; contentSize in bytes, duration in seconds. */
+    static class Section {
+        int sectionId;
+        String sectionName, sectionType, sectionContent, coverPicture;
+        double contentSize;
+        long duration;
+        boolean freeTrialStatus;
     }
 
     /**

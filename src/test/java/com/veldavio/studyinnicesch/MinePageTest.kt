@@ -100,12 +100,6 @@ class MinePageTest {
         return intent
     }
 
-    /** Hands the result that [child] closed with back to [parent], which started it with [intent]. */
-    private fun returnResult(parent: Activity, intent: Intent, child: Activity) {
-        assertTrue("the screen closes", waitUntil { child.isFinishing })
-        shadowOf(parent).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    }
-
     private fun viewShowing(root: View, text: String): View? = when {
         !root.isShown -> null
         root is TextView && root.text.toString() == text -> root

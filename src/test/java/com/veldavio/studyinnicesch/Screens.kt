@@ -122,3 +122,9 @@ fun item(screen: Activity, list: Int, text: String, with: Int = View.NO_ID): Vie
 }
 
 fun View.tap(id: Int) = findViewById<View>(id).performClick()
+
+/** Hands the result that [child] closed with back to [parent], which started it with [intent]. */
+fun returnResult(parent: Activity, intent: Intent, child: Activity) {
+    assertTrue("the screen closes", waitUntil { child.isFinishing })
+    shadowOf(parent).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+}

@@ -1,6 +1,28 @@
 package com.veldavio.studyinnicesch
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import com.contrarywind.view.WheelView
+import com.google.gson.Gson
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.veldavio.base.widget.TemplateTitle
+import com.veldavio.studyinnicesch.data.entity.CourseContentsData
+import com.veldavio.studyinnicesch.ui.teacher.AddChapterActivity
+import com.veldavio.studyinnicesch.ui.teacher.AddVideoActivity
+import com.veldavio.studyinnicesch.ui.teacher.EditCourseTitleActivity
+import com.veldavio.studyinnicesch.ui.teacher.EditDirectoryActivity
+import com.veldavio.studyinnicesch.ui.teacher.OnlineDetailsActivity
+import com.veldavio.studyinnicesch.ui.teacher.Subjects2Activity
+import com.veldavio.studyinnicesch.ui.teacher.Subjects3Activity
+import com.veldavio.studyinnicesch.ui.teacher.SubjectsActivity
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 import androidx.viewpager2.widget.ViewPager2
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -9,6 +31,7 @@ import com.veldavio.studyinnicesch.ui.teacher.CourseEvaluationActivity
 import com.veldavio.studyinnicesch.ui.teacher.EditorCourseActivity
 import com.veldavio.studyinnicesch.ui.teacher.MainTeacherActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,14 +54,52 @@ class TeacherCourseTest {
         TestServer.fresh()
     }
 
-    private fun courseTab(page: Int = 0): Activity {
-        val home = openHome(teacher, "TEACHER", MainTeacherActivity::class.java)
+    private fun courseTab(page: Int = 0, phone: String = teacher): Activity {
+        val home = openHome(phone, "TEACHER", MainTeacherActivity::class.java)
         home.tap(R.id.rb_course)
         home.findViewById<ViewPager2>(R.id.course_vp).setCurrentItem(page, false)
+        assertTrue(waitUntil { home.findViewById<View>(if (page == 0) R.id.recyclerView else R.id.btn_add) != null })
         return home
     }
 
     private fun course(id: Int, field: String) = TestServer.server.course(id)[field]
+
+    /** Lets the list's item animations run to their end (the clock stands still otherwise). */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The device's gallery (or camera) hands back [file] as the user's pick. */
+    private fun pick(file: File, mimeType: String, duration: Long = 0) {
+        assertTrue("the picker opens", waitUntil { PictureSelectionConfig.listener != null })
+        val media = LocalMedia().apply {
+            path = file.path
+            realPath = file.path
+            this.mimeType = mimeType
+            size = file.length()
+            this.duration = duration
+        }
+        PictureSelectionConfig.listener.also { PictureSelectionConfig.listener = null }.onResult(listOf(media))
+    }
+
+    /** Chooses "上传" (from the gallery) in the bottom menu; the picker ignores a second call within 800 ms. */
+    private fun upload(screen: Activity) {
+        Thread.sleep(900)
+        tapText(screen, "上传")
+    }
+
+    private fun file(activity: Activity, name: String) = File(activity.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Opens the screen [from] started for a result, does [work] there and hands its result back. */
+    private fun <A : Activity> forResult(from: Activity, screen: Class<A>, work: (A) -> Unit) {
+        val intent = nextStarted(from)!!
+        assertEquals(screen.name, intent.component!!.className)
+        val opened = open<A>(intent)
+        work(opened)
+        returnResult(from, intent, opened)
+    }
+
+    private fun Activity.save() = findViewById<TemplateTitle>(R.id.tv_bar).moreText.performClick()
 
     @Test
     fun offlineCoursesListTheTeachersCoursesAndOpenTheDetailAsTeacher() {
@@ -57,17 +118,21 @@ class TeacherCourseTest {
         item(home, R.id.recyclerView, "吉他乐理精讲").tap(R.id.tv_shelves)
         assertTrue(waitUntil { course(1005, "saleStatus") == false })
         assertShows(home, "上架")
+        settle()
         item(home, R.id.recyclerView, "吉他乐理精讲").tap(R.id.iv_more)
         tapText(home, "置顶")
         assertTrue(waitUntil { course(1005, "topStatus") == true })
+        settle()
         item(home, R.id.recyclerView, "吉他指弹进阶").tap(R.id.iv_more)
         tapText(home, "隐藏")
         assertTrue(waitUntil { course(1007, "hideStatus") == true })
+        settle()
         item(home, R.id.recyclerView, "吉他指弹进阶").tap(R.id.iv_more)
         tapText(home, "删除")
         tapText(home, "删除")
         assertTrue(waitUntil { course(1007, "deleted") == true })
-        assertTrue(waitUntil { "吉他指弹进阶" !in shownTexts(home.window.decorView) })
+        assertTrue(waitUntil { settle(); "吉他指弹进阶" !in shownTexts(home.window.decorView) })
+        item(home, R.id.recyclerView, "120人已购买")
     }
 
     @Test
@@ -85,5 +150,96 @@ class TeacherCourseTest {
         }.getIntExtra("courseId", 0))
         item(home, R.id.recyclerView, "吉他乐理精讲").performClick()
         assertEquals(EditorCourseActivity::class.java.name, nextStarted(home)!!.component!!.className)
+    }
+
+    @Test
+    fun aNewOnlineCourseIsWrittenPublishedAndListedWithWhatWasEntered() {
+        val home = courseTab(1)
+        home.tap(R.id.btn_add)
+        val editor = follow(home, EditorCourseActivity::class.java)
+        editor.tap(R.id.tv_info)
+        forResult(editor, EditCourseTitleActivity::class.java) {
+            it.type(R.id.et_title, "尤克里里弹唱")
+            it.tap(R.id.tv_url2)
+            upload(it)
+            pick(file(it, "cover.png"), "image/png")
+            it.save()
+        }
+        assertShows(editor, "尤克里里弹唱")
+        editor.tap(R.id.tv_type)
+        editor.findViewById<WheelView>(R.id.wheel).currentItem = 1
+        tapText(editor, "确定")
+        editor.tap(R.id.tv_subjects)
+        val subjects = follow(editor, SubjectsActivity::class.java)
+        tapText(subjects, "艺术")
+        val second = follow(subjects, Subjects2Activity::class.java)
+        tapText(second, "音乐")
+        tapText(follow(second, Subjects3Activity::class.java), "吉他")
+        assertShows(editor, "音频课", "吉他")
+        editor.tap(R.id.tv_details)
+        forResult(editor, OnlineDetailsActivity::class.java) {
+            val page = bridge<OnlineDetailsActivity.MyInter>(it, R.id.online_webview)
+            page.handleUpload("\"image;1\"")
+            upload(it)
+            pick(file(it, "detail.png"), "image/png")
+            val web = it.findViewById<WebView>(R.id.online_webview)
+            assertTrue(waitUntil { shadowOf(web).lastEvaluatedJavascript?.contains("sendUploadUrl") == true })
+            val url = Regex("\"(http[^;]+);").find(shadowOf(web).lastEvaluatedJavascript)!!.groupValues[1].replace("\\/", "/")
+            assertTrue(TestServer.server.uploaded(url)!!.isNotEmpty())
+            page.mediaSure(Gson().toJson(Gson().toJson(listOf(CourseContentsData("IMAGE", url), CourseContentsData("TEXT", "四节课学会弹唱")))))
+        }
+        editor.tap(R.id.tv_directory)
+        forResult(editor, EditDirectoryActivity::class.java) { directory ->
+            directory.tap(R.id.btn_add)
+            forResult(directory, AddChapterActivity::class.java) { chapter ->
+                chapter.type(R.id.et_name, "基本和弦")
+                chapter.tap(R.id.tv_add_audio)
+                forResult(chapter, AddVideoActivity::class.java) {
+                    it.type(R.id.et_name, "C和弦")
+                    it.tap(R.id.tv_add)
+                    upload(it)
+                    pick(file(it, "c.mp3"), "audio/mpeg", 62000)
+                    it.save()
+                }
+                assertShows(chapter, "C和弦")
+                chapter.save()
+            }
+            assertShows(directory, "基本和弦")
+            directory.onBackPressed()
+        }
+        editor.type(R.id.tv_price, "99")
+        editor.type(R.id.tv_original, "199.5")
+        editor.tap(R.id.iv_check)
+        editor.tap(R.id.btn_save)
+        assertTrue(waitUntil { editor.isFinishing })
+        item(home, R.id.recyclerView, "尤克里里弹唱").performClick()
+        val id = nextStarted(home)!!.getIntExtra("courseId", 0)
+        val published = TestServer.server.course(id)
+        assertEquals(listOf(9900, 19950, "AUDIO", 112, "WAIT_CHECK"),
+            listOf("salePrice", "originalPrice", "onlineCourseType", "categoryId", "checkStatus").map { published[it] })
+    }
+
+    @Test
+    fun aRefusedCourseShowsItsReasonAndIsPublishedAgainWithANewPrice() {
+        val home = courseTab(1)
+        item(home, R.id.recyclerView, "吉他指弹进阶").performClick()
+        val editor = follow(home, EditorCourseActivity::class.java)
+        assertShows(editor, "你的课程违规，可重新编辑后提交审核", "封面含有联系方式", "音频课")
+        assertTrue(waitUntil { editor.findViewById<TextView>(R.id.tv_price).text.toString() == "199" })
+        editor.type(R.id.tv_price, "159")
+        editor.tap(R.id.btn_save)
+        assertTrue(waitUntil { course(1007, "checkStatus") == "WAIT_CHECK" })
+        assertEquals(15900, course(1007, "salePrice"))
+    }
+
+    @Test
+    fun aTeacherWithoutCertificationCannotAddAnOnlineCourseAndTheCopyrightMustBeTicked() {
+        val uncertified = courseTab(1, "13900000003")
+        uncertified.tap(R.id.btn_add)
+        assertShows(uncertified, "您未进行实名认证，不可发布线上课，快去学员端认证吧")
+        val home = courseTab(1)
+        home.tap(R.id.btn_add)
+        follow(home, EditorCourseActivity::class.java).tap(R.id.btn_save)
+        assertTrue(toastShown("请勾选版权声明"))
     }
 }

@@ -65,6 +65,7 @@ class AddChapterActivity : BaseMvpActivity<AddChapterPresenter>(), AddChapterVie
         rv_video.layoutManager = LinearLayoutManager(this)
         rv_video.adapter = adapter
         courseId = intent.getIntExtra("courseId", -1)
+        type = intent.getIntExtra("type", type)
         val serializable = intent.getSerializableExtra("data")
         if (serializable != null) {
             val data = serializable as ChaptersData

@@ -161,6 +161,7 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
     }
 
     private fun initListener() {
+        tv_add.onClick(AddVideoActivityInitListenerClosure(this))
         riv_video.onClick {
             PictureSelector.create(this@AddVideoActivity)
                 .openGallery(PictureMimeType.ofVideo())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -281,6 +282,7 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
                 LogUtils.e(uri)
                 var path = getPath(this@AddVideoActivity,uri)
                 var file = File(path!!) //文件
+                fileInfo = UpdataFile(file.name, file.path)
                 tv_file.text = file.name
                 tv_add.text = "重新上传文件"
             }

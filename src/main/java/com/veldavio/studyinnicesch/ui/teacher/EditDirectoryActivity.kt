@@ -72,14 +72,14 @@ class EditDirectoryActivity : BaseMvpActivity<EditDirectoryPresenter>(), EditDir
                 startActivityForResult<AddChapterActivity>(185
                     ,"data" to adapter.getItem(position) as ChaptersData
                 ,"num" to position
-                ,"courseId" to courseId)
+                ,"courseId" to courseId, "type" to sectionType())
             }
         }
         btn_add.onClick {
             if (isEdit) {
                 oldPosition = -1
                 startActivityForResult<AddChapterActivity>(185,
-                    "num" to if (adapter.data.isEmpty()) 0 else adapter.data.size,"courseId" to courseId)
+                    "num" to if (adapter.data.isEmpty()) 0 else adapter.data.size,"courseId" to courseId, "type" to sectionType())
             }
         }
         // 删除章节事件
@@ -93,6 +93,14 @@ class EditDirectoryActivity : BaseMvpActivity<EditDirectoryPresenter>(), EditDir
             i.putExtra("data",mBean)
             setResult(Activity.RESULT_OK,i)
             finish() }
+    }
+
+    /** AddChapterActivity's footer: the sections the course type takes (2 file, 3 audio, 4 video, else all) */
+    private fun sectionType() = when (mBean.courseDetail.onlineCourseType) {
+        "ARTICLE" -> 2
+        "AUDIO" -> 3
+        "VIDEO" -> 4
+        else -> 1
     }
 
     private fun initRequest() {

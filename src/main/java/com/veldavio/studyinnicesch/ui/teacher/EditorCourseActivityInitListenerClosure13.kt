@@ -44,7 +44,8 @@ internal class EditorCourseActivityInitListenerClosure13(private val activity: E
                                         }
                                         activity.mBean.courseDetail.hideStatus =
                                             activity.findViewById<SwitchCompat>(R.id.sw_hide).isChecked
-                                        activity.mBean.courseDetail.onlineCourseType = "VIDEO"
+                                        if (activity.mBean.courseDetail.onlineCourseType.isEmpty())
+                                            activity.mBean.courseDetail.onlineCourseType = "VIDEO"
                                         (activity.mPresenter as EditorCoursePresenter).teachEditCourseid(
                                             activity.courseId,
                                             activity.mBean
