@@ -52,6 +52,8 @@ class BrowseEndpoints extends Endpoints {
         server.route("GET", "common/campuses/map", this::campusesMap);
         // homepages
         server.route("GET", "home/homepage/account", this::studentHomepage);
+        server.route("GET", "home/homepage/teacher", this::teacherHomepage);
+        server.route("GET", "home/homepage/campuses/{campusId}", this::campusHomepage);
         server.route("GET", "home/recommend/selectbrands", this::selectedBrands);
         server.route("GET", "campus/home/auslesebrands", this::selectedBrands);
         server.route("GET", "home/homepage/brands/{brandId}", this::brandHomepage);
@@ -93,7 +95,9 @@ class BrowseEndpoints extends Endpoints {
         Integer id = r.json().has("accountId") ? r.json().get("accountId").getAsInt() : null;
         List<Integer> list = me.follows;
         Integer target = null;
-        if ("TEACHER".equals(type) && id != null && s.teacherById(id) != null) target = s.teacherById(id).accountId;
+        if ("TEACHER".equals(type) && id != null && (s.teacherById(id) != null || s.teacherOfAccount(id) != null)) {
+            target = s.teacherById(id) != null ? s.teacherById(id).accountId : id;
+        }
         else if ("STUDENT".equals(type) && id != null && s.accountById(id) != null) target = id;
         else if ("BRAND".equals(type) && id != null && s.brandById(id) != null) { target = id; list = me.followedBrands; }
         else if ("CAMPUS".equals(type) && id != null && s.campusById(id) != null) { target = id; list = me.followedCampuses; }
@@ -417,6 +421,61 @@ class BrowseEndpoints extends Endpoints {
         return obj("brandDetail", detail, "campuses", campusOut, "moments", momentsOf("BRAND", b.brandId, me),
                 "news", newsBeans(first(newsOf("BRAND", b.brandId, null))), "recommendCourses", courseBeans(first(coursesOf("BRAND", b.brandId)), r),
                 "starTeachers", stars);
+    }
+
+    Object campusHomepage(Req r) {
+        Store.Account me = optionalAccount(r);
+        Store.Campus c = s.campusById(r.pathInt("campusId"));
+        if (c == null) throw new ApiError(BAD_PARAM, "校区不存在");
+        Store.Brand brand = s.brandById(c.brandId);
+        int fans = 0, liked = 0;
+        for (Store.Account a : s.data.accounts) if (a.followedCampuses.contains(c.campusId)) fans++;
+        List<Integer> teachers = new ArrayList<>();
+        for (Store.Teacher t : teachersOf("CAMPUS", c.campusId)) teachers.add(t.accountId);
+        for (Store.MomentLike l : s.data.momentLikes) if (moment(l.momentId) != null && teachers.contains(moment(l.momentId).accountId)) liked++;
+        int students = 0;
+        for (Store.Student st : s.data.students) {
+            boolean here = false;
+            for (Store.Enrollment e : st.enrollments) here |= s.classById(e.classId) != null && coursesAt(c.campusId).contains(s.courseById(s.classById(e.classId).courseId));
+            if (here) students++;
+        }
+        Map<String, Object> detail = campusBean(c, r);
+        detail.putAll(obj("beingLikedNum", liked, "brandId", c.brandId, "brandName", brand == null ? "" : brand.brandName,
+                "city", "", "province", "", "district", "", "detailAddress", c.detailAddress, "contactPhone", c.hotline,
+                "hotline", c.hotline, "contactAccountImId", c.contactImId, "introduction", c.introduction, "slideshow", c.slideshow,
+                "fansNum", fans, "followStatus", me != null && me.followedCampuses.contains(c.campusId), "studentNum", students));
+        List<Object> stars = new ArrayList<>(), others = new ArrayList<>();
+        for (Store.Teacher t : teachersOf("CAMPUS", c.campusId)) stars.add(teacherBean(t, me));
+        for (Store.Campus o : campusesOf(c.brandId)) if (o != c) others.add(campusBean(o, r));
+        return obj("campusDetail", detail, "moments", momentsOf("CAMPUS", c.campusId, me), "otherCampuses", others,
+                "news", newsBeans(first(newsOf("CAMPUS", c.campusId, null))), "recommendCourses", courseBeans(first(coursesAt(c.campusId)), r),
+                "starTeachers", stars);
+    }
+
+    /** A teacher's homepage; visitTeacherId names the teacher, or the teacher's account (as the moments name their authors). */
+    Object teacherHomepage(Req r) {
+        Store.Account me = optionalAccount(r);
+        Integer id = r.qInt("visitTeacherId");
+        Store.Teacher t = id == null ? null : s.teacherById(id) != null ? s.teacherById(id) : s.teacherOfAccount(id);
+        if (t == null) throw new ApiError(BAD_PARAM, "老师不存在");
+        Store.Account a = visited(s.accountById(t.accountId), me);
+        Map<String, Object> detail = teacherBean(t, me);
+        int liked = 0, students = 0;
+        for (Store.MomentLike l : s.data.momentLikes) if (moment(l.momentId) != null && moment(l.momentId).accountId == a.accountId) liked++;
+        for (Store.Clazz k : s.classesOfTeacher(t.teacherId)) students += s.studentsOfClass(k.classId).size();
+        detail.putAll(obj("beingLikedNum", liked, "certificatePictures", t.certificatePictures, "city", a.city, "province", a.province,
+                "fansNum", s.fansOf(a.accountId), "followStatus", followState(me, a), "imId", a.imId,
+                "personalPictures", t.personalPictures, "shortVideo", t.shortVideo, "selfStatus", me != null && me.accountId == a.accountId,
+                "studentNum", students));
+        List<Object> campuses = new ArrayList<>(), categories = new ArrayList<>();
+        Store.Campus campus = s.campusById(t.campusId);
+        if (campus != null) campuses.add(obj("campusId", campus.campusId, "campusName", campus.campusName));
+        for (Store.TeachingCategory tc : t.teachingCategories) {
+            categories.add(obj("categoryId", tc.categoryId, "categoryName", s.categoryName(tc.categoryId), "courseType", tc.courseType,
+                    "teachingCategoryId", tc.teachingCategoryId));
+        }
+        return obj("teacherDetail", detail, "campuses", campuses, "courses", courseBeans(first(coursesOf("TEACHER", t.teacherId)), r),
+                "moments", latestMoments(a.accountId, me), "resumes", t.resumes, "teachingCourseCategories", categories);
     }
 
     Object studentHomepage(Req r) {

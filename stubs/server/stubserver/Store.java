@@ -63,7 +63,7 @@ class Store {
 
     static class Campus {
         int campusId, brandId;
-        String campusName, campusCover, tags = "";
+        String campusName, campusCover, tags = "", introduction = "", hotline = "", contactImId = "", slideshow = "", detailAddress = "";
         double score, longitude, latitude;
         boolean selected;
     }
@@ -76,7 +76,8 @@ class Store {
     static class Teacher {
         int teacherId, accountId, campusId, teachingAge;
         boolean star, certificateStatus;
-        String jobTitle = "";
+        String jobTitle = "", certificatePictures = "", personalPictures = "", shortVideo = "";
+        List<Map<String, Object>> resumes = new ArrayList<>();
         double packageSize;
         List<TeachingCategory> teachingCategories = new ArrayList<>();
     }

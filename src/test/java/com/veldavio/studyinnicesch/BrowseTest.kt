@@ -1,5 +1,6 @@
 package com.veldavio.studyinnicesch
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -38,7 +39,9 @@ import com.veldavio.studyinnicesch.ui.student.SchoolCategoryActivity
 import com.veldavio.studyinnicesch.ui.student.SchoolMapActivity
 import com.veldavio.studyinnicesch.ui.student.SearchActivity
 import com.veldavio.studyinnicesch.ui.student.SearchResultActivity
+import com.veldavio.studyinnicesch.ui.student.SchoolDetailActivity
 import com.veldavio.studyinnicesch.ui.student.StudentDetailActivity
+import com.veldavio.studyinnicesch.ui.student.TeacherDetailActivity
 import com.veldavio.studyinnicesch.ui.student.TeacherListActivity
 import com.veldavio.studyinnicesch.ui.student.VideoNewsDetailActivity
 import org.junit.After
@@ -309,6 +312,63 @@ class BrowseTest {
         assertShows(follow(brand, BrandSchoolListActivity::class.java), "星光音乐·滨江校区")
         brand.tap(R.id.ivBrandTeacherFooterView)
         assertShows(follow(brand, TeacherListActivity::class.java), "王老师")
+    }
+
+    @Test
+    fun aCampusPageFollowsDialsChatsSharesAndShowsItsMap() {
+        val home = home()
+        tapText(home, "星光音乐·西湖校区")
+        val campus = follow(home, SchoolDetailActivity::class.java)
+        assertShows(campus, "西湖边的音乐小课堂", "钢琴启蒙班", "星光音乐·滨江校区")
+        campus.tap(R.id.tvFollow)
+        assertTrue(follows("CAMPUS:101"))
+        shadowOf(getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val title = campus.findViewById<TemplateTitle>(R.id.tvTitle)
+        title.moreImg1.performClick()
+        assertEquals("tel:057188880101", nextStarted(campus)!!.dataString)
+        campus.tap(R.id.tvChat)
+        assertEquals("im_4001", nextStarted(campus)!!.getStringExtra("imId"))
+        campus.window.decorView.all().last { it is ImageView && it.parent == title }.performClick()
+        campus.tap(R.id.tv_wechat_friend)
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared().last().platform)
+        campus.tap(R.id.tvDistance)
+        val map = follow(campus, SchoolMapActivity::class.java)
+        assertShows(map, "星光音乐·西湖校区")
+        assertTrue(waitUntil { map.findViewById<MapView>(R.id.schoolMap).map.mapScreenMarkers.size == 1 })
+    }
+
+    @Test
+    fun aTeacherPageFollowsAndShowsTheNewStateChatsAndShares() {
+        val home = home()
+        tapText(home, "老师")
+        tapText(home, "李老师")
+        val teacher = follow(home, TeacherDetailActivity::class.java)
+        assertShows(teacher, "数学讲师", "启明学堂·城西校区", "小学数学思维", "关注")
+        teacher.tap(R.id.tvFollow)
+        assertShows(teacher, "已关注")
+        assertTrue(follows("ACCOUNT:2002"))
+        teacher.tap(R.id.tvChat)
+        assertEquals("im_2002", nextStarted(teacher)!!.getStringExtra("imId"))
+        val title = teacher.findViewById<TemplateTitle>(R.id.tvTitle)
+        teacher.window.decorView.all().last { it is ImageView && it.parent == title }.performClick()
+        teacher.tap(R.id.tv_wechat_friend)
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared().last().platform)
+    }
+
+    @Test
+    fun aStudentPageIsFollowedFromANewsCommentAndAHiddenPageIsRefused() {
+        logIn(student)
+        val article = open<NewsDetailActivity>(Intent(getApplication(), NewsDetailActivity::class.java).putExtra("newsId", 7001))
+        item(article, R.id.rvComment, "很有用").tap(R.id.tvNickName)
+        val page = follow(article, StudentDetailActivity::class.java)
+        assertShows(page, "乐乐爸爸", "关注")
+        page.tap(R.id.tvFollow)
+        assertShows(page, "已关注")
+        assertTrue(follows("ACCOUNT:1002"))
+        val hidden = open<StudentDetailActivity>(Intent(getApplication(), StudentDetailActivity::class.java).putExtra("visitAccountId", 2003))
+        assertShows(hidden, "用户不向外展示主页~")
+        hidden.tap(R.id.tvConfirmSure)
+        assertTrue(waitUntil { hidden.isFinishing })
     }
 
     /** The moments list of a student's page, as the page's "查看更多" opens it for the student. */
