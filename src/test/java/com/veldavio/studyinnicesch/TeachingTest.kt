@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.veldavio.studyinnicesch.data.entity.TeachLatestSchedule
 import com.veldavio.studyinnicesch.ui.ChatGroupRoomActivity
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
 import com.veldavio.studyinnicesch.ui.student.StayCorrectingActivity
@@ -139,6 +141,9 @@ class TeachingTest {
         val detail = follow(home, TeacherClassDetailActivity::class.java)
         assertShows(detail, "立即点名") // the lesson in progress, not rolled yet
         assertEquals("6", item(detail, R.id.disView, "立即点名").findViewById<TextView>(R.id.tvLesson).text.toString())
+        @Suppress("UNCHECKED_CAST")
+        val cards = (detail.list(R.id.disView).adapter as BaseQuickAdapter<TeachLatestSchedule, *>).data
+        assertTrue(waitUntil { cards.map { it.scheduleId } == listOf(50108, 50103, 50104) }) // the lessons before and after
         detail.tap(R.id.tvRollRecord)
         assertStarted(detail, CallTheRollRecordActivity::class.java, "classId" to 501)
         detail.tap(R.id.multipleHeadView)
