@@ -936,6 +936,16 @@ class Endpoints {
         return "sig_" + md5(a.imId + ":" + a.accountId).substring(0, 16);
     }
 
+    static StubServer.Raw png(java.awt.image.BufferedImage img) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return new StubServer.Raw("image/png", out.toByteArray());
+    }
+
     static String md5(String text) {
         return md5Hex(text.getBytes(StandardCharsets.UTF_8));
     }

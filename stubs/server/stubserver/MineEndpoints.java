@@ -14,10 +14,7 @@ import stubserver.StubServer.ApiError;
 import stubserver.StubServer.Raw;
 import stubserver.StubServer.Req;
 
-import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -288,7 +285,7 @@ class MineEndpoints extends Endpoints {
             invitees.add(obj("avatar", who.avatar, "phoneNumber", who.phoneNumber,
                     "inviteDate", Store.baseDate.plusDays(i.dayOffset).format(DATE), "inviteReward", (double) cfg.reward));
         }
-        return obj("inviteConfig", obj("activityPicture", cfg.activityPicture, "inviteRule", cfg.inviteRule,
+        return obj("inviteConfig", obj("activityPicture", server.baseUrl() + cfg.activityPicture, "inviteRule", cfg.inviteRule,
                 "startDate", Store.baseDate.plusDays(cfg.startDayOffset).format(DATE),
                 "endDate", Store.baseDate.plusDays(cfg.endDayOffset).format(DATE), "invitationCode", a.invitationCode,
                 "nickname", a.nickname, "avatar", a.avatar, "inviteReward", (double) cfg.reward * invites.size(),
@@ -324,13 +321,7 @@ class MineEndpoints extends Endpoints {
         for (int x = 0; x < m.getWidth(); x++) {
             for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new Raw("image/png", out.toByteArray());
+        return png(img);
     }
 
     // =====================================================================================================

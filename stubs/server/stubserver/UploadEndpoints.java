@@ -2,7 +2,9 @@
  * Stand-in backend for tests and the start command: endpoints of uploads. GET common/oss/upload/auth hands out
  * temporary OSS credentials that name this server as the OSS endpoint; the server then plays the OSS object
  * store (StubServer.serveObject): a PUT signed with those credentials stores the bytes, and a GET of the same
- * path serves them back, which is the URL the app shows.
+ * path serves them back, which is the URL the app shows. It is also the image host (the setting
+ * studyinnicesch.images defaults to the server): the seed's pictures (img/<kind>/<name>.png) are served as plain
+ * placeholders, one solid colour each, worked out from the path.
  * Each answer is computed from the request and the in-memory state (Store); shared helpers are in Endpoints.
  */
 package stubserver;
@@ -22,6 +24,16 @@ class UploadEndpoints extends Endpoints {
     @Override
     void register() {
         server.route("GET", "common/oss/upload/auth", this::ossAuth);
+        server.route("GET", "img/{kind}/{name}", this::seedPicture);
+    }
+
+    private Object seedPicture(Req r) {
+        String path = "img/" + r.pathParams.get("kind") + "/" + r.pathParams.get("name");
+        if (!path.endsWith(".png")) throw new StubServer.ApiError(BAD_PARAM, "no such picture: " + path);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (path.hashCode() & 0xBFBFBF);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        return png(img);
     }
 
     private Object ossAuth(Req r) {

@@ -18,6 +18,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.imsdk.v2.V2TIMManager
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMMin
 import com.umeng.socialize.media.UMImage
 import com.veldavio.base.common.BaseConstant
 import com.veldavio.base.util.AppPrefsUtils
@@ -341,6 +342,11 @@ class MinePageTest {
 
         invite.tap(R.id.tv_share_friends)
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, ShareAction.shared().last().platform)
+
+        invite.tap(R.id.tv_invite_wechat)
+        assertTrue("the mini-program card is shared", waitUntil { ShareAction.shared().last().media is UMMin })
+        val card = ShareAction.shared().last().media as UMMin
+        assertEquals("pages/home/homeIndex/homeIndex?scode=INV1001", card.path)
     }
 
     @Test

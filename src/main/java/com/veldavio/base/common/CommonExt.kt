@@ -94,7 +94,7 @@ fun ImageView.loadImage(path: String) {
     if (Patterns.WEB_URL.matcher(pathTemp).matches()) {
         GlideApp.with(context).load(pathTemp).into(this)
     } else {
-        GlideApp.with(context).load("https://api.images.example/" + pathTemp)
+        GlideApp.with(context).load(BaseConstant.IMAGE_ADDRESS + pathTemp)
             .placeholder(R.drawable.icon_error_rectangle)
             .error(R.drawable.icon_error_rectangle)
             .into(this)
@@ -124,7 +124,7 @@ fun ImageView.loadImage(path: String, roundingRadiusDp: Int) {
     if (Patterns.WEB_URL.matcher(pathTemp).matches()) {
         GlideApp.with(context).load(pathTemp).apply(multi).into(this)
     } else {
-        GlideApp.with(context).load("https://api.images.example/" + pathTemp)
+        GlideApp.with(context).load(BaseConstant.IMAGE_ADDRESS + pathTemp)
             .apply(multi)
             .placeholder(R.drawable.icon_error_rectangle)
             .error(R.drawable.icon_error_rectangle)
