@@ -339,7 +339,7 @@ class BrowseEndpoints extends Endpoints {
             Store.Teacher t = s.teacherById(c.teacherId);
             boolean of = "TEACHER".equals(role) && t != null && (t.teacherId == id || t.accountId == id)
                     || "CAMPUS".equals(role) && c.campusId == id || "BRAND".equals(role) && campus != null && campus.brandId == id;
-            for (Store.Order o : s.data.orders) of |= "STUDENT".equals(role) && o.accountId == id && o.courseId == c.courseId && "PAID".equals(o.status);
+            for (Store.Order o : s.data.orders) of |= "STUDENT".equals(role) && o.accountId == id && o.courseId == c.courseId && "FINISHED".equals(o.status);
             for (Store.Student st : s.studentsOfAccount("STUDENT".equals(role) ? id : 0)) {
                 for (Store.Enrollment e : st.enrollments) of |= s.classById(e.classId) != null && s.classById(e.classId).courseId == c.courseId;
             }

@@ -229,7 +229,7 @@ class Endpoints {
         Store.Account a = role(r, "COUNSELOR");
         int total = 0, week = 0, month = 0;
         for (Store.Order o : s.data.orders) {
-            if (o.counselorAccountId != a.accountId || !"PAID".equals(o.status)) continue;
+            if (o.counselorAccountId != a.accountId || !"FINISHED".equals(o.status)) continue;
             total++;
             if (o.dayOffset > -7) week++;
             if (o.dayOffset > -30) month++;
@@ -439,7 +439,7 @@ class Endpoints {
         }
         for (Store.Schedule l : lessons) if (!l.start().isAfter(now) && !l.homeworkArranged) waitArrange++;
         boolean bought = !classIds.isEmpty();
-        for (Store.Order o : s.data.orders) bought |= o.accountId == me.accountId && "PAID".equals(o.status);
+        for (Store.Order o : s.data.orders) bought |= o.accountId == me.accountId && "FINISHED".equals(o.status);
         return obj("correctNum", corrected, "hasBuyCourse", bought, "hasOfflineCourse", offline,
                 "latestCourseSchedule", next == null ? null : latestSchedule(next, enrolled(students, next.clazz.classId)),
                 "schedules", today, "students", studentsOut, "waitArrangeNum", waitArrange,

@@ -248,7 +248,7 @@ class MineEndpoints extends Endpoints {
     List<Store.Order> distributedOrders(int accountId, int courseId) {
         List<Store.Order> out = new ArrayList<>();
         for (Store.Order o : s.data.orders) {
-            if (o.distributorAccountId == accountId && "PAID".equals(o.status) && (courseId == 0 || o.courseId == courseId)) out.add(o);
+            if (o.distributorAccountId == accountId && "FINISHED".equals(o.status) && (courseId == 0 || o.courseId == courseId)) out.add(o);
         }
         return out;
     }

@@ -82,9 +82,16 @@ class Store {
         List<TeachingCategory> teachingCategories = new ArrayList<>();
     }
 
+    /** A course's package of lessons; prices in fen. Cycle packages go with CYCLE classes, the others with FIXED. */
+    static class HourPackage {
+        int packageId, courseHours, courseTimes, coursePrice, originalPrice, activityPrice, bulkNum;
+        boolean cycle;
+    }
+
     static class Course {
         int courseId, campusId, teacherId, categoryId, originalPrice, salePrice, saleNum, auditionNum, sections;
-        String courseName, courseType, courseCover = "", activityType = "";
+        String courseName, courseType, courseCover = "", activityType = "", courseDetail = "", purchaseNotes = "";
+        List<HourPackage> packages = new ArrayList<>();
         double score, sizeMb;
         boolean selected;
         String onlineCourseType = "", checkStatus = "PASS", rejectReason = "";
@@ -140,7 +147,7 @@ class Store {
     }
 
     static class Clazz {
-        int classId, courseId, teacherId;
+        int classId, courseId, teacherId, enrollLimit;
         String className, classroomName = "", scheduleType = "FIXED", groupImId = "";
         List<Schedule> schedules = new ArrayList<>();
     }
@@ -213,6 +220,7 @@ class Store {
         List<Integer> followedBrands = new ArrayList<>(), followedCampuses = new ArrayList<>();
         /** The role the account last switched to (POST account/switchrole). */
         String currentRole = "STUDENT";
+        List<Integer> collectedCourseIds = new ArrayList<>();
         /** Last location the app reported (POST account/location). */
         Map<String, String> location;
         /** Third-party accounts bound to this one: accountType (WX, QQ, SINA) -> thirdId. */
@@ -248,11 +256,52 @@ class Store {
         int inviterAccountId, inviteeAccountId, dayOffset;
     }
 
+    /** An order; amounts in fen. Seed orders were placed at noon of dayOffset, new ones at createTime. */
     static class Order {
-        String orderNo, status;
-        int accountId, courseId, counselorAccountId, dayOffset;
+        String orderNo, status, activityType = "", payType = "", createTime, payTime;
+        int orderId, accountId, courseId, counselorAccountId, dayOffset, classId, packageId, studentId, groupId,
+                bargainId, coursePrice, totalAmount;
+        boolean deleted;
         /** The account whose distribution share the order came through, 0 for none. */
         int distributorAccountId;
+    }
+
+    /** A bargain on an order: friends' cuts take the price from the package's price down to its activity price. */
+    static class Bargain {
+        int bargainId, orderId, participants;
+        String endTime;
+        List<BargainCut> cuts = new ArrayList<>();
+    }
+
+    static class BargainCut {
+        int accountId, price;
+    }
+
+    /** A booking of lessons that an audition course buys. */
+    static class Reservation {
+        int reservationId, accountId, courseId, auditionCourseId, dayOffset;
+        String reserveStartDate, reserveEndDate, contactPhone, reserveStatus = "NOT_ACCEPTED", createTime;
+        List<Integer> studentIds = new ArrayList<>();
+    }
+
+    static class Refund {
+        int refundId, orderId, dayOffset;
+        String refundNo, refundStatus, createTime, rejectReason = "";
+    }
+
+    static class Complaint {
+        int complaintId, accountId, typeId, dayOffset;
+        String idType, complaintReason, contact, pictures, createTime;
+    }
+
+    /** An order's evaluation: course score and text, and each part (teachers, campus, brand) once it is given. */
+    static class OrderComment {
+        int orderId, accountId, dayOffset;
+        Integer score;
+        String commentContent, createTime;
+        boolean anonymousStatus;
+        List<Map<String, Object>> teachers = new ArrayList<>();
+        Map<String, Object> campus, brand;
     }
 
     static class Banner {
@@ -344,6 +393,11 @@ class Store {
         List<DistributionCourse> distributionCourses = new ArrayList<>();
         List<Share> shares = new ArrayList<>();
         List<Invite> invites = new ArrayList<>();
+        List<Bargain> bargains = new ArrayList<>();
+        List<Reservation> reservations = new ArrayList<>();
+        List<Refund> refunds = new ArrayList<>();
+        List<Complaint> complaints = new ArrayList<>();
+        List<OrderComment> orderComments = new ArrayList<>();
     }
 
     /** The day the server started: seed dates are counted from it. */
@@ -498,6 +552,17 @@ class Store {
     Schedule scheduleById(int id) {
         for (Clazz c : data.classes) for (Schedule s : c.schedules) if (s.scheduleId == id) return s;
         return null;
+    }
+
+    /** Lessons of an audition course the account may still book: each order buys its audition number, each booked learning number takes one. */
+    int remainAuditions(int accountId, int courseId) {
+        Course c = courseById(courseId);
+        int n = 0;
+        for (Order o : data.orders) if (o.accountId == accountId && o.courseId == courseId && "FINISHED".equals(o.status)) n += c.auditionNum;
+        for (Reservation r : data.reservations) {
+            if (r.accountId == accountId && r.courseId == courseId && !"CANCELED".equals(r.reserveStatus)) n -= r.studentIds.size();
+        }
+        return Math.max(0, n);
     }
 
     /** Accounts that follow {@code accountId}. */

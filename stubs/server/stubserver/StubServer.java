@@ -364,6 +364,38 @@ public class StubServer {
         }
     }
 
+    /** Test code only: the payment of the unpaid order arrived. Nothing in the stand-in itself marks an order paid. */
+    public void markPaid(String orderNo) {
+        synchronized (this) {
+            for (Store.Order o : store.data.orders) if (o.orderNo.equals(orderNo)) new BuyingEndpoints(this, store).paid(o);
+        }
+    }
+
+    /** The order numbers of the account with this phone (less those it deleted), newest last. */
+    public List<String> orderNos(String phone) {
+        synchronized (this) {
+            List<String> out = new ArrayList<>();
+            Store.Account a = store.accountByPhone(phone);
+            for (Store.Order o : store.data.orders) if (a != null && o.accountId == a.accountId && !o.deleted) out.add(o.orderNo);
+            return out;
+        }
+    }
+
+    /** The order's status (NOT_PAY, FINISHED, CANCELED, ...), or null when there is no such order. */
+    public String orderStatus(String orderNo) {
+        synchronized (this) {
+            for (Store.Order o : store.data.orders) if (o.orderNo.equals(orderNo)) return o.status;
+            return null;
+        }
+    }
+
+    /** The ids of the courses the account with this phone collected. */
+    public List<Integer> collectedCourses(String phone) {
+        synchronized (this) {
+            return new ArrayList<>(store.accountByPhone(phone).collectedCourseIds);
+        }
+    }
+
     // ---- routing ----
 
     void route(String method, String path, Handler h) {

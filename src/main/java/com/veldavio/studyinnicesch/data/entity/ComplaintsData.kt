@@ -12,7 +12,8 @@ data class ComplaintsData(
     var complaintReason :String,
     var contact: String ,
 
-    var createTime:String
+    var createTime:String,
+    var pictures: String? = null
 ):Parcelable {
     companion object {
         @JvmField
@@ -29,7 +30,8 @@ data class ComplaintsData(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString()!!,
+                parcel.readString()
             )
         }
 
@@ -52,6 +54,7 @@ data class ComplaintsData(
             writeString(complaintReason)
             writeString(contact)
             writeString(createTime)
+            writeString(pictures)
         }
     }
 }

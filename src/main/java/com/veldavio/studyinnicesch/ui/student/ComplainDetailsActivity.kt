@@ -47,6 +47,7 @@ class ComplainDetailsActivity : BaseActivity() {
             tv_order_bh_value.text = it.refundNo
             tv_contact_value.text = it.contact
             tv_time_value.text = it.createTime
+            adapter.setNewInstance(it.pictures?.split(";")?.filter { url -> url.isNotEmpty() }?.toMutableList())
         }
     }
 }

@@ -15,10 +15,12 @@ import com.veldavio.base.util.AppPrefsUtils
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
 import com.veldavio.studyinnicesch.common.startCoureseActivity
+import com.veldavio.studyinnicesch.data.entity.ClazzsParcelab
 import com.veldavio.studyinnicesch.presenter.CourseDetailActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.CourseDetailView
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
 import com.veldavio.studyinnicesch.ui.LoginWithCodeActivity
+import com.veldavio.studyinnicesch.ui.adviser.ReplaceOrderActivity
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import com.veldavio.studyinnicesch.widget.pop.ShareData
 import com.veldavio.studyinnicesch.widget.pop.ShareType
@@ -88,6 +90,8 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailActivityPresenter>(), C
     }
 
     private fun initData() {
+        tvTitle.setMoreImage1(R.drawable.selector_collect)
+        tvTitle.setMoreImg(R.mipmap.share)
         tvTitle.setMoreImg1Action {
             if (!this@CourseDetailActivity.checkLogin())
                 return@setMoreImg1Action
@@ -240,7 +244,7 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailActivityPresenter>(), C
         }
 
         /**
-         * 去付款（班级id;课时包id;活动类型，可缺省）：打开确认订单
+         * 去付款（班级id;课时包id;活动类型，可缺省）：顾问打开代下单，拼团 / 砍价未选班级时打开选班级，其余打开确认订单
          */
         @JavascriptInterface
         fun handleToPay(s: String) {
@@ -248,14 +252,24 @@ class CourseDetailActivity : BaseMvpActivity<CourseDetailActivityPresenter>(), C
             runOnUiThread {
                 if (!this@CourseDetailActivity.checkLogin()) return@runOnUiThread
                 val parts = s.replace("\"", "").split(";")
-                startActivity<ConfirmOrderActivity>(
-                    "courseId" to courseId,
-                    "courseType" to courseType,
-                    "classId" to (parts.getOrNull(0)?.toIntOrNull() ?: -1),
-                    "packageId" to (parts.getOrNull(1)?.toIntOrNull() ?: -1),
-                    "status" to (parts.getOrNull(2) ?: ""),
-                    "invitationCode" to invitationCode
-                )
+                val classId = parts.getOrNull(0)?.toIntOrNull() ?: -1
+                val packageId = parts.getOrNull(1)?.toIntOrNull() ?: -1
+                val status = parts.getOrNull(2) ?: ""
+                when {
+                    isConsultant -> startActivity<ReplaceOrderActivity>(
+                        "courseId" to courseId, "courseType" to courseType, "classId" to classId, "packageId" to packageId
+                    )
+                    classId == -1 && (status == "GROUP_BUYING" || status == "BARGAIN") ->
+                        startActivity<ClazzsActivity>("data" to ClazzsParcelab(courseId, status))
+                    else -> startActivity<ConfirmOrderActivity>(
+                        "courseId" to courseId,
+                        "courseType" to courseType,
+                        "classId" to classId,
+                        "packageId" to packageId,
+                        "status" to status,
+                        "invitationCode" to invitationCode
+                    )
+                }
             }
         }
     }
