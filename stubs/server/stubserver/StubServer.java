@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -295,6 +296,18 @@ public class StubServer {
             l.dayOffset = (int) ChronoUnit.DAYS.between(Store.baseDate, LocalDate.now());
             l.startTime = (now.isBefore(LocalTime.of(0, 5)) ? LocalTime.MIN : now.minusMinutes(5)).format(time);
             l.endTime = (now.isAfter(LocalTime.of(23, 39)) ? LocalTime.of(23, 59, 59) : now.plusMinutes(20)).format(time);
+        }
+    }
+
+    /** Moves a lesson to begin [minutes] from now, for 45 minutes (within its day): for tests of the coming lesson. */
+    public void startLessonIn(int scheduleId, int minutes) {
+        synchronized (this) {
+            Store.Schedule l = store.scheduleById(scheduleId);
+            LocalDateTime start = LocalDateTime.now().plusMinutes(minutes);
+            DateTimeFormatter time = DateTimeFormatter.ofPattern("HH:mm:ss");
+            l.dayOffset = (int) ChronoUnit.DAYS.between(Store.baseDate, start.toLocalDate());
+            l.startTime = start.format(time);
+            l.endTime = (start.toLocalTime().isAfter(LocalTime.of(23, 14)) ? LocalTime.of(23, 59, 59) : start.toLocalTime().plusMinutes(45)).format(time);
         }
     }
 

@@ -44,6 +44,14 @@ fun <A : Activity> follow(from: Activity, screen: Class<A>): A {
     return open(intent!!)
 }
 
+/** Checks that [from] started [screen] next, with these [extras], and returns the intent it was given. */
+fun assertStarted(from: Activity, screen: Class<*>, vararg extras: Pair<String, Any>): Intent {
+    val intent = nextStarted(from)!!
+    assertEquals(screen.name, intent.component?.className)
+    for ((key, value) in extras) assertEquals(key, value, intent.extras?.get(key))
+    return intent
+}
+
 /** Logs the account in as the login screens do (token and login state saved), by default with the seed's password. */
 fun logIn(phone: String, role: String = "STUDENT", password: String = "abc12345"): String {
     val login = MineServiceImpl().apply { repository = MineRepository() }

@@ -2,7 +2,6 @@ package com.veldavio.studyinnicesch
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.DragEvent
 import android.view.View
 import android.view.ViewGroup
@@ -60,13 +59,6 @@ class TeachingTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun assertStarted(from: Activity, screen: Class<*>, vararg extras: Pair<String, Int>): Intent {
-        val intent = nextStarted(from)!!
-        assertEquals(screen.name, intent.component?.className)
-        for ((key, value) in extras) assertEquals(key, value, intent.getIntExtra(key, -1))
-        return intent
-    }
-
     /** The class detail of 钢琴启蒙1班, opened from the class tab. */
     private fun pianoClass(): TeacherClassDetailActivity {
         val home = teacherHome()
@@ -94,9 +86,11 @@ class TeachingTest {
     }
 
     @Test
-    fun aLessonMoreThanHalfAnHourAwayCannotBeRolledYet() {
-        val home = teacherHome("13900000002") // 李老师: the next lesson of 数学思维A班 is in four days
-        assertShows(home, "立即点名")
+    fun theNextLessonCountsDownAndCannotBeRolledMoreThanHalfAnHourAhead() {
+        TestServer.server.startLessonIn(50202, 60) // 李老师: the next lesson of 数学思维A班 begins in an hour
+        val home = teacherHome("13900000002")
+        assertShows(home, "数学思维A班", "301教室", "立即点名")
+        assertTrue(waitUntil { home.text(R.id.tvCourseDate).matches(Regex("00 : 5\\d : \\d\\d")) })
         home.tap(R.id.tvRollCall)
         assertTrue(toastShown("课程开始三十分钟前才可开始点名"))
     }
