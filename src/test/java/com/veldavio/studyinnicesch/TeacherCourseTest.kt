@@ -3,6 +3,9 @@ package com.veldavio.studyinnicesch
 import android.app.Activity
 import android.graphics.Bitmap
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.veldavio.studyinnicesch.data.entity.CoursesData
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -64,6 +67,11 @@ class TeacherCourseTest {
 
     private fun course(id: Int, field: String) = TestServer.server.course(id)[field]
 
+    /** The online page's entry of course [id], which the app changes once the server has answered. */
+    private fun online(home: Activity, id: Int) = (home.window.decorView.all()
+        .first { it.id == R.id.recyclerView && it.onPage() } as RecyclerView).adapter.let { it as BaseQuickAdapter<*, *> }
+        .data.map { it as CoursesData }.first { it.courseId == id }
+
     /** Lets the list's item animations run to their end (the clock stands still otherwise). */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -121,11 +129,11 @@ class TeacherCourseTest {
         settle()
         item(home, R.id.recyclerView, "吉他乐理精讲").tap(R.id.iv_more)
         tapText(home, "置顶")
-        assertTrue(waitUntil { course(1005, "topStatus") == true })
+        assertTrue(waitUntil { course(1005, "topStatus") == true && online(home, 1005).topStatus })
         settle()
         item(home, R.id.recyclerView, "吉他指弹进阶").tap(R.id.iv_more)
         tapText(home, "隐藏")
-        assertTrue(waitUntil { course(1007, "hideStatus") == true })
+        assertTrue(waitUntil { course(1007, "hideStatus") == true && online(home, 1007).hideStatus })
         settle()
         item(home, R.id.recyclerView, "吉他指弹进阶").tap(R.id.iv_more)
         tapText(home, "删除")
