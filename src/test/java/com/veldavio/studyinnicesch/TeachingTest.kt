@@ -158,6 +158,7 @@ class TeachingTest {
     fun rollCallAddsAStudentMovesOneToAbsentAndTheLessonThenShowsRolled() {
         TestServer.server.startLessonNow(50103)
         val home = teacherHome()
+        assertShows(home, "立即点名")
         home.tap(R.id.tvRollCall)
         val roll = follow(home, CallTheRollActivity::class.java)
         assertShows(roll, "张小明", "陈乐乐")
