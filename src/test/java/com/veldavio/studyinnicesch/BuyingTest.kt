@@ -249,6 +249,7 @@ class BuyingTest {
         assertShows(confirm, "张小红")
 
         val again = open<StudyMarkActivity>(request)
+        assertShows(again, "张小红")
         again.tap(R.id.tv_add)
         val add = follow(again, AddStudentActivity::class.java)
         postStudentAsThePage("张小刚")
