@@ -2,12 +2,15 @@ package com.veldavio.studyinnicesch
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.veldavio.base.util.AppPrefsUtils
 import com.veldavio.base.util.EncryptionUtil
 import com.veldavio.studyinnicesch.data.protocal.PhoneLoginReq
@@ -18,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /**
  * The next screen that [activity] (or anything else in the app) started, waiting until one is started. Runtime
@@ -135,4 +139,28 @@ fun View.tap(id: Int) = findViewById<View>(id).performClick()
 fun returnResult(parent: Activity, intent: Intent, child: Activity) {
     assertTrue("the screen closes", waitUntil { child.isFinishing })
     shadowOf(parent).receiveResult(intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+}
+
+/** The device's gallery (or camera) that a screen opened hands back [file] as the user's pick. */
+fun pickMedia(file: File, mimeType: String, duration: Long = 0) {
+    assertTrue("the picker opens", waitUntil { PictureSelectionConfig.listener != null })
+    val media = LocalMedia().apply {
+        path = file.path
+        realPath = file.path
+        this.mimeType = mimeType
+        size = file.length()
+        this.duration = duration
+    }
+    PictureSelectionConfig.listener.also { PictureSelectionConfig.listener = null }.onResult(listOf(media))
+}
+
+/** Chooses "上传" (from the gallery) in a bottom menu; the picker ignores a second call within 800 ms. */
+fun tapUpload(screen: Activity) {
+    Thread.sleep(900)
+    tapText(screen, "上传")
+}
+
+/** A small picture file in the app's cache. */
+fun pngFile(activity: Activity, name: String) = File(activity.cacheDir, name).apply {
+    outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

@@ -1,7 +1,6 @@
 package com.veldavio.studyinnicesch
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,8 +10,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.google.gson.Gson
-import com.luck.picture.lib.config.PictureSelectionConfig
-import com.luck.picture.lib.entity.LocalMedia
 import com.veldavio.base.widget.TemplateTitle
 import com.veldavio.studyinnicesch.data.entity.CourseContentsData
 import com.veldavio.studyinnicesch.ui.teacher.AddChapterActivity
@@ -24,7 +21,6 @@ import com.veldavio.studyinnicesch.ui.teacher.Subjects2Activity
 import com.veldavio.studyinnicesch.ui.teacher.Subjects3Activity
 import com.veldavio.studyinnicesch.ui.teacher.SubjectsActivity
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 import androidx.viewpager2.widget.ViewPager2
 import com.umeng.socialize.ShareAction
@@ -67,36 +63,16 @@ class TeacherCourseTest {
 
     private fun course(id: Int, field: String) = TestServer.server.course(id)[field]
 
-    /** The online page's entry of course [id], which the app changes once the server has answered. */
-    private fun online(home: Activity, id: Int) = (home.window.decorView.all()
+    /** The courses the online page's list holds, as the app changes them once the server has answered. */
+    private fun onlineList(home: Activity) = (home.window.decorView.all()
         .first { it.id == R.id.recyclerView && it.onPage() } as RecyclerView).adapter.let { it as BaseQuickAdapter<*, *> }
-        .data.map { it as CoursesData }.first { it.courseId == id }
+        .data.map { it as CoursesData }
+
+    /** The online page's entry of course [id]. */
+    private fun online(home: Activity, id: Int) = onlineList(home).first { it.courseId == id }
 
     /** Lets the list's item animations run to their end (the clock stands still otherwise). */
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
-    /** The device's gallery (or camera) hands back [file] as the user's pick. */
-    private fun pick(file: File, mimeType: String, duration: Long = 0) {
-        assertTrue("the picker opens", waitUntil { PictureSelectionConfig.listener != null })
-        val media = LocalMedia().apply {
-            path = file.path
-            realPath = file.path
-            this.mimeType = mimeType
-            size = file.length()
-            this.duration = duration
-        }
-        PictureSelectionConfig.listener.also { PictureSelectionConfig.listener = null }.onResult(listOf(media))
-    }
-
-    /** Chooses "上传" (from the gallery) in the bottom menu; the picker ignores a second call within 800 ms. */
-    private fun upload(screen: Activity) {
-        Thread.sleep(900)
-        tapText(screen, "上传")
-    }
-
-    private fun file(activity: Activity, name: String) = File(activity.cacheDir, name).apply {
-        outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     /** Opens the screen [from] started for a result, does [work] there and hands its result back. */
     private fun <A : Activity> forResult(from: Activity, screen: Class<A>, work: (A) -> Unit) {
@@ -139,8 +115,7 @@ class TeacherCourseTest {
         tapText(home, "删除")
         tapText(home, "删除")
         assertTrue(waitUntil { course(1007, "deleted") == true })
-        assertTrue(waitUntil { settle(); "吉他指弹进阶" !in shownTexts(home.window.decorView) })
-        item(home, R.id.recyclerView, "120人已购买")
+        assertTrue(waitUntil { onlineList(home).map { it.courseName } == listOf("吉他乐理精讲") })
     }
 
     @Test
@@ -169,8 +144,8 @@ class TeacherCourseTest {
         forResult(editor, EditCourseTitleActivity::class.java) {
             it.type(R.id.et_title, "尤克里里弹唱")
             it.tap(R.id.tv_url2)
-            upload(it)
-            pick(file(it, "cover.png"), "image/png")
+            tapUpload(it)
+            pickMedia(pngFile(it, "cover.png"), "image/png")
             it.save()
         }
         assertShows(editor, "尤克里里弹唱")
@@ -188,8 +163,8 @@ class TeacherCourseTest {
         forResult(editor, OnlineDetailsActivity::class.java) {
             val page = bridge<OnlineDetailsActivity.MyInter>(it, R.id.online_webview)
             page.handleUpload("\"image;1\"")
-            upload(it)
-            pick(file(it, "detail.png"), "image/png")
+            tapUpload(it)
+            pickMedia(pngFile(it, "detail.png"), "image/png")
             val web = it.findViewById<WebView>(R.id.online_webview)
             assertTrue(waitUntil { shadowOf(web).lastEvaluatedJavascript?.contains("sendUploadUrl") == true })
             val url = Regex("\"(http[^;]+);").find(shadowOf(web).lastEvaluatedJavascript)!!.groupValues[1].replace("\\/", "/")
@@ -205,8 +180,8 @@ class TeacherCourseTest {
                 forResult(chapter, AddVideoActivity::class.java) {
                     it.type(R.id.et_name, "C和弦")
                     it.tap(R.id.tv_add)
-                    upload(it)
-                    pick(file(it, "c.mp3"), "audio/mpeg", 62000)
+                    tapUpload(it)
+                    pickMedia(pngFile(it, "c.mp3"), "audio/mpeg", 62000)
                     it.save()
                 }
                 assertShows(chapter, "C和弦")

@@ -1,0 +1,130 @@
+package com.veldavio.studyinnicesch
+
+import android.app.Activity
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.veldavio.base.util.AppPrefsUtils
+import com.veldavio.studyinnicesch.data.entity.AdviserCourseBean
+import com.veldavio.studyinnicesch.fragment.adviser.AdviserMineFragment
+import com.veldavio.studyinnicesch.fragment.adviser.AdviserRecruitFragment
+import com.veldavio.studyinnicesch.ui.SwitchIdentitiesActivity
+import com.veldavio.studyinnicesch.ui.adviser.MainAdviserActivity
+import com.veldavio.studyinnicesch.ui.adviser.SearchCourseActivity
+import com.veldavio.studyinnicesch.ui.adviser.SearchCourseResultActivity
+import com.veldavio.studyinnicesch.ui.student.AddressListActivity
+import com.veldavio.studyinnicesch.ui.student.CourseDetailActivity
+import com.veldavio.studyinnicesch.ui.teacher.BindSchoolActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * Issue 20, the counsellor: courses to sell and their search, ordering for a customer (payment stays unpaid),
+ * completing the order for a student, the recruiting page and the Mine page, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // a tall screen: the lists show all their items
+class CounselorTest {
+
+    private val counsellor = "13700000001"
+
+    @Before
+    fun setUp() {
+        TestServer.fresh()
+    }
+
+    private fun home(phone: String = counsellor) = openHome(phone, "COUNSELOR", MainAdviserActivity::class.java)
+
+    /** The names of the courses the course tab's list holds. */
+    private fun listed(home: Activity) = (home.findViewById<RecyclerView>(R.id.rvView).adapter as BaseQuickAdapter<*, *>)
+        .data.map { (it as AdviserCourseBean).courseName }
+
+    /** The bridge of the H5 page the shown tab holds (each tab has its own). */
+    private fun <T> shownBridge(home: Activity): T {
+        var page: WebView? = null
+        assertTrue(waitUntil { (home.window.decorView.all().firstOrNull { it is WebView && it.isShown } as WebView?)?.also { page = it } != null })
+        @Suppress("UNCHECKED_CAST")
+        return shadowOf(page!!).getJavascriptInterface("AndroidWebView") as T
+    }
+
+    private fun search(screen: Activity, word: String) =
+        screen.findViewById<EditText>(R.id.edSearch).apply { setText(word) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+    @Test
+    fun theCoursesOfTheCampusComeInPagesAndOpenAsCounsellor() {
+        val home = home()
+        assertShows(home, "钢琴启蒙班", "素描入门")
+        assertEquals(10, listed(home).size)
+        home.findViewById<SmartRefreshLayout>(R.id.sfView).autoLoadMore()
+        assertTrue(waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); "色彩启蒙" in listed(home) })
+        item(home, R.id.rvView, "钢琴启蒙班").performClick()
+        val detail = nextStarted(home)!!
+        assertEquals(CourseDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(1001, detail.getIntExtra("courseId", 0))
+        assertTrue(detail.getBooleanExtra("isConsultant", false))
+    }
+
+    @Test
+    fun aCounsellorWithoutCampusIsAskedToBindOne() {
+        val home = home("13700000002")
+        assertTrue(waitUntil { home.findViewById<android.view.View>(R.id.vsViewSchoolEmpty).isShown })
+        home.tap(R.id.tvBindSchool)
+        assertEquals(BindSchoolActivity::class.java.name, nextStarted(home)!!.component!!.className)
+    }
+
+    @Test
+    fun searchFindsTheCampusCoursesKeepsTheWordAndShowsNothingForAnUnknownWord() {
+        val home = home()
+        home.tap(R.id.tvTitleText)
+        val search = follow(home, SearchCourseActivity::class.java)
+        search(search, "素描")
+        val results = follow(search, SearchCourseResultActivity::class.java)
+        assertShows(results, "素描入门", "石膏像素描")
+        assertFalse("钢琴启蒙班" in shownTexts(results.window.decorView))
+        assertShows(open<SearchCourseActivity>(search.intent), "素描")
+        search(results, "围棋")
+        assertShows(results, "暂无课程")
+    }
+
+    @Test
+    fun theRecruitingPageCarriesTheTokenUploadsAPictureAndSwitchesRole() {
+        val home = home()
+        home.tap(R.id.cart_rb)
+        val page = shownBridge<AdviserRecruitFragment.MyInter>(home)
+        val web = home.window.decorView.all().first { it is WebView && it.isShown } as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl.endsWith("#/consultant/admissions_list?accessToken=" + AppPrefsUtils.getString("accessToken")))
+        page.handleUpload("\"image\"")
+        pickMedia(pngFile(home, "poster.png"), "image/png")
+        assertTrue(waitUntil { shadowOf(web).lastEvaluatedJavascript?.startsWith("javascript:sendUploadUrl('http") == true })
+        val url = shadowOf(web).lastEvaluatedJavascript.substringAfter("('").substringBefore(";")
+        assertTrue(TestServer.server.uploaded(url)!!.isNotEmpty())
+        page.handleChangeRole("")
+        assertEquals(SwitchIdentitiesActivity::class.java.name, nextStarted(home)!!.component!!.className)
+    }
+
+    @Test
+    fun theMinePageLoadsTheProfileOnEachVisitAndOpensItsScreens() {
+        val home = home()
+        assertTrue(waitUntil { AppPrefsUtils.getString("teacgeidaino").isNotEmpty() })
+        AppPrefsUtils.putString("teacgeidaino", "")
+        home.tap(R.id.home_rb)
+        assertTrue(waitUntil { AppPrefsUtils.getString("teacgeidaino").contains("孙顾问") })
+        val page = shownBridge<AdviserMineFragment.MyInter>(home)
+        page.handleMyAddress("")
+        assertEquals(AddressListActivity::class.java.name, nextStarted(home)!!.component!!.className)
+        page.handleToCourseDetail("1001")
+        assertEquals(1001, nextStarted(home)!!.getIntExtra("courseId", 0))
+    }
+}
