@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
+import com.veldavio.base.common.BaseConstant
 import com.veldavio.base.common.loadImage
 import com.veldavio.base.common.showToast
 import com.veldavio.base.util.AppPrefsUtils
@@ -92,7 +93,7 @@ class TeacherMineFragmentMyInterHandleTeacherPageShareClosure(val inter: Teacher
                     }
                     (it.getView(R.id.tvUserName) as TextView?)?.text = userInfo?.accountDetail?.nickname
                     val glideUrl = GlideUrl(
-                        "https://api.app.example/lxzx/app/v1/common/qrcode?qrcodeType=TEACHER&typeId="
+                        BaseConstant.SERVER_ADDRESS + "common/qrcode?qrcodeType=TEACHER&typeId="
                                 + mTeacherBean.teacherDetail.teacherId,
                         LazyHeaders.Builder()
                             .addHeader(

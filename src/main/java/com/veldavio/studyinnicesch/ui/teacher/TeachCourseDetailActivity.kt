@@ -81,6 +81,8 @@ class TeachCourseDetailActivity : BaseMvpActivity<CourseDetailActivityPresenter>
         }
     }
     private fun initData() {
+        tvTitle.setMoreImage1(R.drawable.selector_collect)
+        tvTitle.setMoreImg(R.mipmap.share)
         tvTitle.setMoreImg1Action {
             // 判断是否登录,没登陆则直接登陆
             if (!checkLogin(this)) {
