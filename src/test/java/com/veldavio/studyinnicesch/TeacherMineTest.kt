@@ -154,6 +154,19 @@ class TeacherMineTest {
     }
 
     @Test
+    fun deletingOneOfTheTeachersMomentsRefreshesThePage() {
+        val (home, page) = minePage()
+        page.handleDynamicDetail("8001")
+        val intent = nextStarted(home)!!
+        val moment = open<DynamicActivity>(intent)
+        moment.tap(R.id.tvDelete)
+        moment.tap(R.id.tvConfirmSure)
+        returnResult(home, intent, moment)
+        val web = home.findViewById<WebView>(R.id.mWebView)
+        assertTrue(waitUntil { shadowOf(web).lastEvaluatedJavascript == "javascript:handleRefreshDynamic(8001)" })
+    }
+
+    @Test
     fun bindingWeChatAndQqBindsTheTeachersAccountAndRefreshesThePage() {
         System.setProperty("stub.third_account", "wang_laoshi|王老师|img/avatar/2001.png|0")
         val (home, page) = minePage()
