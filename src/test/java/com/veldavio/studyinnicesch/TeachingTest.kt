@@ -222,6 +222,7 @@ class TeachingTest {
 
     /** The lessons waiting for homework (50108, then 50107), opened from the dashboard. */
     private fun waitingForHomework(): StayDecorateActivity {
+        TestServer.server.startLessonIn(50103, 60) // today's lesson, not begun yet whatever the hour
         val home = teacherHome()
         home.tap(R.id.decorate_cl)
         val waiting = follow(home, StayDecorateActivity::class.java)
