@@ -420,7 +420,7 @@ class Endpoints {
             List<Object> who = new ArrayList<>();
             for (Store.Student st : enrolled(students, l.clazz.classId)) {
                 who.add(obj("avatar", st.avatar, "leaveStatus", onLeave(l.scheduleId, st.studentId), "realname", st.realname,
-                        "remainLeaveTimes", leavesIn(st.studentId, l.clazz.classId), "studentId", st.studentId));
+                        "remainLeaveTimes", remainLeaves(st, l.clazz.classId), "studentId", st.studentId));
             }
             Map<String, Object> m = lessonFields(l);
             m.put("students", who);
@@ -801,25 +801,28 @@ class Endpoints {
         String classStatus = first != null && first.isAfter(now) ? "NOT_START" : last != null && last.isBefore(now) ? "FINISHED" : "STARTING";
         List<Object> who = new ArrayList<>();
         for (Store.Student st : students) who.add(studentBean(st, l));
-        boolean anyLeave = false;
-        for (Store.Student st : students) anyLeave |= onLeave(l.scheduleId, st.studentId);
         m.put("classId", l.clazz.classId);
         m.put("classStatus", classStatus);
         m.put("rollStatus", !l.rolls.isEmpty());
-        m.put("allowLeaveStatus", now.isBefore(l.start()) && !anyLeave);
+        m.put("allowLeaveStatus", l.clazz.allowLeave);
         m.put("students", who);
         return m;
     }
 
     /** Student (a learning number); with a lesson, its roll and leave state in that lesson. */
     Map<String, Object> studentBean(Store.Student st, Store.Schedule lesson) {
+        return studentBean(st, lesson == null ? null : lesson.clazz, lesson);
+    }
+
+    /** Student (a learning number) in one class, or in all its classes when clazz is null. */
+    Map<String, Object> studentBean(Store.Student st, Store.Clazz clazz, Store.Schedule lesson) {
         Store.Account owner = s.accountById(st.accountId);
         int total = 0, remain = 0, leaves = 0, arrive = 0, absent = 0, late = 0, leaveTimes = 0, rolled = 0;
         String className = "";
         LocalDateTime now = LocalDateTime.now();
         for (Store.Enrollment e : st.enrollments) {
             Store.Clazz c = s.classById(e.classId);
-            if (c == null || (lesson != null && c != lesson.clazz)) continue;
+            if (c == null || (clazz != null && c != clazz)) continue;
             if (className.isEmpty()) className = c.className;
             total += e.totalCourseTimes;
             int done = 0;
@@ -834,7 +837,7 @@ class Endpoints {
                 else if ("NOT_ARRIVE".equals(roll)) absent++;
             }
             remain += Math.max(0, e.totalCourseTimes - done);
-            leaves += leavesIn(st.studentId, c.classId);
+            leaves += remainLeaves(st, c.classId);
         }
         String roll = lesson == null ? null : lesson.rolls.get(String.valueOf(st.studentId));
         return obj("avatar", st.avatar, "className", className, "enrollNum", st.enrollments.size(),
@@ -857,6 +860,12 @@ class Endpoints {
     boolean onLeave(int scheduleId, int studentId) {
         for (Store.Leave l : s.data.leaves) if (l.scheduleId == scheduleId && l.studentId == studentId) return true;
         return false;
+    }
+
+    /** The leaves the learning number may still take in the class. */
+    int remainLeaves(Store.Student st, int classId) {
+        for (Store.Enrollment e : st.enrollments) if (e.classId == classId) return Math.max(0, e.leaveTimes - leavesIn(st.studentId, classId));
+        return 0;
     }
 
     int leavesIn(int studentId, int classId) {

@@ -149,11 +149,13 @@ class Store {
     static class Clazz {
         int classId, courseId, teacherId, enrollLimit;
         String className, classroomName = "", scheduleType = "FIXED", groupImId = "";
+        boolean allowLeave = true;
         List<Schedule> schedules = new ArrayList<>();
     }
 
     static class Enrollment {
-        int classId, totalCourseTimes;
+        /** leaveTimes: the leaves the learning number may take in the class. */
+        int classId, totalCourseTimes, leaveTimes;
     }
 
     static class Student {
@@ -205,6 +207,12 @@ class Store {
     static class AnswerPart {
         String answerType, answer;
         int duration;
+    }
+
+    /** A learning number's feedback on a lesson. */
+    static class Feedback {
+        int feedbackId, scheduleId, studentId, dayOffset;
+        String feedbackContent;
     }
 
     static class Account {
@@ -341,6 +349,7 @@ class Store {
 
     static class Leave {
         int scheduleId, studentId;
+        String leaveReason = "", remark = "";
     }
 
     static class MomentComment extends Comment {
@@ -379,6 +388,7 @@ class Store {
         List<Practice> practices = new ArrayList<>();
         List<Homework> library = new ArrayList<>();
         List<Leave> leaves = new ArrayList<>();
+        List<Feedback> feedbacks = new ArrayList<>();
         List<Account> accounts = new ArrayList<>();
         List<Order> orders = new ArrayList<>();
         List<Banner> banners = new ArrayList<>();
@@ -546,6 +556,11 @@ class Store {
 
     Practice practiceById(int id) {
         for (Practice p : data.practices) if (p.practiceId == id) return p;
+        return null;
+    }
+
+    Practice practice(int scheduleId, int studentId) {
+        for (Practice p : data.practices) if (p.scheduleId == scheduleId && p.studentId == studentId) return p;
         return null;
     }
 

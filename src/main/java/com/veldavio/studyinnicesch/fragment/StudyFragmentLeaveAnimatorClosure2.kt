@@ -74,10 +74,10 @@ class StudyFragmentLeaveAnimatorClosure2(private val fragment: StudyFragment) : 
             .bindData(object : Layer.DataBinder {
                 override fun bindData(it: Layer) {
                     val rvStudent = it.getView<RecyclerView>(R.id.rvStudent)!!
+                    fragment.studentIds.clear()
                     if (fragment.leaveStudents.size == 1) {
                         rvStudent.visibility = View.GONE
                         val student = fragment.leaveStudents.first()
-                        fragment.studentIds.clear()
                         fragment.studentIds.add(student.studentId)
                     } else if (fragment.leaveStudents.size > 1) {
                         rvStudent.visibility = View.VISIBLE

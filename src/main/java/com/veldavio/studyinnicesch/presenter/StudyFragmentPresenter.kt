@@ -22,11 +22,11 @@ class StudyFragmentPresenter @Inject constructor() : BasePresenter<StudyView>() 
     fun studyIndex(studentId : Int) {
 
         if (!checkNetWork()) return
-        mView.showLoading()
         //没有授权，直接返回
         if(LoginState.auth.isNullOrEmpty()){
             return
         }
+        mView.showLoading()
         execute(
             studyServiceImpl.studyIndex(studentId),
             object : BaseSubscriber<StudyBean>(mView) {

@@ -152,6 +152,6 @@ class MyCourseClassDetailActivityInitDataClosure(private val activity: MyCourseC
         AnkoInternals.internalStartActivity(activity, AfterHomeWordActivity::class.java, arrayOf(
             "classId" to activity.classId
             ,"studentId" to activity.studentId
-            ,"scheduleId" to scheduleId))
+            ,"scheduleId" to scheduleId.toString()))
     }
 }

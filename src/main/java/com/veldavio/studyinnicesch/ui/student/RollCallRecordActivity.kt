@@ -10,6 +10,7 @@ import com.necer.painter.InnerPainter
 import com.veldavio.base.common.loadImage
 import com.veldavio.base.ui.activity.BaseMvpActivity
 import com.veldavio.studyinnicesch.R
+import com.veldavio.studyinnicesch.common.toDoubleString
 import com.veldavio.studyinnicesch.data.entity.RollRecord
 import com.veldavio.studyinnicesch.presenter.RollCallRecordActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.RollCallRecordView
@@ -50,7 +51,7 @@ class RollCallRecordActivity :BaseMvpActivity<RollCallRecordActivityPresenter>()
         mothView.setOnCalendarChangedListener(object : OnCalendarChangedListener {
             override fun onCalendarChange(baseCalendar: BaseCalendar?, year: Int, month: Int, localDate: LocalDate, dateChangeBehavior: DateChangeBehavior?) {
                 tvCalendarTitle.text = month.toString() + "月 " + year
-                getCalendarData("$year-$month")
+                getCalendarData("$year-${month.toDoubleString()}")
             }
 
         })

@@ -106,9 +106,9 @@ class ProblemView : FrameLayout {
             override fun afterTextChanged(s: Editable?) {
                 s?.let { ic_text.findViewById<TextView>(R.id.tv_num).text = "${s.length}/1000" }
                 s?.let {
-                    if (s.isEmpty() && isEdit) {
-                        isEdit = false
-                        EventBus.post(HomeWordEvent(s.isNotEmpty()))
+                    if (s.isNotEmpty() != isEdit && !mCommitStatus) {
+                        isEdit = s.isNotEmpty()
+                        EventBus.post(HomeWordEvent(isEdit))
                     }
 
                 }
@@ -437,7 +437,7 @@ class ProblemView : FrameLayout {
         tv_title_name.text = "${tv_title_name.text}${it.content}"
     }
 
-    private var isEdit = true
+    private var isEdit = false
     private var index = 1
     internal var isSingle = true
     private var images: MutableList<String> = mutableListOf()
