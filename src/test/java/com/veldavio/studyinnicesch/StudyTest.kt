@@ -54,34 +54,17 @@ class StudyTest {
 
     private fun <A : Activity> fromStudyTab(link: Int, screen: Class<A>): A {
         val home = studyTab()
-        assertTrue(waitUntil { home.findViewById<TextView>(R.id.tvWorkNumber).text == "2" })
+        assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "3" })
         home.tap(link)
         return follow(home, screen)
     }
 
-    /** The shown text view with exactly [text] (the last one, as popups lie over the screen). */
-    private fun Activity.textView(text: String): TextView {
-        assertTrue("\"$text\" shows in ${shownTexts(window.decorView)}", shows(this, text))
-        fun find(v: View): List<TextView> = when {
-            !v.isShown -> emptyList()
-            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            v is TextView && v.text.toString() == text -> listOf(v)
-            else -> emptyList()
-        }
-        return find(window.decorView).last()
-    }
-
-    /** The list item showing [text]. */
-    private fun Activity.item(text: String): View {
-        var v: View = textView(text)
-        while (v.parent !is RecyclerView) v = v.parent as View
-        return v
-    }
-
-    /** Taps the list item showing [text], or its child view [id]. */
-    private fun Activity.tapItem(text: String, id: Int = 0) {
-        val item = item(text)
-        (if (id == 0) item else item.findViewById(id)).performClick()
+    /** Taps the last shown text [text]: a popup's list lies over the screen's own. */
+    private fun Activity.tapInPopup(text: String) {
+        assertShows(this, text)
+        var view = window.decorView.all().last { it is TextView && it.text.toString() == text && it.isShown }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
     }
 
     private fun assertToast(text: String) = assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", toastShown(text))
@@ -91,10 +74,10 @@ class StudyTest {
     @Test
     fun studyTabShowsTheHomeworkCountsAndSwitchesTheLearningNumber() {
         val home = studyTab()
-        assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "2" })
+        assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "3" })
         assertEquals("2", home.textOf(R.id.tvCorrectNumber))
         home.tap(R.id.llStudent)
-        home.tapItem("张小红")
+        home.tapInPopup("张小红")
         assertTrue(waitUntil { home.textOf(R.id.tvStudentName) == "张小红" })
         assertShows(home, "篮球训练营", "篮球周末班")
         assertEquals("1", home.textOf(R.id.tvWorkNumber))
@@ -104,7 +87,7 @@ class StudyTest {
     fun leaveFromTheDashboardMarksTheLessonAsLeft() {
         val home = studyTab()
         home.tap(R.id.llStudent)
-        home.tapItem("张小红")
+        home.tapInPopup("张小红")
         assertTrue(waitUntil { home.textOf(R.id.tvStudentName) == "张小红" })
         assertFalse(home.findViewById<View>(R.id.tvLeave).isSelected)
         home.tap(R.id.tvLeave)
@@ -126,7 +109,7 @@ class StudyTest {
     private fun timetable(): CourseScheduleActivity {
         val timetable = fromStudyTab(R.id.tvMore, CourseScheduleActivity::class.java)
         timetable.tap(R.id.tvMid)
-        timetable.tapItem("张小明")
+        item(timetable, R.id.rv_student, "张小明").performClick()
         assertTrue(waitUntil { timetable.textOf(R.id.tvMid) == "张小明" })
         return timetable
     }
@@ -149,11 +132,11 @@ class StudyTest {
     fun myCoursesListThePurchasedCoursesAndOpenTheirDetail() {
         val courses = fromStudyTab(R.id.tvMyCourse, MyCourseActivity::class.java)
         assertShows(courses, "试听课", "线上课程")
-        courses.tapItem("试听课", R.id.tvRight)
+        item(courses, R.id.rvView, "试听课").tap(R.id.tvRight)
         val booking = nextStarted(courses)!!
         assertEquals(AppointCourseActivity::class.java.name, booking.component?.className)
         assertEquals(1004, booking.getIntExtra("courseId", 0))
-        courses.tapItem("线上课程")
+        tapText(courses, "线上课程")
         val detail = nextStarted(courses)!!
         assertEquals(CourseDetailActivity::class.java.name, detail.component?.className)
         assertEquals(1005, detail.getIntExtra("courseId", 0))
@@ -163,7 +146,7 @@ class StudyTest {
     fun classDetailShowsTheLessonCarouselAndTakesFeedback() {
         val classes = fromStudyTab(R.id.tvMyCourseClass, MyCourseClassActivity::class.java)
         assertShows(classes, "钢琴启蒙1班", "数学思维A班")
-        classes.tapItem("数学思维A班")
+        tapText(classes, "数学思维A班")
         val detail = follow(classes, MyCourseClassDetailActivity::class.java)
         assertShows(detail, "小学数学思维", "已开课")
         // the lesson before the next one: its feedback button
@@ -177,7 +160,7 @@ class StudyTest {
         detail.tap(R.id.tvConfirm)
         assertToast("反馈成功")
         val inbox = fromStudyTab(R.id.tvFeedback, ClassFeedbackActivity::class.java)
-        inbox.tapItem("数学思维A班")
+        tapText(inbox, "数学思维A班")
         assertShows(inbox, "今天的课很有意思")
     }
 
@@ -185,7 +168,7 @@ class StudyTest {
     fun feedbackInboxShowsAnItemsText() {
         val inbox = fromStudyTab(R.id.tvFeedback, ClassFeedbackActivity::class.java)
         assertShows(inbox, "钢琴启蒙班", "篮球训练营")
-        inbox.tapItem("篮球周末班")
+        tapText(inbox, "篮球周末班")
         assertShows(inbox, "场地有点滑，请注意安全")
     }
 
@@ -204,7 +187,7 @@ class StudyTest {
 
     private fun classDetail(className: String): MyCourseClassDetailActivity {
         val classes = fromStudyTab(R.id.tvMyCourseClass, MyCourseClassActivity::class.java)
-        classes.tapItem(className)
+        tapText(classes, className)
         return follow(classes, MyCourseClassDetailActivity::class.java).also { assertShows(it, "已开课") }
     }
 
@@ -213,7 +196,7 @@ class StudyTest {
         val detail = classDetail("钢琴启蒙1班")
         detail.tap(R.id.tvRollRecord)
         val record = follow(detail, RollCallRecordActivity::class.java)
-        assertTrue(waitUntil { record.textOf(R.id.tvArriveNum) == "2" })
+        assertTrue(waitUntil { record.textOf(R.id.tvArriveNum) == "3" })
         assertShows(record, "张小明", "201琴房")
         ShadowToast.reset()
         repeat(12) { record.findViewById<BaseCalendar>(R.id.mothView).toLastPager() }
@@ -226,24 +209,26 @@ class StudyTest {
         detail.tap(R.id.tvCorrectRecord)
         val record = follow(detail, CorrectActivity::class.java)
         assertTrue(waitUntil { record.textOf(R.id.tv_yes_num) == "1" })
-        assertEquals("1", record.textOf(R.id.tv_not_num))
+        assertEquals("2", record.textOf(R.id.tv_not_num))
         assertShows(record, "钢琴启蒙班", "张小明")
     }
 
-    private fun homework(): AfterHomeWordActivity = fromStudyTab(R.id.tvMyWork, AfterHomeWordActivity::class.java)
-        .also { assertShows(it, "数学思维A班", "数的认识练习") }
+    /** The maths homework, from the list of homework waiting. */
+    private fun homework(from: Activity = fromStudyTab(R.id.cl_submit, StuSubmitActivity::class.java)): AfterHomeWordActivity {
+        item(from, R.id.recyclerView, "数的认识练习").tap(R.id.tv_submit)
+        return follow(from, AfterHomeWordActivity::class.java).also { assertShows(it, "数学思维A班", "数的认识练习") }
+    }
 
     @Test
     fun submittedHomeworkLeavesTheToDoCount() {
         val home = studyTab()
-        assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "2" })
-        home.tap(R.id.tvMyWork)
-        val work = follow(home, AfterHomeWordActivity::class.java)
-        assertShows(work, "数的认识练习")
+        assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "3" })
+        home.tap(R.id.cl_submit)
+        val work = homework(follow(home, StuSubmitActivity::class.java))
         work.type(R.id.et_input, "5个")
         work.tap(R.id.tv_send)
         assertToast("提交成功")
-        assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "1" })
+        assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "2" })
     }
 
     @Test
@@ -269,21 +254,21 @@ class StudyTest {
     @Test
     fun waitingHomeworkOpensTheHomework() {
         val waiting = fromStudyTab(R.id.cl_submit, StuSubmitActivity::class.java)
-        assertShows(waiting, "数的认识练习", "运球练习")
-        waiting.tapItem("运球练习", R.id.tv_submit)
+        assertShows(waiting, "数的认识练习", "C大调音阶")
+        item(waiting, R.id.recyclerView, "C大调音阶").tap(R.id.tv_submit)
         val work = follow(waiting, AfterHomeWordActivity::class.java)
-        assertShows(work, "篮球周末班", "运球练习")
+        assertShows(work, "钢琴启蒙1班", "C大调音阶")
     }
 
     @Test
     fun theTeachersRemarkShowsAndIsReadAfterwards() {
         val marked = fromStudyTab(R.id.cl_to_marked, StuCorrectActivity::class.java)
-        assertShows(marked, "认识键盘练习", "步法练习记录")
-        marked.tapItem("认识键盘练习", R.id.btn_look)
-        assertShows(marked, "位置找得很准，继续保持！")
+        assertShows(marked, "认识键盘", "步法练习记录")
+        item(marked, R.id.recyclerView, "认识键盘").tap(R.id.btn_look)
+        assertShows(marked, "音名都写对了，继续保持")
         val again = open<StuCorrectActivity>(marked.intent)
         assertShows(again, "步法练习记录")
-        assertFalse("认识键盘练习" in shownTexts(again.window.decorView))
+        assertFalse("认识键盘" in shownTexts(again.window.decorView))
     }
 
     @Test
@@ -296,9 +281,9 @@ class StudyTest {
         page.performClick()
         val activity = follow(home, AboutWorkActivity::class.java)
         assertShows(activity, "少儿英语试听课", "钢琴体验课")
-        activity.tapItem("钢琴体验课")
+        tapText(activity, "钢琴体验课")
         val detail = nextStarted(activity)!!
         assertEquals("PLATFORM_AUDITION", detail.getStringExtra("type"))
-        assertEquals(1007, detail.getIntExtra("courseId", 0))
+        assertEquals(1008, detail.getIntExtra("courseId", 0))
     }
 }
