@@ -105,9 +105,13 @@ class StudyTest {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Activity.listed(list: Int): List<T> = (findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<T, *>).data
+
     /** The timetable of the learning number 张小明. */
     private fun timetable(): CourseScheduleActivity {
         val timetable = fromStudyTab(R.id.tvMore, CourseScheduleActivity::class.java)
+        assertTrue(waitUntil { timetable.listed<SchedulesSchedule>(R.id.rvView).size >= 5 })
         timetable.tap(R.id.tvMid)
         item(timetable, R.id.rv_student, "张小明").performClick()
         assertTrue(waitUntil { timetable.textOf(R.id.tvMid) == "张小明" })
@@ -117,9 +121,8 @@ class StudyTest {
     @Test
     fun leaveUsesUpTheLeavesOfTheClass() {
         val timetable = timetable()
-        @Suppress("UNCHECKED_CAST")
-        val lessons = (timetable.findViewById<RecyclerView>(R.id.rvView).adapter as BaseQuickAdapter<SchedulesSchedule, *>).data
-        assertTrue(waitUntil { lessons.size >= 4 })
+        val lessons = timetable.listed<SchedulesSchedule>(R.id.rvView)
+        assertTrue(waitUntil { lessons.size >= 4 && lessons.none { it.className == "篮球周末班" } })
         val maths = lessons.withIndex().filter { it.value.className == "数学思维A班" }.map { it.index }
         timetable.itemChild(R.id.rvView, maths[0], R.id.tvLeave).performClick()
         timetable.tap(R.id.tvConfirm)
@@ -175,10 +178,8 @@ class StudyTest {
     @Test
     fun timetableListsTheLessonsToComeAndOpensTheirClass() {
         val timetable = timetable()
-        @Suppress("UNCHECKED_CAST")
-        val lessons = (timetable.findViewById<RecyclerView>(R.id.rvView).adapter as BaseQuickAdapter<SchedulesSchedule, *>).data
-        assertTrue("${lessons.map { it.scheduleId }}", waitUntil { lessons.size == 5 || lessons.size == 4 })
-        assertTrue(lessons.none { it.className == "篮球周末班" })
+        val lessons = timetable.listed<SchedulesSchedule>(R.id.rvView)
+        assertTrue(waitUntil { (lessons.size == 5 || lessons.size == 4) && lessons.none { it.className == "篮球周末班" } })
         assertShows(timetable, lessons[0].className)
         timetable.itemChild(R.id.rvView, 0, R.id.tvMoreClass).performClick()
         val detail = follow(timetable, MyCourseClassDetailActivity::class.java)
