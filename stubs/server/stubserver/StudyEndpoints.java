@@ -212,7 +212,7 @@ class StudyEndpoints extends Endpoints {
         Store.Account me = account(r);
         List<Store.Student> mine = s.studentsOfAccount(me.accountId);
         Map<Integer, Integer> since = new LinkedHashMap<>();
-        for (Store.Order o : s.data.orders) if (o.accountId == me.accountId && "PAID".equals(o.status)) since.put(o.courseId, o.dayOffset);
+        for (Store.Order o : s.data.orders) if (o.accountId == me.accountId && "FINISHED".equals(o.status)) since.put(o.courseId, o.dayOffset);
         for (Store.Student st : mine) {
             for (Store.Enrollment e : st.enrollments) {
                 Store.Clazz c = s.classById(e.classId);

@@ -1,6 +1,7 @@
 // Stand-in for NCalendar 5.x's BaseCalendar (com.necer.calendar), which no registry here serves, in the form this
 // app's calendar uses: a month grid (weeks from Sunday, six rows) drawn day by day by its InnerPainter. Today is
-// selected at the start (reported once as INITIALIZE); a tap selects a day (CLICK; a day of the next or previous
+// selected at the start (reported once as INITIALIZE, as soon as the screen that built the calendar is set up,
+// before any answer it asked for); a tap selects a day (CLICK; a day of the next or previous
 // month turns to that month); a sideways swipe or toLastPager()/toNextPager() turns the month (PAGE, selecting
 // today in today's month, else the 1st).
 package com.necer.calendar;
@@ -8,6 +9,8 @@ package com.necer.calendar;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.GestureDetector;
@@ -31,7 +34,6 @@ public abstract class BaseCalendar extends View {
     private OnCalendarChangedListener onCalendarChangedListener;
     private LocalDate pageMonth;
     private LocalDate checkedDate;
-    private boolean initialized = false;
     private final GestureDetector gestureDetector;
     private final RectF cell = new RectF();
 
@@ -44,6 +46,12 @@ public abstract class BaseCalendar extends View {
         calendarPainter = innerPainter;
         checkedDate = new LocalDate();
         pageMonth = checkedDate.withDayOfMonth(1);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                notifyChanged(DateChangeBehavior.INITIALIZE);
+            }
+        });
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -108,19 +116,6 @@ public abstract class BaseCalendar extends View {
             onCalendarChangedListener.onCalendarChange(this, checkedDate.getYear(), checkedDate.getMonthOfYear(),
                     checkedDate, behavior);
         }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (initialized) return;
-        initialized = true;
-        post(new Runnable() {
-            @Override
-            public void run() {
-                notifyChanged(DateChangeBehavior.INITIALIZE);
-            }
-        });
     }
 
     /** The first day shown in the grid: the Sunday on or before the 1st of the month. */

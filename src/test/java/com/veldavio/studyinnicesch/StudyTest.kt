@@ -1,12 +1,14 @@
 package com.veldavio.studyinnicesch
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.jpush.android.api.JPushInterface
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.necer.calendar.BaseCalendar
 import com.veldavio.studyinnicesch.data.entity.SchedulesSchedule
@@ -21,6 +23,7 @@ import com.veldavio.studyinnicesch.ui.student.MainActivity
 import com.veldavio.studyinnicesch.ui.student.MyCourseActivity
 import com.veldavio.studyinnicesch.ui.student.MyCourseClassActivity
 import com.veldavio.studyinnicesch.ui.student.MyCourseClassDetailActivity
+import com.veldavio.studyinnicesch.ui.student.OnLineActivity
 import com.veldavio.studyinnicesch.ui.student.RollCallRecordActivity
 import com.veldavio.studyinnicesch.ui.student.StuCorrectActivity
 import com.veldavio.studyinnicesch.ui.student.StuSubmitActivity
@@ -31,15 +34,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalTime
 
 /**
  * Issue 17, the student's study jobs: dashboard (1), leave (2), my courses (3), my classes and class detail (4),
- * timetable (5), attendance (6) and marking (7) calendars, homework (8, 9, 10), feedback (11), reservation
- * activities (13). The account 13800000001 has two learning numbers: 张小明 (piano and maths classes) and 张小红
- * (basketball).
+ * timetable (5), attendance (6) and marking (7) calendars, homework (8, 9, 10), feedback (11), the online
+ * catalogue (12), reservation activities (13), and a lesson push opening its class. The account 13800000001 has
+ * two learning numbers: 张小明 (piano and maths classes) and 张小红 (basketball).
  */
 @RunWith(RobolectricTestRunner::class)
 class StudyTest {
@@ -67,6 +72,9 @@ class StudyTest {
         view.performClick()
     }
 
+    /** PictureSelector's ToastUtils, which the dashboard and the class detail use, shows nothing within 1.5 s of its last toast (another test's too). */
+    private fun afterTheLastToast() = Thread.sleep(1500)
+
     private fun assertToast(text: String) = assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", toastShown(text))
 
     private fun Activity.textOf(id: Int): String = findViewById<TextView>(id).text.toString()
@@ -92,6 +100,7 @@ class StudyTest {
         assertFalse(home.findViewById<View>(R.id.tvLeave).isSelected)
         home.tap(R.id.tvLeave)
         home.type(R.id.etRemarks, "发烧")
+        afterTheLastToast()
         home.tap(R.id.tvConfirm)
         assertToast("请假成功")
         assertTrue(waitUntil { home.findViewById<View>(R.id.tvLeave).isSelected })
@@ -142,7 +151,7 @@ class StudyTest {
         tapText(courses, "线上课程")
         val detail = nextStarted(courses)!!
         assertEquals(CourseDetailActivity::class.java.name, detail.component?.className)
-        assertEquals(1005, detail.getIntExtra("courseId", 0))
+        assertEquals(1009, detail.getIntExtra("courseId", 0))
     }
 
     @Test
@@ -160,6 +169,7 @@ class StudyTest {
         assertTrue("${shownTexts(carousel)}", waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); feedbackButton() != null })
         feedbackButton()!!.performClick()
         detail.type(R.id.etFeedBack, "今天的课很有意思")
+        afterTheLastToast()
         detail.tap(R.id.tvConfirm)
         assertToast("反馈成功")
         val inbox = fromStudyTab(R.id.tvFeedback, ClassFeedbackActivity::class.java)
@@ -184,6 +194,20 @@ class StudyTest {
         timetable.itemChild(R.id.rvView, 0, R.id.tvMoreClass).performClick()
         val detail = follow(timetable, MyCourseClassDetailActivity::class.java)
         assertShows(detail, lessons[0].courseName)
+    }
+
+    @Test
+    fun aLessonPushOpensItsClassWithTheLesson() {
+        logIn("13800000001")
+        // the piano class's lesson to come: today's until it ends at 20:30, then next week's
+        val lesson = if (LocalTime.now().isBefore(LocalTime.of(20, 30))) 50103 else 50104
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+            .putExtra(JPushInterface.EXTRA_EXTRA, """{"dataType":"CLASS_SCHEDULE","classId":"501","scheduleId":"$lesson"}"""))
+        var pushed: Intent? = null
+        assertTrue(waitUntil { shadowOf(app).nextStartedActivity?.also { pushed = it } != null })
+        val detail = open<MyCourseClassDetailActivity>(pushed!!)
+        assertShows(detail, "钢琴启蒙班", "已开课", "张小明", "19:00 - 20:30")
     }
 
     private fun classDetail(className: String): MyCourseClassDetailActivity {
@@ -273,13 +297,34 @@ class StudyTest {
     }
 
     @Test
+    fun onlineCoursesSortByPriceAndOpenTheirDetail() {
+        val home = openHome("13800000001", "STUDENT", MainActivity::class.java)
+        tapText(home, "课程")
+        assertTrue(waitUntil { home.findViewById<View>(R.id.tvOnlineMore)?.isShown == true })
+        home.tap(R.id.tvOnlineMore)
+        val online = follow(home, OnLineActivity::class.java)
+        assertShows(online, "吉他乐理精讲", "口算速算网课")
+        online.tap(R.id.tv_sort)
+        online.tapInPopup("价格从低到高")
+        val list = online.findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(waitUntil { list.childCount > 1 && "口算速算网课" in shownTexts(list.getChildAt(0)) })
+        list.getChildAt(0).performClick()
+        val detail = nextStarted(online)!!
+        assertEquals(CourseDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(1009, detail.getIntExtra("courseId", 0))
+    }
+
+    @Test
     fun theActivityBannerListsTheTrialCourses() {
         val home = openHome("13800000001", "STUDENT", MainActivity::class.java)
         val banner = home.findViewById<View>(R.id.mBannerAdv)
-        assertTrue(waitUntil { banner.isShown })
-        var page = (banner as ViewGroup).getChildAt(0)
-        while (page.parent !is RecyclerView) page = (page as ViewGroup).getChildAt(0)
-        page.performClick()
+        fun page(): View? {
+            var page: View? = banner
+            while (page != null && page.parent !is RecyclerView) page = (page as? ViewGroup)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+            return page
+        }
+        assertTrue(waitUntil { banner.isShown && page() != null })
+        page()!!.performClick()
         val activity = follow(home, AboutWorkActivity::class.java)
         assertShows(activity, "少儿英语试听课", "钢琴体验课")
         tapText(activity, "钢琴体验课")
