@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
@@ -72,9 +73,6 @@ class StudyTest {
         view.performClick()
     }
 
-    /** PictureSelector's ToastUtils, which the dashboard and the class detail use, shows nothing within 1.5 s of its last toast (another test's too). */
-    private fun afterTheLastToast() = Thread.sleep(1500)
-
     private fun assertToast(text: String) = assertTrue("toast ${ShadowToast.getTextOfLatestToast()}", toastShown(text))
 
     private fun Activity.textOf(id: Int): String = findViewById<TextView>(id).text.toString()
@@ -100,7 +98,6 @@ class StudyTest {
         assertFalse(home.findViewById<View>(R.id.tvLeave).isSelected)
         home.tap(R.id.tvLeave)
         home.type(R.id.etRemarks, "发烧")
-        afterTheLastToast()
         home.tap(R.id.tvConfirm)
         assertToast("请假成功")
         assertTrue(waitUntil { home.findViewById<View>(R.id.tvLeave).isSelected })
@@ -169,7 +166,6 @@ class StudyTest {
         assertTrue("${shownTexts(carousel)}", waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); feedbackButton() != null })
         feedbackButton()!!.performClick()
         detail.type(R.id.etFeedBack, "今天的课很有意思")
-        afterTheLastToast()
         detail.tap(R.id.tvConfirm)
         assertToast("反馈成功")
         val inbox = fromStudyTab(R.id.tvFeedback, ClassFeedbackActivity::class.java)
@@ -194,6 +190,10 @@ class StudyTest {
         timetable.itemChild(R.id.rvView, 0, R.id.tvMoreClass).performClick()
         val detail = follow(timetable, MyCourseClassDetailActivity::class.java)
         assertShows(detail, lessons[0].courseName)
+        // the title's calendar image: the month's calendar with today's lessons (the piano lesson at 19:00)
+        timetable.findViewById<View>(R.id.tvTitle).all().last { it is ImageView && it.hasOnClickListeners() }.performClick()
+        assertTrue(waitUntil { timetable.textOf(R.id.tvCourseNumber) == "1" })
+        assertShows(timetable, "钢琴启蒙1班")
     }
 
     @Test
