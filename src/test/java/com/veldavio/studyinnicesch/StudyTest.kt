@@ -58,6 +58,9 @@ class StudyTest {
     private fun studyTab(): MainActivity =
         openHome("13800000001", "STUDENT", MainActivity::class.java).also { it.tap(R.id.rbStudy) }
 
+    /** The tab loads twice (when its view is made and when it is shown): the second answer, for all learning numbers, comes before one is picked. */
+    private fun bothLoadsDone() = waitUntil(2) { false }
+
     private fun <A : Activity> fromStudyTab(link: Int, screen: Class<A>): A {
         val home = studyTab()
         assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "3" })
@@ -81,6 +84,7 @@ class StudyTest {
     fun studyTabShowsTheHomeworkCountsAndSwitchesTheLearningNumber() {
         val home = studyTab()
         assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "3" })
+        bothLoadsDone()
         assertEquals("2", home.textOf(R.id.tvCorrectNumber))
         home.tap(R.id.llStudent)
         home.tapInPopup("张小红")
@@ -92,6 +96,8 @@ class StudyTest {
     @Test
     fun leaveFromTheDashboardMarksTheLessonAsLeft() {
         val home = studyTab()
+        assertTrue(waitUntil { home.textOf(R.id.tvWorkNumber) == "3" })
+        bothLoadsDone()
         home.tap(R.id.llStudent)
         home.tapInPopup("张小红")
         assertTrue(waitUntil { home.textOf(R.id.tvStudentName) == "张小红" })
