@@ -173,6 +173,8 @@ class BrowseTest {
     fun followFeedFollowsTheRecommendedAccountsThenLikesAndCommentsTheirMoments() {
         val home = openHome("13800000002", "STUDENT", MainActivity::class.java)
         tapText(home, "关注")
+        assertTrue("the recommended accounts show", waitUntil {
+            home.window.decorView.all().any { it.id == R.id.rvFollow && (it as RecyclerView).adapter!!.itemCount > 0 } })
         tapText(home, "一键关注")
         tapText(home, "查看刚关注的内容")
         item(home, R.id.rvView, "今天的钢琴课孩子们进步很大").tap(R.id.textLike)
