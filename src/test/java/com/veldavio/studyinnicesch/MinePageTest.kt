@@ -247,6 +247,7 @@ class MinePageTest {
         choice.tap(R.id.tvLocation)
         assertTrue(waitUntil { TestServer.server.lastLocation("13800000001")?.get("detailAddress") == "武林广场" })
 
+        assertTrue("the open cities arrive", waitUntil { choice.cities.isNotEmpty() })
         choice.tap(R.id.tvCurCity)
         showing(ShadowDialog.getLatestDialog().window!!.decorView, "宁波市").performClick()
         assertEquals("宁波市", AppPrefsUtils.getString("cityinfo"))
