@@ -451,18 +451,14 @@ class Endpoints {
         LocalDateTime replySince = parseTime(r.q("replyLastAccessTime"));
         LocalDateTime likeSince = parseTime(r.q("beLikedLastAccessTime"));
         int replies = 0, likes = 0, notices = 0;
-        for (Store.MomentComment c : s.data.momentComments) {
-            Store.Moment m = moment(c.momentId);
-            if (m == null || m.accountId != me.accountId || c.accountId == me.accountId) continue;
+        for (Store.MomentComment c : repliesTo(me)) {
             if (replySince == null || seedDateTime(c.dayOffset).isAfter(replySince)) replies++;
         }
-        for (Store.MomentLike l : s.data.momentLikes) {
-            Store.Moment m = moment(l.momentId);
-            if (m == null || m.accountId != me.accountId || l.accountId == me.accountId) continue;
+        for (Store.MomentLike l : likesOf(me)) {
             if (likeSince == null || seedDateTime(l.dayOffset).isAfter(likeSince)) likes++;
         }
-        for (Store.Notice n : s.data.notices) {
-            if ((n.accountIds.isEmpty() || n.accountIds.contains(me.accountId)) && !n.readBy.contains(me.accountId)) notices++;
+        for (Store.Notice n : s.noticesOf(me.accountId)) {
+            if (!n.readBy.contains(me.accountId)) notices++;
         }
         return obj("beLikedNum", likes, "curSystemTime", LocalDateTime.now().format(DATE_TIME),
                 "imId", s.data.config.customerServiceImId, "noticeNum", notices, "replyNum", replies);
@@ -776,6 +772,28 @@ class Endpoints {
     Store.Moment moment(int id) {
         for (Store.Moment m : s.data.moments) if (m.momentId == id) return m;
         return null;
+    }
+
+    /** Comments that others wrote on the account's moments, the newest first. */
+    List<Store.MomentComment> repliesTo(Store.Account a) {
+        List<Store.MomentComment> out = new ArrayList<>();
+        for (Store.MomentComment c : s.data.momentComments) {
+            Store.Moment m = moment(c.momentId);
+            if (m != null && m.accountId == a.accountId && c.accountId != a.accountId) out.add(c);
+        }
+        out.sort(Comparator.comparingInt((Store.MomentComment c) -> -c.dayOffset));
+        return out;
+    }
+
+    /** Likes that others gave the account's moments, the newest first. */
+    List<Store.MomentLike> likesOf(Store.Account a) {
+        List<Store.MomentLike> out = new ArrayList<>();
+        for (Store.MomentLike l : s.data.momentLikes) {
+            Store.Moment m = moment(l.momentId);
+            if (m != null && m.accountId == a.accountId && l.accountId != a.accountId) out.add(l);
+        }
+        out.sort(Comparator.comparingInt((Store.MomentLike l) -> -l.dayOffset));
+        return out;
     }
 
     /** The fields that TeachingSchedule / StudySchedule share. */

@@ -358,9 +358,16 @@ class Store {
 
     static class Notice {
         int noticeId, dayOffset;
-        String title, content;
+        String title, content, publisherName = "系统通知", publisherIcon = "";
         List<Integer> accountIds = new ArrayList<>();
         List<Integer> readBy = new ArrayList<>();
+        List<Integer> deletedBy = new ArrayList<>();
+    }
+
+    /** A complaint about an IM chat (POST account/complaint). */
+    static class Complaint {
+        int accountId;
+        String imId, reason, pictures;
     }
 
     /** Temporary OSS credentials handed out by common/oss/upload/auth. */
@@ -422,6 +429,7 @@ class Store {
     final Map<String, OssCredential> ossCredentials = new HashMap<>();
     /** path (bucket/key, as the OSS client sent it) -> object uploaded */
     final Map<String, StoredObject> objects = new HashMap<>();
+    final List<Complaint> complaints = new ArrayList<>();
     private int nextId = 100000;
 
     Store(Seed data) {
@@ -578,6 +586,16 @@ class Store {
             if (r.accountId == accountId && r.courseId == courseId && !"CANCELED".equals(r.reserveStatus)) n -= r.studentIds.size();
         }
         return Math.max(0, n);
+    }
+
+    /** The notices sent to the account that it has not deleted, the newest first. */
+    List<Notice> noticesOf(int accountId) {
+        List<Notice> out = new ArrayList<>();
+        for (Notice n : data.notices) {
+            if ((n.accountIds.isEmpty() || n.accountIds.contains(accountId)) && !n.deletedBy.contains(accountId)) out.add(n);
+        }
+        out.sort((a, b) -> b.dayOffset - a.dayOffset);
+        return out;
     }
 
     /** Accounts that follow {@code accountId}. */

@@ -241,6 +241,23 @@ public class StubServer {
         }
     }
 
+    /** The chat complaints (POST account/complaint) of the account with this phone: imId, reason, pictures each. */
+    public List<Map<String, String>> complaintsOf(String phone) {
+        synchronized (this) {
+            Store.Account a = store.accountByPhone(phone);
+            List<Map<String, String>> out = new ArrayList<>();
+            for (Store.Complaint c : store.complaints) {
+                if (a == null || c.accountId != a.accountId) continue;
+                Map<String, String> m = new LinkedHashMap<>();
+                m.put("imId", c.imId);
+                m.put("reason", c.reason);
+                m.put("pictures", c.pictures);
+                out.add(m);
+            }
+            return out;
+        }
+    }
+
     /** A lesson's roll call: studentId -> ARRIVE, BE_LATE, LEAVE or NOT_ARRIVE. */
     public Map<String, String> rolls(int scheduleId) {
         synchronized (this) {

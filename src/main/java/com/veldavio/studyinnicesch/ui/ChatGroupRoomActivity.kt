@@ -87,7 +87,7 @@ class ChatGroupRoomActivity : BaseActivity() {
                 XpopUtil.showMoreUpView(this@ChatGroupRoomActivity,chat_layout.titleBar,arrStr,{pop,adapter,view,position->
                     when(position){
                         0-> XpopUtil.showCenterDeleteView(this@ChatGroupRoomActivity,{it.dismiss()}){pop->
-                            V2TIMManager.getMessageManager().getC2CHistoryMessageList(imId,Int.MAX_VALUE,null,object :V2TIMValueCallback<List<V2TIMMessage>>{
+                            V2TIMManager.getMessageManager().getGroupHistoryMessageList(imId,Int.MAX_VALUE,null,object :V2TIMValueCallback<List<V2TIMMessage>>{
                                 override fun onSuccess(p0: List<V2TIMMessage>?) {
                                     if (p0.isNull()){
                                         pop.dismiss()

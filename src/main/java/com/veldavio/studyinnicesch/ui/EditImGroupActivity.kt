@@ -81,7 +81,8 @@ class EditImGroupActivity: BaseActivity() {
                             adapter.addData(list)
                             refresh.finishLoadMore()
                         }
-                        refresh.setEnableLoadMore(v2TIMGroupMemberInfoResult.nextSeq != 0L)
+                        nextSeq = v2TIMGroupMemberInfoResult.nextSeq
+                        refresh.setEnableLoadMore(nextSeq != 0L)
 
                         if (meInfo==null){
                             adapter.data.forEachIndexed { index, groupInfoData ->
@@ -117,7 +118,6 @@ class EditImGroupActivity: BaseActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                nextSeq += 1
                 sendGroupList()
             }
 

@@ -175,7 +175,8 @@ class OrderComplainActivity : BaseMvpActivity<OrderComplainPresenter>(),
                         }
                         val complainReq = ImidReq(
                             "${et_content.text}",
-                            sb.substring(0, sb.length - 1)
+                            sb.substring(0, sb.length - 1),
+                            Imid
                         )
                         LogUtils.e(complainReq.toString())
                         mPresenter.sendImComplaint(complainReq) {
@@ -185,7 +186,8 @@ class OrderComplainActivity : BaseMvpActivity<OrderComplainPresenter>(),
                     }
                 } else {
                     val complainReq = ImidReq(
-                        "${et_content.text}"
+                        "${et_content.text}",
+                        imId = Imid
                     )
                     mPresenter.sendImComplaint(complainReq) {
                         showToast("投诉成功")
