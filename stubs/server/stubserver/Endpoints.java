@@ -451,7 +451,7 @@ class Endpoints {
         LocalDateTime replySince = parseTime(r.q("replyLastAccessTime"));
         LocalDateTime likeSince = parseTime(r.q("beLikedLastAccessTime"));
         int replies = 0, likes = 0, notices = 0;
-        for (Store.MomentComment c : repliesTo(me)) {
+        for (Store.Comment c : repliesTo(me)) {
             if (replySince == null || seedDateTime(c.dayOffset).isAfter(replySince)) replies++;
         }
         for (Store.MomentLike l : likesOf(me)) {
@@ -774,15 +774,29 @@ class Endpoints {
         return null;
     }
 
-    /** Comments that others wrote on the account's moments, the newest first. */
-    List<Store.MomentComment> repliesTo(Store.Account a) {
-        List<Store.MomentComment> out = new ArrayList<>();
-        for (Store.MomentComment c : s.data.momentComments) {
-            Store.Moment m = moment(c.momentId);
-            if (m != null && m.accountId == a.accountId && c.accountId != a.accountId) out.add(c);
+    /** Comments by others on the account's moments, and their replies to its comments (on news or moments), the newest first. */
+    List<Store.Comment> repliesTo(Store.Account a) {
+        List<Store.Comment> out = new ArrayList<>();
+        for (Store.Comment c : allComments()) {
+            if (c.accountId == a.accountId) continue;
+            Store.Moment m = c instanceof Store.MomentComment ? moment(((Store.MomentComment) c).momentId) : null;
+            Store.Comment answered = commentById(c.lastReplyTo);
+            if ((m != null && m.accountId == a.accountId) || (answered != null && answered.accountId == a.accountId)) out.add(c);
         }
-        out.sort(Comparator.comparingInt((Store.MomentComment c) -> -c.dayOffset));
+        out.sort(Comparator.comparingInt((Store.Comment c) -> -c.dayOffset));
         return out;
+    }
+
+    List<Store.Comment> allComments() {
+        List<Store.Comment> all = new ArrayList<>(s.data.momentComments);
+        all.addAll(s.data.newsComments);
+        return all;
+    }
+
+    /** The comment (on news or a moment) with this id, or null. */
+    Store.Comment commentById(int id) {
+        for (Store.Comment c : allComments()) if (c.commentId == id && id != 0) return c;
+        return null;
     }
 
     /** Likes that others gave the account's moments, the newest first. */

@@ -65,16 +65,22 @@ class MessageEndpoints extends Endpoints {
         throw new ApiError(BAD_PARAM, "该消息不存在");
     }
 
-    /** MsgReplyBean: the comments others wrote on my moments. */
+    /** MsgReplyBean: the comments others wrote on my moments and their replies to my comments. */
     Object replies(Req r) {
         Store.Account me = account(r);
         List<Object> out = new ArrayList<>();
-        for (Store.MomentComment c : page(repliesTo(me), r)) {
+        for (Store.Comment c : page(repliesTo(me), r)) {
             Store.Account from = s.accountById(c.accountId);
-            Map<String, Object> extra = momentExtra(moment(c.momentId));
+            Store.Comment answered = commentById(c.lastReplyTo);
+            Store.Account at = answered == null ? null : s.accountById(answered.accountId);
+            boolean onMoment = c instanceof Store.MomentComment;
+            Map<String, Object> extra = onMoment ? momentExtra(moment(((Store.MomentComment) c).momentId))
+                    : newsExtra(((Store.NewsComment) c).newsId);
             extra.put("commentId", c.commentId);
-            out.add(obj("atAccount", "", "avatar", from == null ? "" : from.avatar, "commentId", c.commentId,
-                    "content", "", "extra", extra, "messageType", "MOMENT", "nickname", from == null ? "" : from.nickname,
+            extra.put("title", answered == null ? "" : answered.content);
+            out.add(obj("atAccount", at == null ? "" : at.nickname, "avatar", from == null ? "" : from.avatar,
+                    "commentId", c.commentId, "content", answered == null ? "" : answered.content, "extra", extra,
+                    "messageType", onMoment ? "MOMENT" : "NEWS", "nickname", from == null ? "" : from.nickname,
                     "replyContent", c.content, "replyTime", seedTime(c.dayOffset)));
         }
         return out;
@@ -99,6 +105,16 @@ class MessageEndpoints extends Endpoints {
         String firstUrl = m.momentUrls.split(",")[0];
         return obj("content", m.content, "momentId", m.momentId, "momentUrl", firstUrl, "newsCover", "", "newsType", "",
                 "newsId", 0, "publisher", owner == null ? "" : owner.nickname, "commentId", 0, "title", "");
+    }
+
+    /** Extra: the news item a message is about. */
+    Map<String, Object> newsExtra(int newsId) {
+        Store.News n = null;
+        for (Store.News x : s.data.news) if (x.newsId == newsId) n = x;
+        if (n == null) return obj("content", "", "momentId", 0, "momentUrl", "", "newsCover", "", "newsType", "",
+                "newsId", newsId, "publisher", "", "commentId", 0, "title", "");
+        return obj("content", n.title, "momentId", 0, "momentUrl", "", "newsCover", n.newsCover, "newsType", n.newsType,
+                "newsId", n.newsId, "publisher", n.publisher, "commentId", 0, "title", "");
     }
 
     /** ImidReq: a complaint about the chat with imId, kept for the complaint handling. */

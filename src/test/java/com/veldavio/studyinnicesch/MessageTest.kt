@@ -1,7 +1,6 @@
 package com.veldavio.studyinnicesch
 
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
@@ -27,19 +26,20 @@ import com.veldavio.studyinnicesch.ui.ShowVideoActivity
 import com.veldavio.studyinnicesch.ui.adviser.MainAdviserActivity
 import com.veldavio.studyinnicesch.ui.student.DynamicActivity
 import com.veldavio.studyinnicesch.ui.student.MainActivity
+import com.veldavio.studyinnicesch.ui.student.NewsDetailActivity
 import com.veldavio.studyinnicesch.ui.student.NoticeDetailActivity
 import com.veldavio.studyinnicesch.ui.student.OrderComplainActivity
 import com.veldavio.studyinnicesch.ui.student.ReceivedLikedActivity
 import com.veldavio.studyinnicesch.ui.student.ReplyMeActivity
 import com.veldavio.studyinnicesch.ui.student.SystemMsgActivity
 import com.veldavio.studyinnicesch.ui.teacher.MainTeacherActivity
+import com.veldavio.studyinnicesch.ui.teacher.TeacherClassDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -82,18 +82,22 @@ class MessageTest {
         return texts!!
     }
 
+    /** The shown text views with exactly [text]. */
+    private fun textViews(screen: Activity, text: String): List<View> {
+        fun find(v: View): List<View> = when {
+            !v.isShown -> emptyList()
+            v is TextView && v.text.toString() == text -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertShows(screen, text)
+        return find(screen.window.decorView)
+    }
+
     /** Taps the shown text [text]: the nearest view around it that takes clicks. */
     private fun tapText(screen: Activity, text: String) {
-        assertShows(screen, text)
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        var v: View? = find(screen.window.decorView)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        fun clickable(v: View?): View? = if (v == null || v.hasOnClickListeners()) v else clickable(v.parent as? View)
+        textViews(screen, text).firstNotNullOf { clickable(it) }.performClick()
     }
 
     /** The row of the list [list] that shows [text]. */
@@ -136,7 +140,7 @@ class MessageTest {
         home.tap(R.id.rbMsg)
         assertShows(home, "明晚的课记得带琴谱")
         assertTrue(waitUntil { textOf(home, R.id.tvSystemNum) == "2" })
-        assertEquals("1", textOf(home, R.id.tvReplyNum))
+        assertEquals("2", textOf(home, R.id.tvReplyNum))
         assertEquals("1", textOf(home, R.id.tvLikedNum))
         assertEquals(1, ConversationManagerKit.getInstance().unreadTotal)
 
@@ -185,6 +189,22 @@ class MessageTest {
         assertEquals(8001, moment.getIntExtra("momentId", 0))
         reshowMsgTab(home, R.id.rb_index, R.id.rb_msg)
         assertTrue("the replies are seen", waitUntil { textOf(home, R.id.tvReplyNum) == "" })
+    }
+
+    @Test
+    fun aReplyToMyNewsCommentOpensTheNewsItem() {
+        val home = studentMsgTab()
+        home.tap(R.id.rbMsg)
+        home.tap(R.id.clReplyMe)
+        val replies = follow(home, ReplyMeActivity::class.java)
+        assertShows(replies, "说得对", "数学思维训练的三个误区")
+        assertTrue("the reply names whom it answers", waitUntil {
+            shownTexts(replies.window.decorView).any { it.startsWith("回复") && it.contains("张妈妈") && it.endsWith("同意，练习要循序渐进") }
+        })
+        tapText(replies, "数学思维训练的三个误区")
+        val news = nextStarted(replies)!!
+        assertEquals(NewsDetailActivity::class.java.name, news.component!!.className)
+        assertEquals(7002, news.getIntExtra("newsId", 0))
     }
 
     @Test
@@ -268,13 +288,23 @@ class MessageTest {
         assertEquals("客服回复太慢，问题一直没有得到解决，希望尽快处理。", kept[0]["reason"])
     }
 
+    /** The group chat of 钢琴启蒙1班, from the title bar of its class detail (class tab). */
     private fun teacherGroupChat(): ChatGroupRoomActivity {
-        openHome("13900000001", "TEACHER", MainTeacherActivity::class.java)
+        val home = openHome("13900000001", "TEACHER", MainTeacherActivity::class.java)
         imLoggedIn()
         receive("im_1001", "老师好，今天请假一次", "group_501")
         receive("im_1002", "收到", "group_501")
-        return open(Intent(RuntimeEnvironment.getApplication(), ChatGroupRoomActivity::class.java)
-            .putExtra("imId", "group_501").putExtra("chatName", "钢琴启蒙1班").putExtra("isTeacher", true))
+        home.tap(R.id.rb_class)
+        assertShows(home, "钢琴启蒙1班")
+        var row = textViews(home, "钢琴启蒙1班").first()
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.tvName).performClick()
+        val detail = follow(home, TeacherClassDetailActivity::class.java)
+        val groupButton = TemplateTitle::class.java.getDeclaredField("moreImg").apply { isAccessible = true }
+        val button = groupButton.get(detail.findViewById(R.id.tvTitle)) as View
+        assertTrue("the class detail is loaded", waitUntil { button.hasOnClickListeners() })
+        button.performClick()
+        return follow(detail, ChatGroupRoomActivity::class.java)
     }
 
     @Test
