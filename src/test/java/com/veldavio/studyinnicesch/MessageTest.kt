@@ -1,12 +1,15 @@
 package com.veldavio.studyinnicesch
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
@@ -34,6 +37,7 @@ import com.veldavio.studyinnicesch.ui.student.ReplyMeActivity
 import com.veldavio.studyinnicesch.ui.student.SystemMsgActivity
 import com.veldavio.studyinnicesch.ui.teacher.MainTeacherActivity
 import com.veldavio.studyinnicesch.ui.teacher.TeacherClassDetailActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +45,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * Issue 14, the message jobs: the Msg tab's counters and conversations, system notices, replies, likes, the
@@ -82,31 +88,6 @@ class MessageTest {
         return texts!!
     }
 
-    /** The shown text views with exactly [text]. */
-    private fun textViews(screen: Activity, text: String): List<View> {
-        fun find(v: View): List<View> = when {
-            !v.isShown -> emptyList()
-            v is TextView && v.text.toString() == text -> listOf(v)
-            v is ViewGroup -> (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        assertShows(screen, text)
-        return find(screen.window.decorView)
-    }
-
-    /** Taps the shown text [text]: the nearest view around it that takes clicks. */
-    private fun tapText(screen: Activity, text: String) {
-        fun clickable(v: View?): View? = if (v == null || v.hasOnClickListeners()) v else clickable(v.parent as? View)
-        textViews(screen, text).firstNotNullOf { clickable(it) }.performClick()
-    }
-
-    /** The row of the list [list] that shows [text]. */
-    private fun rowOf(screen: Activity, list: Int, text: String): View {
-        assertShows(screen, text)
-        val rv = screen.findViewById<RecyclerView>(list)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in shownTexts(it) }
-    }
-
     /** What the refresh layout does when its list is pulled up past the end: it calls the screen's load-more listener. */
     private fun pullUpToLoadMore(layout: SmartRefreshLayout) {
         val listener = SmartRefreshLayout::class.java.getDeclaredField("mLoadMoreListener").apply { isAccessible = true }
@@ -140,7 +121,7 @@ class MessageTest {
         home.tap(R.id.rbMsg)
         assertShows(home, "明晚的课记得带琴谱")
         assertTrue(waitUntil { textOf(home, R.id.tvSystemNum) == "2" })
-        assertEquals("2", textOf(home, R.id.tvReplyNum))
+        assertEquals("1", textOf(home, R.id.tvReplyNum))
         assertEquals("1", textOf(home, R.id.tvLikedNum))
         assertEquals(1, ConversationManagerKit.getInstance().unreadTotal)
 
@@ -166,7 +147,7 @@ class MessageTest {
         reshowMsgTab(home, R.id.rbIndex, R.id.rbMsg)
         assertTrue("one notice is left unread", waitUntil { textOf(home, R.id.tvSystemNum) == "1" })
 
-        rowOf(notices, R.id.rvSysMsgContent, "欢迎使用").findViewById<View>(R.id.ivDelete).performClick()
+        item(notices, R.id.rvSysMsgContent, "欢迎使用").tap(R.id.ivDelete)
         notices.tap(R.id.tvConfirmSure)
         assertTrue(waitUntil { "欢迎使用" !in shownTexts(notices.window.decorView) })
         home.tap(R.id.clSystemMsg)
@@ -192,7 +173,14 @@ class MessageTest {
     }
 
     @Test
-    fun aReplyToMyNewsCommentOpensTheNewsItem() {
+    fun aReplyToMyNewsCommentShowsInMyRepliesAndOpensTheNewsItem() {
+        logIn("13900000002")
+        val article = open<NewsDetailActivity>(Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity::class.java).putExtra("newsId", 7002))
+        item(article, R.id.rvComment, "说得对").tap(R.id.reply)
+        article.type(R.id.edContent, "同意，练习要循序渐进")
+        article.tap(R.id.tvSend)
+        assertShows(article, "同意，练习要循序渐进")
+
         val home = studentMsgTab()
         home.tap(R.id.rbMsg)
         home.tap(R.id.clReplyMe)
@@ -271,7 +259,7 @@ class MessageTest {
     }
 
     @Test
-    fun aComplaintAboutTheChatNeedsAReasonAndIsKept() {
+    fun aComplaintAboutTheChatNeedsAReasonAndIsKeptWithItsPicture() {
         val chat = customerServiceChat(studentMsgTab())
         chat.findViewById<ChatLayout>(R.id.chat_layout).titleBar.rightIcon.performClick()
         tapText(chat, "投诉")
@@ -280,12 +268,17 @@ class MessageTest {
         assertTrue(toastShown("投诉内容最少20个字"))
 
         complain.type(R.id.et_content, "客服回复太慢，问题一直没有得到解决，希望尽快处理。")
+        shadowOf(complain.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        complain.findViewById<RecyclerView>(R.id.rv_img).getChildAt(0).performClick()
+        val picture = File(complain.cacheDir, "chat.png").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = picture.path; mimeType = "image/png" }))
         complain.tap(R.id.tv_submit)
         assertTrue(toastShown("投诉成功"))
         val kept = TestServer.server.complaintsOf("13800000001")
         assertEquals(1, kept.size)
         assertEquals("im_service", kept[0]["imId"])
         assertEquals("客服回复太慢，问题一直没有得到解决，希望尽快处理。", kept[0]["reason"])
+        assertArrayEquals(byteArrayOf(4, 5, 6), TestServer.server.uploaded(kept[0]["pictures"]!!))
     }
 
     /** The group chat of 钢琴启蒙1班, from the title bar of its class detail (class tab). */
@@ -295,10 +288,7 @@ class MessageTest {
         receive("im_1001", "老师好，今天请假一次", "group_501")
         receive("im_1002", "收到", "group_501")
         home.tap(R.id.rb_class)
-        assertShows(home, "钢琴启蒙1班")
-        var row = textViews(home, "钢琴启蒙1班").first()
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.tvName).performClick()
+        item(home, R.id.rvClassView, "钢琴启蒙1班").tap(R.id.tvName)
         val detail = follow(home, TeacherClassDetailActivity::class.java)
         val groupButton = TemplateTitle::class.java.getDeclaredField("moreImg").apply { isAccessible = true }
         val button = groupButton.get(detail.findViewById(R.id.tvTitle)) as View
@@ -321,7 +311,7 @@ class MessageTest {
         val members = follow(chat, EditImGroupActivity::class.java)
         assertShows(members, "im_1001", "im_1002", "im_2001")
         members.findViewById<TemplateTitle>(R.id.tv_bar).moreText.performClick()
-        rowOf(members, R.id.recyclerView, "im_1002").findViewById<View>(R.id.iv_check).performClick()
+        item(members, R.id.recyclerView, "im_1002").tap(R.id.iv_check)
         members.tap(R.id.btn_delete)
         assertTrue("the member is removed", waitUntil { "im_1002" !in shownTexts(members.window.decorView) })
         assertShows(members, "im_1001")
