@@ -122,12 +122,12 @@ class MessageEndpoints extends Endpoints {
         Store.Account me = account(r);
         String reason = r.bodyString("complaintReason");
         if (reason == null || reason.trim().isEmpty()) throw new ApiError(BAD_PARAM, "请填写投诉内容");
-        Store.Complaint c = new Store.Complaint();
+        Store.ChatComplaint c = new Store.ChatComplaint();
         c.accountId = me.accountId;
         c.imId = r.bodyString("imId");
         c.reason = reason.trim();
         c.pictures = r.bodyString("pictures");
-        s.complaints.add(c);
+        s.chatComplaints.add(c);
         return StubServer.NO_DATA;
     }
 }

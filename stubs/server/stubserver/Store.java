@@ -365,7 +365,7 @@ class Store {
     }
 
     /** A complaint about an IM chat (POST account/complaint). */
-    static class Complaint {
+    static class ChatComplaint {
         int accountId;
         String imId, reason, pictures;
     }
@@ -429,7 +429,7 @@ class Store {
     final Map<String, OssCredential> ossCredentials = new HashMap<>();
     /** path (bucket/key, as the OSS client sent it) -> object uploaded */
     final Map<String, StoredObject> objects = new HashMap<>();
-    final List<Complaint> complaints = new ArrayList<>();
+    final List<ChatComplaint> chatComplaints = new ArrayList<>();
     private int nextId = 100000;
 
     Store(Seed data) {

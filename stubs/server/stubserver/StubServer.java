@@ -246,7 +246,7 @@ public class StubServer {
         synchronized (this) {
             Store.Account a = store.accountByPhone(phone);
             List<Map<String, String>> out = new ArrayList<>();
-            for (Store.Complaint c : store.complaints) {
+            for (Store.ChatComplaint c : store.chatComplaints) {
                 if (a == null || c.accountId != a.accountId) continue;
                 Map<String, String> m = new LinkedHashMap<>();
                 m.put("imId", c.imId);

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -138,6 +139,7 @@ class MessageTest {
         home.tap(R.id.clSystemMsg)
         val notices = follow(home, SystemMsgActivity::class.java)
         assertShows(notices, "欢迎使用", "上课提醒")
+        assertTrue("unread", item(notices, R.id.rvSysMsgContent, "上课提醒").findViewById<View>(R.id.ivRead).isShown)
 
         tapText(notices, "上课提醒")
         val detail = follow(notices, NoticeDetailActivity::class.java)
@@ -154,6 +156,7 @@ class MessageTest {
         val again = follow(home, SystemMsgActivity::class.java)
         assertShows(again, "上课提醒")
         assertFalse("欢迎使用" in shownTexts(again.window.decorView))
+        assertFalse("read", item(again, R.id.rvSysMsgContent, "上课提醒").findViewById<View>(R.id.ivRead).isShown)
     }
 
     @Test
@@ -338,7 +341,7 @@ class MessageTest {
         val video = follow(home, ShowVideoActivity::class.java)
         val player = video.findViewById<GSYBaseVideoPlayer>(R.id.videoView)
         assertEquals("http://127.0.0.1/video/news/7003.mp4", player.url)
-        assertTrue("the cover shows", player.thumbImageView != null)
+        assertTrue("the cover shows", waitUntil { (player.thumbImageView as ImageView).drawable != null })
         player.startButton.performClick()
         assertTrue(player.currentState != GSYBaseVideoPlayer.CURRENT_STATE_NORMAL)
 
