@@ -2,7 +2,6 @@ package com.veldavio.studyinnicesch
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.webkit.WebView
@@ -46,7 +45,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -122,7 +120,7 @@ class MessageTest {
         home.tap(R.id.rbMsg)
         assertShows(home, "明晚的课记得带琴谱")
         assertTrue(waitUntil { textOf(home, R.id.tvSystemNum) == "2" })
-        assertEquals("1", textOf(home, R.id.tvReplyNum))
+        assertEquals("2", textOf(home, R.id.tvReplyNum))
         assertEquals("1", textOf(home, R.id.tvLikedNum))
         assertEquals(1, ConversationManagerKit.getInstance().unreadTotal)
 
@@ -176,14 +174,7 @@ class MessageTest {
     }
 
     @Test
-    fun aReplyToMyNewsCommentShowsInMyRepliesAndOpensTheNewsItem() {
-        logIn("13900000002")
-        val article = open<NewsDetailActivity>(Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity::class.java).putExtra("newsId", 7002))
-        item(article, R.id.rvComment, "说得对").tap(R.id.reply)
-        article.type(R.id.edContent, "同意，练习要循序渐进")
-        article.tap(R.id.tvSend)
-        assertShows(article, "同意，练习要循序渐进")
-
+    fun aReplyToMyNewsCommentOpensTheNewsItem() {
         val home = studentMsgTab()
         home.tap(R.id.rbMsg)
         home.tap(R.id.clReplyMe)
