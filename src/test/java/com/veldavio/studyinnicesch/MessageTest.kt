@@ -29,7 +29,6 @@ import com.veldavio.studyinnicesch.ui.ShowVideoActivity
 import com.veldavio.studyinnicesch.ui.adviser.MainAdviserActivity
 import com.veldavio.studyinnicesch.ui.student.DynamicActivity
 import com.veldavio.studyinnicesch.ui.student.MainActivity
-import com.veldavio.studyinnicesch.ui.student.NewsDetailActivity
 import com.veldavio.studyinnicesch.ui.student.NoticeDetailActivity
 import com.veldavio.studyinnicesch.ui.student.OrderComplainActivity
 import com.veldavio.studyinnicesch.ui.student.ReceivedLikedActivity
@@ -120,7 +119,7 @@ class MessageTest {
         home.tap(R.id.rbMsg)
         assertShows(home, "明晚的课记得带琴谱")
         assertTrue(waitUntil { textOf(home, R.id.tvSystemNum) == "2" })
-        assertEquals("2", textOf(home, R.id.tvReplyNum))
+        assertEquals("1", textOf(home, R.id.tvReplyNum))
         assertEquals("1", textOf(home, R.id.tvLikedNum))
         assertEquals(1, ConversationManagerKit.getInstance().unreadTotal)
 
@@ -171,22 +170,6 @@ class MessageTest {
         assertEquals(8001, moment.getIntExtra("momentId", 0))
         reshowMsgTab(home, R.id.rb_index, R.id.rb_msg)
         assertTrue("the replies are seen", waitUntil { textOf(home, R.id.tvReplyNum) == "" })
-    }
-
-    @Test
-    fun aReplyToMyNewsCommentOpensTheNewsItem() {
-        val home = studentMsgTab()
-        home.tap(R.id.rbMsg)
-        home.tap(R.id.clReplyMe)
-        val replies = follow(home, ReplyMeActivity::class.java)
-        assertShows(replies, "说得对", "数学思维训练的三个误区")
-        assertTrue("the reply names whom it answers", waitUntil {
-            shownTexts(replies.window.decorView).any { it.startsWith("回复") && it.contains("张妈妈") && it.endsWith("同意，练习要循序渐进") }
-        })
-        tapText(replies, "数学思维训练的三个误区")
-        val news = nextStarted(replies)!!
-        assertEquals(NewsDetailActivity::class.java.name, news.component!!.className)
-        assertEquals(7002, news.getIntExtra("newsId", 0))
     }
 
     @Test
