@@ -356,7 +356,8 @@ class BuyingEndpoints extends Endpoints {
     Object prepay(Req r) {
         Store.Account me = account(r);
         Store.Order o = null;
-        for (Store.Order x : s.data.orders) if (x.orderNo.equals(r.bodyString("orderNo")) && x.accountId == me.accountId) o = x;
+        for (Store.Order x : s.data.orders) if (x.orderNo.equals(r.bodyString("orderNo")) && (x.accountId == me.accountId
+                || x.accountId == 0 && x.counselorAccountId == me.accountId)) o = x;
         if (o == null) throw new ApiError(NOT_FOUND, "订单不存在");
         expire(o);
         if (!"NOT_PAY".equals(o.status)) throw new ApiError(NOT_ALLOWED, "订单不是待支付状态");

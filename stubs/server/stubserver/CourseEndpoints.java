@@ -12,6 +12,7 @@ import stubserver.StubServer.Req;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +31,7 @@ class CourseEndpoints extends Endpoints {
         server.route("DELETE", "teaching/courses/online/{courseId}", this::deleteOnline);
         server.route("GET", "teaching/courses/online/{courseId}", this::onlineDetail);
         server.route("POST", "teaching/courses/online/{courseId}/publish", this::publish);
+        server.route("GET", "teaching/course/course/{courseId}/comments", this::comments);
     }
 
     /** An online course of the teacher the request names; refused when it is someone else's or gone. */
@@ -147,6 +149,27 @@ class CourseEndpoints extends Endpoints {
         c.rejectReason = "";
         c.saleStatus = false;
         return StubServer.NO_DATA;
+    }
+
+    /** The reviews of a course of the teacher: the students' order comments, newest first, and their average score. */
+    Object comments(Req r) {
+        Store.Teacher t = teacher(r);
+        Store.Course c = s.courseById(r.pathInt("courseId"));
+        if (c == null || c.deleted || c.teacherId != t.teacherId) throw new ApiError(BAD_PARAM, "课程不存在");
+        List<Store.OrderComment> all = new ArrayList<>();
+        for (Store.OrderComment x : s.data.orderComments) {
+            for (Store.Order o : s.data.orders) if (o.orderId == x.orderId && o.courseId == c.courseId) all.add(x);
+        }
+        all.sort(Comparator.comparing((Store.OrderComment x) -> BuyingEndpoints.time(x.createTime, x.dayOffset)).reversed());
+        double sum = 0;
+        for (Store.OrderComment x : all) sum += x.score;
+        List<Object> out = new ArrayList<>();
+        for (Store.OrderComment x : page(all, r)) {
+            Store.Account a = s.accountById(x.accountId);
+            out.add(obj("avatar", x.anonymousStatus ? "" : a.avatar, "nickname", x.anonymousStatus ? "匿名用户" : a.nickname,
+                    "content", x.commentContent, "createTime", BuyingEndpoints.time(x.createTime, x.dayOffset), "score", x.score));
+        }
+        return obj("commentNum", all.size(), "score", all.isEmpty() ? 0 : Math.round(sum / all.size() * 10) / 10.0, "comments", out);
     }
 
     /** The directory the app sends; new chapters and sections (id 0 or less, or none) get their ids here. */

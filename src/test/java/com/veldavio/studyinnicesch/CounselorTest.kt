@@ -19,6 +19,15 @@ import com.veldavio.studyinnicesch.ui.adviser.SearchCourseResultActivity
 import com.veldavio.studyinnicesch.ui.student.AddressListActivity
 import com.veldavio.studyinnicesch.ui.student.CourseDetailActivity
 import com.veldavio.studyinnicesch.ui.teacher.BindSchoolActivity
+import android.content.Intent
+import android.view.View
+import com.veldavio.base.widget.scalableimg.ImageShowActivity
+import com.veldavio.studyinnicesch.ui.adviser.PerfectOrderActivity
+import com.veldavio.studyinnicesch.ui.adviser.ReplaceOrderActivity
+import com.veldavio.studyinnicesch.ui.student.StudyMarkActivity
+import org.robolectric.shadows.ShadowLog
+import java.net.URL
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,6 +105,88 @@ class CounselorTest {
         assertShows(open<SearchCourseActivity>(search.intent), "素描")
         search(results, "围棋")
         assertShows(results, "暂无课程")
+    }
+
+    /** The counsellor's order for a customer of 钢琴启蒙班, class 501 and package 11, as the course detail opens it. */
+    private fun replaceOrder(): ReplaceOrderActivity {
+        val home = home()
+        item(home, R.id.rvView, "钢琴启蒙班").performClick()
+        val detail = follow(home, CourseDetailActivity::class.java)
+        bridge<CourseDetailActivity.MyInter>(detail).handleToPay("\"501;11;\"")
+        val order = follow(detail, ReplaceOrderActivity::class.java)
+        assertShows(order, "钢琴启蒙班", "钢琴启蒙1班", "¥2680")
+        return order
+    }
+
+    /** The order, paid (by the test), completed on the screen that "payment done" opens; and its number. */
+    private fun perfectOrder(): Pair<PerfectOrderActivity, String> {
+        val order = replaceOrder()
+        TestServer.server.markPaid(order.orderNo)
+        order.tap(R.id.tv_success)
+        return follow(order, PerfectOrderActivity::class.java) to order.orderNo
+    }
+
+    /** Taps the view [id] of the pop-up over [screen]. */
+    private fun tapInPopup(screen: Activity, id: Int) {
+        var view: View? = null
+        assertTrue(waitUntil { view = screen.window.decorView.all().firstOrNull { it.id == id && it.isShown }; view != null })
+        view!!.performClick()
+    }
+
+    @Test
+    fun anOrderForACustomerShowsItsPayCodesGoesToAlipayOrWeChatAndStaysUnpaidUntilPaid() {
+        val order = replaceOrder()
+        order.tap(R.id.iv_ali)
+        val photo = nextStarted(order)!!
+        assertEquals(ImageShowActivity::class.java.name, photo.component!!.className)
+        assertTrue(ImageIO.read(URL(photo.getStringExtra("url"))) != null)
+        ShadowLog.clear()
+        order.tap(R.id.tv_other_pay)
+        tapInPopup(order, R.id.tv_play) // WeChat, the default
+        assertTrue(waitUntil { ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.contains("signature check failed") } })
+        order.tap(R.id.tv_other_pay)
+        tapInPopup(order, R.id.tv_alipay)
+        tapInPopup(order, R.id.tv_play)
+        val browser = nextStarted(order)!!
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertTrue(browser.dataString!!.contains("out_trade_no=${order.orderNo}&total_amount=2680.00"))
+        order.tap(R.id.tv_success)
+        assertTrue(toastShown("订单还未支付，请支付后再点击支付完成按钮进入完善信息页面"))
+        TestServer.server.markPaid(order.orderNo)
+        order.tap(R.id.tv_success)
+        assertEquals(order.orderId, nextStarted(order)!!.getIntExtra("orderId", 0))
+    }
+
+    @Test
+    fun aPaidOrderGoesToTheLearningNumberPickedForARegisteredPhone() {
+        val (perfect, orderNo) = perfectOrder()
+        perfect.type(R.id.phone_et, "13800000001")
+        perfect.tap(R.id.tv_send)
+        assertShows(perfect, "张小明")
+        perfect.tap(R.id.tv_learning)
+        val intent = nextStarted(perfect)!!
+        val mark = open<StudyMarkActivity>(intent)
+        item(mark, R.id.rv_mark, "张小红").performClick()
+        returnResult(perfect, intent, mark)
+        assertShows(perfect, "张小红")
+        perfect.tap(R.id.btn_pay)
+        assertTrue(toastShown("购买成功"))
+        assertTrue(orderNo in TestServer.server.orderNos("13800000001"))
+    }
+
+    @Test
+    fun aBadPhoneIsRefusedAndAnUnknownOneGetsANameAndAnAccountWithTheOrder() {
+        val (perfect, orderNo) = perfectOrder()
+        perfect.type(R.id.phone_et, "1380000")
+        perfect.tap(R.id.tv_send)
+        assertTrue(toastShown("请输入合法手机号"))
+        perfect.type(R.id.phone_et, "13600000009")
+        perfect.tap(R.id.tv_send)
+        assertTrue(waitUntil { perfect.findViewById<View>(R.id.name_et).isShown })
+        perfect.type(R.id.name_et, "刘小雨")
+        perfect.tap(R.id.btn_pay)
+        assertTrue(toastShown("购买成功"))
+        assertEquals(listOf(orderNo), TestServer.server.orderNos("13600000009"))
     }
 
     @Test

@@ -29,6 +29,10 @@ import com.veldavio.studyinnicesch.ui.student.CourseDetailActivity
 import com.veldavio.studyinnicesch.ui.teacher.CourseEvaluationActivity
 import com.veldavio.studyinnicesch.ui.teacher.EditorCourseActivity
 import com.veldavio.studyinnicesch.ui.teacher.MainTeacherActivity
+import com.veldavio.studyinnicesch.data.protocal.OrderEvalutionReq
+import com.veldavio.studyinnicesch.data.protocal.PayCourseReq
+import com.veldavio.studyinnicesch.data.repository.StudyRepository
+import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -119,7 +123,7 @@ class TeacherCourseTest {
     }
 
     @Test
-    fun onlineCoursesAreSharedShowTheirRejectReasonReviewsAndEditor() {
+    fun onlineCoursesAreSharedShowTheirRejectReasonAndEditor() {
         val home = courseTab(1)
         item(home, R.id.recyclerView, "吉他乐理精讲").tap(R.id.tv_share)
         tapText(home, "朋友圈")
@@ -127,10 +131,6 @@ class TeacherCourseTest {
         item(home, R.id.recyclerView, "吉他指弹进阶").tap(R.id.tv_share)
         assertShows(home, "封面含有联系方式")
         tapText(home, "我知道了")
-        item(home, R.id.recyclerView, "吉他乐理精讲").tap(R.id.tv_evaluation)
-        assertEquals(1005, nextStarted(home)!!.apply {
-            assertEquals(CourseEvaluationActivity::class.java.name, component!!.className)
-        }.getIntExtra("courseId", 0))
         item(home, R.id.recyclerView, "吉他乐理精讲").performClick()
         assertEquals(EditorCourseActivity::class.java.name, nextStarted(home)!!.component!!.className)
     }
@@ -224,5 +224,18 @@ class TeacherCourseTest {
         home.tap(R.id.btn_add)
         follow(home, EditorCourseActivity::class.java).tap(R.id.btn_save)
         assertTrue(toastShown("请勾选版权声明"))
+    }
+
+    @Test
+    fun reviewsShowTheCountScoreAndCommentsWithOneAStudentJustGave() {
+        logIn("13800000001")
+        val study = StudyServiceImpl().apply { repository = StudyRepository() }
+        val order = study.sendPayCourse(PayCourseReq(1005)).blockingFirst()
+        TestServer.server.markPaid(order.orderNo)
+        study.sendOrderComment(order.orderId.toString(), OrderEvalutionReq("讲得透彻，适合自学", 4)).blockingFirst()
+        val home = courseTab(1)
+        item(home, R.id.recyclerView, "吉他乐理精讲").tap(R.id.tv_evaluation)
+        val reviews = follow(home, CourseEvaluationActivity::class.java)
+        assertShows(reviews, "3", "4.3", "张妈妈", "讲得透彻，适合自学", "乐理讲得系统，配合练习很快入门", "匿名用户")
     }
 }
