@@ -20,6 +20,12 @@ import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
 import com.veldavio.studyinnicesch.fragment.MineFragment
 import com.veldavio.studyinnicesch.ui.student.AddStudentActivity
+import com.veldavio.studyinnicesch.ui.student.AppointCampusActivity
+import com.veldavio.studyinnicesch.ui.student.AppointCourseActivity
+import com.veldavio.studyinnicesch.ui.student.MakeDetailsActivity
+import com.veldavio.studyinnicesch.ui.student.MakeRecordActivity
+import com.veldavio.studyinnicesch.ui.student.MyCourseActivity
+import cn.jpush.android.api.JPushInterface
 import com.veldavio.studyinnicesch.ui.student.AfterSalesActivity
 import com.veldavio.studyinnicesch.ui.student.AllBrandActivity
 import com.veldavio.studyinnicesch.ui.student.AllRecommendNewsActivity
@@ -73,7 +79,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Issue 16, student buying: course detail (job 1), learning numbers (3), confirm order and pay, always unpaid (4),
+ * Issue 16, student buying: course detail (job 1), audition booking and records (2), learning numbers (3), confirm order and pay, always unpaid (4),
  * bargain (5), group buying (6), orders and order detail (7), refunds (8), complaints (9), evaluations (10), screens nothing starts (11).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -169,6 +175,9 @@ class BuyingTest {
         assertEquals(SHARE_MEDIA.WEIXIN, share.platform)
         assertTrue((share.media as UMMin).path.contains("id=1001&code="))
 
+        bridge<CourseDetailActivity.MyInter>(detail).handleCustomerService("\"im_service\"")
+        assertEquals("im_service", nextStarted(detail)!!.getStringExtra("imId"))
+
         bridge<CourseDetailActivity.MyInter>(detail).handleToPay("\"501;11;\"")
         val confirm = follow(detail, ConfirmOrderActivity::class.java)
         assertShows(confirm, "钢琴启蒙班", "钢琴启蒙1班", "张小明")
@@ -236,6 +245,63 @@ class BuyingTest {
         assertEquals(before, server.orderNos(phone))
     }
 
+    // ---- job 2: audition booking and its records ----
+
+    /** Picks [text] in the campus or course list that [booking] opened, and hands the pick back. */
+    private fun pick(booking: Activity, text: String) {
+        val request = nextStarted(booking)!!
+        val list = open<AppointCampusActivity>(request)
+        item(list, R.id.rv_campus, text).tap(R.id.iv_choose)
+        list.tap(R.id.btn_send)
+        returnResult(booking, request, list)
+    }
+
+    @Test
+    fun anAuditionIsBookedAndItsRecordCancelled() {
+        logIn(phone)
+        val app = RuntimeEnvironment.getApplication()
+        // as MyCourseActivity's AUDITION item opens it
+        val booking = open<AppointCourseActivity>(Intent(app, AppointCourseActivity::class.java).putExtra("courseId", 1004))
+        assertShows(booking, "剩余预约次数：1")
+        booking.tap(R.id.cl_campus)
+        pick(booking, "启明学堂·城西校区")
+        booking.tap(R.id.cl_course)
+        pick(booking, "小学数学思维")
+        tapText(booking, "张小明")
+        booking.type(R.id.et_phone, "1390000")
+        booking.tap(R.id.btn_send)
+        assertTrue(toastShown("你填写的手机号不合法，请重新填写"))
+        booking.type(R.id.et_phone, "13900000009")
+        booking.tap(R.id.btn_send)
+        assertTrue(toastShown("预约成功"))
+
+        val courses = open<MyCourseActivity>(Intent(app, MyCourseActivity::class.java))
+        courses.findViewById<TemplateTitle>(R.id.myCourseTitle).moreText.performClick()
+        val records = follow(courses, MakeRecordActivity::class.java)
+        assertShows(records, "已完成")
+        item(records, R.id.recyclerView, "未受理").tap(R.id.tv_details)
+        val details = follow(records, MakeDetailsActivity::class.java)
+        assertShows(details, "小学数学思维", "未受理", "139****0009")
+        details.tap(R.id.cancel_tv)
+        assertShows(details, "已取消")
+        assertShows(records, "已取消")
+    }
+
+    // ---- push: an order's notification ----
+
+    @Test
+    fun aGroupPushOpensTheOrderAsTheServerHoldsIt() {
+        logIn(phone)
+        val opened = placeOrder(PayCourseReq(1006, 503, 3002, 61, null, "GROUP_BUYING"))
+        server.markPaid(opened.orderNo)
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(JPushInterface.ACTION_NOTIFICATION_OPENED)
+            .putExtra(JPushInterface.EXTRA_EXTRA, """{"dataType":"GROUP_BUYING","orderId":"${opened.orderId}"}"""))
+        var intent: Intent? = null
+        assertTrue(waitUntil { shadowOf(app).nextStartedActivity?.also { intent = it } != null })
+        assertShows(open<OrderDetailsActivity>(intent!!), "待成团", "篮球训练营", opened.orderNo)
+    }
+
     // ---- job 3: learning numbers ----
 
     @Test
@@ -298,10 +364,14 @@ class BuyingTest {
     }
 
     @Test
-    fun anUnpaidOrderIsPaidAgainFromItsDetailAndConsultsTheService() {
+    fun theUnpaidTabsOrderIsPaidAgainFromItsDetailAndConsultsTheService() {
         val home = openHome(phone, "STUDENT", MainActivity::class.java)
         val unpaid = placeOrder(PayCourseReq(1005))
-        val detail = open<OrderDetailsActivity>(Intent(home, OrderDetailsActivity::class.java).putExtra("orderId", unpaid.orderId))
+        val orders = open<OrderActivity>(Intent(home, OrderActivity::class.java))
+        tapText(orders, "待支付")
+        item(orders, R.id.recyclerView, "吉他乐理精讲").performClick()
+        assertTrue(waitUntil { orders.window.decorView.all().none { it is TextView && it.text.toString() == "钢琴启蒙班" && it.onPage() } })
+        val detail = follow(orders, OrderDetailsActivity::class.java)
         assertShows(detail, "立即支付")
         detail.tap(R.id.tv_play)
         tapInPopup(detail, R.id.tv_alipay)
