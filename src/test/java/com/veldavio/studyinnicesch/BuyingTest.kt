@@ -18,6 +18,8 @@ import com.veldavio.studyinnicesch.data.protocal.PayCourseReq
 import com.veldavio.studyinnicesch.data.repository.StudyRepository
 import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
+import com.veldavio.studyinnicesch.ui.adviser.MainAdviserActivity
+import com.veldavio.studyinnicesch.ui.adviser.ReplaceOrderActivity
 import com.veldavio.studyinnicesch.fragment.MineFragment
 import com.veldavio.studyinnicesch.ui.student.AddStudentActivity
 import com.veldavio.studyinnicesch.ui.student.AppointCampusActivity
@@ -181,6 +183,17 @@ class BuyingTest {
         bridge<CourseDetailActivity.MyInter>(detail).handleToPay("\"501;11;\"")
         val confirm = follow(detail, ConfirmOrderActivity::class.java)
         assertShows(confirm, "钢琴启蒙班", "钢琴启蒙1班", "张小明")
+    }
+
+    @Test
+    fun aCounsellorsBuyButtonOpensTheOrderForAStudent() {
+        val home = openHome("13700000001", "COUNSELOR", MainAdviserActivity::class.java)
+        home.startCoureseActivity("OFFLINE", 1001, false, true)
+        val detail = follow(home, CourseDetailActivity::class.java)
+        bridge<CourseDetailActivity.MyInter>(detail).handleToPay("\"501;11;\"")
+        val order = nextStarted(detail)!!
+        assertEquals(ReplaceOrderActivity::class.java.name, order.component?.className)
+        assertEquals(listOf(1001, 501, 11), listOf("courseId", "classId", "packageId").map { order.getIntExtra(it, 0) })
     }
 
     @Test
