@@ -75,7 +75,9 @@ class BrowseTest {
     @After
     fun tearDown() {
         System.clearProperty("stub.location")
-        // the screens stay open: let their pending layout passes run while this test's application is still there
+        // the screens stay open: let the answers still on their way and the pending layout passes run while this
+        // test's application is still there
+        waitUntil(2) { false }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
