@@ -168,7 +168,9 @@ class StudyTest {
         val carousel = detail.findViewById<RecyclerView>(R.id.disView)
         assertTrue(waitUntil { carousel.childCount > 0 && shownTexts(carousel).contains("请假") })
         carousel.smoothScrollToPosition(0)
-        fun feedbackButton() = (0 until carousel.childCount).map { carousel.getChildAt(it).findViewById<View>(R.id.tvTip) }.firstOrNull { it.isShown }
+        // a recycled card keeps its button under the "no more" placeholder: only a card of a lesson counts
+        fun feedbackButton() = (0 until carousel.childCount).map { carousel.getChildAt(it) }
+            .filter { !it.findViewById<View>(R.id.tvNoMoreData).isShown }.map { it.findViewById<View>(R.id.tvTip) }.firstOrNull { it.isShown }
         assertTrue("${shownTexts(carousel)}", waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); feedbackButton() != null })
         feedbackButton()!!.performClick()
         detail.type(R.id.etFeedBack, "今天的课很有意思")
