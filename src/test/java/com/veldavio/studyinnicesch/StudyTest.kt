@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.necer.calendar.BaseCalendar
+import com.veldavio.studyinnicesch.data.entity.SchedulesAction
 import com.veldavio.studyinnicesch.data.entity.SchedulesSchedule
 import com.veldavio.studyinnicesch.ui.student.AboutWorkActivity
 import com.veldavio.studyinnicesch.ui.student.AfterHomeWordActivity
@@ -164,9 +165,9 @@ class StudyTest {
         tapText(classes, "数学思维A班")
         val detail = follow(classes, MyCourseClassDetailActivity::class.java)
         assertShows(detail, "小学数学思维", "已开课")
-        // the lesson before the next one: its feedback button
+        // the lesson before the next one, once loaded to the left of it: its feedback button
         val carousel = detail.findViewById<RecyclerView>(R.id.disView)
-        assertTrue(waitUntil { carousel.childCount > 0 && shownTexts(carousel).contains("请假") })
+        assertTrue(waitUntil { carousel.childCount > 0 && detail.listed<SchedulesAction>(R.id.disView)[0].scheduleId == 50201 })
         carousel.smoothScrollToPosition(0)
         // a recycled card keeps its button under the "no more" placeholder: only a card of a lesson counts
         fun feedbackButton() = (0 until carousel.childCount).map { carousel.getChildAt(it) }
