@@ -94,13 +94,6 @@ class MinePageTest {
         return home to bridge(home)
     }
 
-    private fun <A : Activity> opened(from: Activity, screen: Class<A>, vararg extras: Pair<String, Any>): Intent {
-        val intent = nextStarted(from)!!
-        assertEquals(screen.name, intent.component?.className)
-        for ((key, value) in extras) assertEquals(key, value, intent.extras?.get(key))
-        return intent
-    }
-
     private fun viewShowing(root: View, text: String): View? = when {
         !root.isShown -> null
         root is TextView && root.text.toString() == text -> root
@@ -131,38 +124,38 @@ class MinePageTest {
     fun mineBridgesOpenTheirScreensWithTheValuesTheyAreGiven() {
         val (home, page) = minePage()
         page.handleInMyOrder(none)
-        opened(home, OrderActivity::class.java)
+        assertStarted(home, OrderActivity::class.java)
         page.handleInExtension(none)
-        opened(home, SpreadActivity::class.java)
+        assertStarted(home, SpreadActivity::class.java)
         page.handleToLoad(none)
-        opened(home, MyDownloadActivity::class.java)
+        assertStarted(home, MyDownloadActivity::class.java)
         page.hanldeToFriend(none)
-        opened(home, InviteActivity::class.java)
+        assertStarted(home, InviteActivity::class.java)
         shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
         page.handleToSao(none)
-        opened(home, ScanActivity::class.java)
+        assertStarted(home, ScanActivity::class.java)
         page.handleDynamicDetail("8003")
-        opened(home, DynamicActivity::class.java, "momentId" to 8003, "isSelf" to true)
+        assertStarted(home, DynamicActivity::class.java, "momentId" to 8003, "isSelf" to true)
         page.handleNewsDetail("\"7001;ARTICLE\"")
-        opened(home, NewsDetailActivity::class.java, "newsId" to 7001)
+        assertStarted(home, NewsDetailActivity::class.java, "newsId" to 7001)
         page.handleNewsDetail("\"7003;VIDEO\"")
-        opened(home, VideoNewsDetailActivity::class.java, "newsId" to 7003)
+        assertStarted(home, VideoNewsDetailActivity::class.java, "newsId" to 7003)
         page.handlePreviewVideo("\"video/news/7003.mp4\"")
-        opened(home, ShowVideoActivity::class.java, "videoUrl" to "video/news/7003.mp4")
+        assertStarted(home, ShowVideoActivity::class.java, "videoUrl" to "video/news/7003.mp4")
         page.handleToCourseDetail("\"1001;OFFLINE\"")
-        opened(home, CourseDetailActivity::class.java, "courseId" to 1001, "type" to "OFFLINE")
+        assertStarted(home, CourseDetailActivity::class.java, "courseId" to 1001, "type" to "OFFLINE")
         page.handleToDetailPage("\"CAMPUS;101\"")
-        opened(home, SchoolDetailActivity::class.java, "campusId" to 101, "user" to true)
+        assertStarted(home, SchoolDetailActivity::class.java, "campusId" to 101, "user" to true)
         page.handleToDetailPage("\"BRAND;1\"")
-        opened(home, BrandDetailActivity::class.java, "brandId" to 1)
+        assertStarted(home, BrandDetailActivity::class.java, "brandId" to 1)
         page.handleToDetailPage("\"TEACHER;1\"")
-        opened(home, TeacherDetailActivity::class.java, "visitTeacherId" to 1)
+        assertStarted(home, TeacherDetailActivity::class.java, "visitTeacherId" to 1)
         page.handleToDetailPage("\"STUDENT;1002\"")
-        opened(home, StudentDetailActivity::class.java, "visitAccountId" to 1002)
+        assertStarted(home, StudentDetailActivity::class.java, "visitAccountId" to 1002)
         page.toConfirmPage(none)
-        opened(home, AgreementActivity::class.java)
+        assertStarted(home, AgreementActivity::class.java)
         page.handleMyAddress(none)
-        opened(home, AddressListActivity::class.java)
+        assertStarted(home, AddressListActivity::class.java)
 
         val tabs = home.findViewById<View>(R.id.rgView)
         page.handleTabbarClose(none)
@@ -172,10 +165,10 @@ class MinePageTest {
 
         assertTrue("IM logs in", waitUntil { V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED })
         page.handleCustomerService("\"im_service\"")
-        opened(home, ChatRoomActivity::class.java, "imId" to "im_service", "chatName" to "客服咨询")
+        assertStarted(home, ChatRoomActivity::class.java, "imId" to "im_service", "chatName" to "客服咨询")
         V2TIMManager.getInstance().logout(null)
         page.hanldeToCustomerService("\"im_service\"")
-        opened(home, LoginWithCodeActivity::class.java)
+        assertStarted(home, LoginWithCodeActivity::class.java)
     }
 
     @Test
@@ -209,7 +202,7 @@ class MinePageTest {
         assertTrue("the deleted address goes", waitUntil { viewShowing(rows, "文三路100号") == null })
 
         item(rows, "江南大道588号").findViewById<View>(R.id.ivEdit).performClick()
-        val editIntent = opened(list, AddAddressActivity::class.java)
+        val editIntent = assertStarted(list, AddAddressActivity::class.java)
         val edit = open<AddAddressActivity>(editIntent)
         edit.tap(R.id.rbHome)
         edit.tap(R.id.tvSave)
@@ -217,10 +210,10 @@ class MinePageTest {
         assertTrue(waitUntil { (item(rows, "江南大道588号").findViewById<TextView>(R.id.tvDef)).text == "家" })
 
         list.tap(R.id.tvAddAddress)
-        val addIntent = opened(list, AddAddressActivity::class.java)
+        val addIntent = assertStarted(list, AddAddressActivity::class.java)
         val add = open<AddAddressActivity>(addIntent)
         add.tap(R.id.tvGetAddress)
-        val searchIntent = opened(add, SearchAddressActivity::class.java, "add" to true)
+        val searchIntent = assertStarted(add, SearchAddressActivity::class.java, "add" to true)
         val place = open<SearchAddressActivity>(searchIntent)
         search(place, "西溪")
         item(place.root(), "西溪湿地").performClick()
@@ -241,7 +234,7 @@ class MinePageTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = controller.get()
         home.tap(R.id.tvLocation)
-        val choice = open<ChoiceAddressActivity>(opened(home, ChoiceAddressActivity::class.java))
+        val choice = open<ChoiceAddressActivity>(assertStarted(home, ChoiceAddressActivity::class.java))
         assertShows(choice, "文三路100号", "江南大道588号")
 
         choice.tap(R.id.tvLocation)
@@ -253,7 +246,7 @@ class MinePageTest {
         assertEquals("宁波市", AppPrefsUtils.getString("cityinfo"))
 
         choice.tap(R.id.tvSearch)
-        val searchIntent = opened(choice, SearchAddressActivity::class.java)
+        val searchIntent = assertStarted(choice, SearchAddressActivity::class.java)
         val place = open<SearchAddressActivity>(searchIntent)
         search(place, "天一")
         item(place.root(), "天一广场").performClick()
@@ -267,7 +260,7 @@ class MinePageTest {
     private fun spread(phone: String = "13800000001"): SpreadActivity {
         val (home, page) = minePage(phone)
         page.handleInExtension(none)
-        return open(opened(home, SpreadActivity::class.java))
+        return open(assertStarted(home, SpreadActivity::class.java))
     }
 
     @Test
@@ -276,9 +269,9 @@ class MinePageTest {
         assertShows(screen, "536", "2", "5360")
         assertTrue(shownTexts(screen.findViewById(R.id.rv_points_record)).contains("钢琴启蒙班"))
         screen.tap(R.id.tv_rules)
-        opened(screen, SpreadRulesActivity::class.java)
+        assertStarted(screen, SpreadRulesActivity::class.java)
         screen.tap(R.id.btn_mention)
-        opened(screen, WithdrawalActivity::class.java)
+        assertStarted(screen, WithdrawalActivity::class.java)
     }
 
     @Test
@@ -286,18 +279,18 @@ class MinePageTest {
         val uncertified = spread("13800000002")
         uncertified.tap(R.id.btn_mention)
         showing(uncertified.root(), "我知道了").performClick()
-        opened(uncertified, ApproveActivity::class.java)
+        assertStarted(uncertified, ApproveActivity::class.java)
 
         val waiting = spread("13900000003")
         waiting.tap(R.id.btn_mention)
-        opened(waiting, ApproveActivity::class.java, "isSetting" to true)
+        assertStarted(waiting, ApproveActivity::class.java, "isSetting" to true)
     }
 
     @Test
     fun sharingADistributableCourseReachesWeChatAndCountsOnTheServer() {
         val centre = spread()
         centre.tap(R.id.tv_more)
-        val courses = open<PointsCourseActivity>(opened(centre, PointsCourseActivity::class.java))
+        val courses = open<PointsCourseActivity>(assertStarted(centre, PointsCourseActivity::class.java))
         val rows = courses.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue("dearest first", waitUntil { shownTexts(rows).firstOrNull() == "小学数学思维" })
         courses.tap(R.id.v_price)
@@ -318,7 +311,7 @@ class MinePageTest {
     fun theDistributionRecordOfACourseListsItsPurchases() {
         val centre = spread()
         item(centre.findViewById(R.id.rv_points_record), "钢琴启蒙班").performClick()
-        val record = open<PointsRecordActivity>(opened(centre, PointsRecordActivity::class.java, "courseId" to 1001))
+        val record = open<PointsRecordActivity>(assertStarted(centre, PointsRecordActivity::class.java, "courseId" to 1001))
         assertShows(record, "星光音乐·西湖校区", "购买用户：赵教练")
         assertEquals("2", record.findViewById<TextView>(R.id.tv_points_num_value).text.toString())
         record.findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(1)
@@ -329,7 +322,7 @@ class MinePageTest {
     fun inviteFriendsShowsTheInviteesTheQrCodeTheRulesAndShares() {
         val (home, page) = minePage()
         page.hanldeToFriend(none)
-        val invite = open<InviteActivity>(opened(home, InviteActivity::class.java))
+        val invite = open<InviteActivity>(assertStarted(home, InviteActivity::class.java))
         assertShows(invite, "已获得 10 奖励，成功邀请 2位 新朋友", "139****0003", "138****0002")
 
         invite.tap(R.id.tv_invite)
@@ -338,7 +331,7 @@ class MinePageTest {
         assertTrue("the server's QR code shows", waitUntil { code.drawable is BitmapDrawable })
 
         invite.tap(R.id.tv_rules)
-        val rules = opened(invite, RulesActivity::class.java).getParcelableExtra<RulesData>("data")!!
+        val rules = assertStarted(invite, RulesActivity::class.java).getParcelableExtra<RulesData>("data")!!
         assertTrue(rules.rules.startsWith("每成功邀请一位新朋友注册"))
 
         invite.tap(R.id.tv_share_friends)
@@ -354,12 +347,12 @@ class MinePageTest {
     fun myDownloadsListWhatIsHeldAndDeletingAVideoUpdatesTheList() {
         val (home, page) = minePage()
         page.handleToLoad(none)
-        val list = open<MyDownloadActivity>(opened(home, MyDownloadActivity::class.java))
+        val list = open<MyDownloadActivity>(assertStarted(home, MyDownloadActivity::class.java))
         item(list.findViewById(R.id.rv_down), "nihaoshijie").performClick()
-        val edit = open<DownloadEditActivity>(opened(list, DownloadEditActivity::class.java))
+        val edit = open<DownloadEditActivity>(assertStarted(list, DownloadEditActivity::class.java))
         val videos = edit.findViewById<View>(R.id.rv_video)
         item(videos, "下载视频").findViewById<View>(R.id.cl_item).performClick()
-        opened(edit, ShowVideoActivity::class.java, "videoUrl" to "")
+        assertStarted(edit, ShowVideoActivity::class.java, "videoUrl" to "")
 
         item(videos, "下载视频").findViewById<View>(R.id.tv_delete).performClick()
         showing(edit.root(), "是").performClick()
@@ -373,7 +366,7 @@ class MinePageTest {
     fun theConfirmPageOpensTheThirdPartysPageWithTheSignedParameters() {
         val (home, page) = minePage()
         page.toConfirmPage(none)
-        val screen = open<AgreementActivity>(opened(home, AgreementActivity::class.java))
+        val screen = open<AgreementActivity>(assertStarted(home, AgreementActivity::class.java))
         val web = screen.findViewById<WebView>(R.id.mWebView)
         assertTrue(waitUntil { shadowOf(web).lastLoadedUrl != null })
         val url = Uri.parse(shadowOf(web).lastLoadedUrl)
