@@ -914,7 +914,7 @@ class Endpoints {
         Integer pageNo = r.qInt("pageNo");
         int p = pageNo == null || pageNo < 1 ? 1 : pageNo;
         int from = (p - 1) * PAGE_SIZE;
-        if (from >= all.size()) return Collections.emptyList();
+        if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + PAGE_SIZE)));
     }
 

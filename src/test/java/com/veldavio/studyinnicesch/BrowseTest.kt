@@ -207,6 +207,11 @@ class BrowseTest {
         @Suppress("UNCHECKED_CAST")
         val shown = (list.get().findViewById<RecyclerView>(R.id.rvView).adapter as BaseQuickAdapter<IndexDynamicBean, *>).data[0]
         assertArrayEquals(byteArrayOf(7, 8, 9), TestServer.server.uploaded(shown.momentUrls))
+        tapText(list.get(), "周末练琴", part = true)
+        val moment = follow(list.get(), DynamicActivity::class.java)
+        assertShows(moment, "周末练琴", "0")
+        moment.tap(R.id.tvLike)
+        assertShows(moment, "1")
     }
 
     @Test
