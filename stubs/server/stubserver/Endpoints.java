@@ -648,7 +648,8 @@ class Endpoints {
                 "minOriginPrice", c.originalPrice, "minCoursePrice", c.salePrice, "originalPrice", c.originalPrice,
                 "activityType", c.activityType, "salePrice", c.salePrice, "saleNum", c.saleNum, "score", c.score,
                 "onlineCourseType", c.onlineCourseType, "teacherName", t == null ? "" : teacherName(t),
-                "teacherAvatar", ta == null ? "" : ta.avatar, "teachers", t == null ? new ArrayList<>() : Collections.singletonList(teacherBean(t, null)));
+                "teacherAvatar", ta == null ? "" : ta.avatar, "teachers", t == null ? new ArrayList<>() : Collections.singletonList(teacherBean(t, null)),
+                "startDate", c.startDayOffset == null ? null : seedTime(c.startDayOffset), "endDate", c.endDayOffset == null ? null : seedTime(c.endDayOffset));
     }
 
     /** A teacher as the lists show it (StarTeacher, Teacher, IndexTeacherBean); followStatus for {@code me}. */

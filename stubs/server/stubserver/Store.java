@@ -101,6 +101,8 @@ class Store {
         /** An online course's details (TEXT / IMAGE / VIDEO parts) and directory, as its teacher published them. */
         List<Content> courseContents = new ArrayList<>();
         List<Chapter> chapters = new ArrayList<>();
+        /** A limited-time offer's first and last day, counted from the server's start; null without one. */
+        Integer startDayOffset, endDayOffset;
     }
 
     static class Chapter {

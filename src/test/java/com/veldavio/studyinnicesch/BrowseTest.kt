@@ -12,6 +12,8 @@ import com.amap.api.maps.MapView
 import android.view.View
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment.getApplication
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -117,6 +119,11 @@ class BrowseTest {
         assertFalse("小学数学思维" in shownTexts(courses.window.decorView))
         home.tap(R.id.tvOnlineMore)
         assertShows(follow(home, OnLineActivity::class.java), "吉他乐理精讲")
+        home.tap(R.id.iv_yh) // the limited-time offer of 吉他入门 opens tomorrow at noon
+        val offer = LocalDate.now().plusDays(1).format(DateTimeFormatter.ofPattern("MM月dd日"))
+        val limited = follow(home, EducationCategoryActivity::class.java)
+        assertTrue(showsPart(limited, "吉他入门"))
+        assertShows(limited, "$offer 12:00点开抢")
     }
 
     @Test
