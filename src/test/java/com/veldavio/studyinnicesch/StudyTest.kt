@@ -171,8 +171,9 @@ class StudyTest {
         carousel.smoothScrollToPosition(0)
         // a recycled card keeps its button under the "no more" placeholder: only a card of a lesson counts
         fun feedbackButton() = (0 until carousel.childCount).map { carousel.getChildAt(it) }
-            .filter { !it.findViewById<View>(R.id.tvNoMoreData).isShown }.map { it.findViewById<View>(R.id.tvTip) }.firstOrNull { it.isShown }
+            .filter { !it.findViewById<View>(R.id.tvNoMoreData).isShown }.map { it.findViewById<TextView>(R.id.tvTip) }.firstOrNull { it.isShown }
         assertTrue("${shownTexts(carousel)}", waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); feedbackButton() != null })
+        assertEquals("课堂反馈", feedbackButton()!!.text.toString())
         feedbackButton()!!.performClick()
         detail.type(R.id.etFeedBack, "今天的课很有意思")
         detail.tap(R.id.tvConfirm)
