@@ -4,10 +4,12 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Color
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import com.amap.api.maps.MapView
 import android.view.View
 import java.io.File
@@ -132,9 +134,16 @@ class BrowseTest {
         tapText(home, "老师")
         item(home, R.id.rvStarTeacher, "李老师").tap(R.id.tvAttention)
         assertTrue(follows("ACCOUNT:2002"))
+        assertTrue(waitUntil { followShown(home, R.id.rvStarTeacher, "李老师") })
+        assertFalse(followShown(home, R.id.rvAllTeacher, "赵教练"))
         item(home, R.id.rvAllTeacher, "赵教练").tap(R.id.tvAttention)
         assertTrue(follows("ACCOUNT:2003"))
+        assertTrue(waitUntil { followShown(home, R.id.rvAllTeacher, "赵教练") })
     }
+
+    /** Whether the card of [name] in [list] reads "已关注" (in a colour one sees). */
+    private fun followShown(screen: Activity, list: Int, name: String) = item(screen, list, name).all()
+        .any { it is TextView && it.isShown && it.text.toString() == "已关注" && Color.alpha(it.currentTextColor) > 0 }
 
     @Test
     fun newsArticleIsLikedCommentedAndSharedAndTheListShowsTheNewCounts() {
