@@ -562,7 +562,8 @@ public class StubServer {
         o.addProperty("errorCode", code);
         o.addProperty("errorMessage", message);
         if (data != NO_DATA) o.add("resultData", gson.toJsonTree(data));
-        return gson.toJson(o);
+        // the seed's pictures (img/<kind>/<name>.png, alone or in a ";" list) are answered as full URLs on this server, as uploads are
+        return gson.toJson(o).replaceAll("(?<=[\";])img/[\\w-]+/[\\w.-]+\\.png(?=[\\\\\";])", baseUrl() + "$0");
     }
 
     private static void send(HttpExchange ex, int status, String text) throws IOException {

@@ -149,19 +149,21 @@ class BrowseTest {
     fun newsArticleIsLikedCommentedAndSharedAndTheListShowsTheNewCounts() {
         val home = home()
         tapText(home, "资讯")
-        tapText(home, "数学思维训练的三个误区")
+        tapText(home, "如何培养孩子的音乐兴趣", part = true)
         val opened = nextStarted(home)!!
         val article = open<NewsDetailActivity>(opened)
-        assertShows(article, "159阅读 · 0赞 · 1评论")
+        assertShows(article, "321阅读 · 1赞 · 1评论")
         article.tap(R.id.tvLike)
-        assertShows(article, "159阅读 · 1赞 · 1评论")
+        assertShows(article, "321阅读 · 2赞 · 1评论")
         comment(article, "受教了")
-        assertShows(article, "受教了", "159阅读 · 1赞 · 2评论")
+        assertShows(article, "受教了", "321阅读 · 2赞 · 2评论")
         article.tap(R.id.tvShare)
         article.tap(R.id.iv_wechat)
-        assertTrue(waitUntil { (ShareAction.shared().lastOrNull()?.media as? UMMin)?.path?.contains("nId=7002") == true })
+        assertTrue("the card goes out with the cover", waitUntil {
+            (ShareAction.shared().lastOrNull()?.media as? UMMin)?.takeIf { "nId=7001" in it.path }?.thumbImage?.bitmap != null
+        })
         shadowOf(home).receiveResult(opened, 4321, shadowOf(article).resultIntent)
-        assertTrue(waitUntil { shownTexts(item(home, R.id.rvView, "数学思维训练的三个误区")).containsAll(listOf("159", "2")) })
+        assertTrue(waitUntil { shownTexts(item(home, R.id.rvView, "置顶  如何培养孩子的音乐兴趣")).containsAll(listOf("321", "2")) })
     }
 
     @Test
