@@ -237,6 +237,9 @@ class TeachingTest {
         val work = follow(home, TeacherHomeWorkActivity::class.java)
         assertShows(work, "钢琴启蒙1班", "认识键盘", "已提交学员 (2)", "未提交学员 (0)") // the class's first lesson, 50101
         val dates = work.list(R.id.rv_date)
+        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 50102: handed in by 张小明 only
+        assertShows(work, "五指练习打卡", "已提交学员 (1)", "未提交学员 (1)")
+        assertTrue(waitUntil { work.list().adapter!!.itemCount == 1 })
         dates.scrollToPosition(4)
         assertTrue(waitUntil { dates.findViewHolderForAdapterPosition(4) != null })
         dates.findViewHolderForAdapterPosition(4)!!.itemView.performClick() // 50108: no homework decided yet

@@ -192,26 +192,29 @@ class TeacherHomeWorkActivity : BaseMvpActivity<TeacherHomeWorkPresenter>(),
                     yesDecorate = vs_yes_decorate.inflate()
                     yesTitle = yesDecorate?.findViewById(R.id.tv_title)
                     yesNum = yesDecorate?.findViewById(R.id.tv_num)
-                    yesTitle?.text = it.homeworkName
-                    yesNum?.text = it.questionNum.toString()
-
-                    val num = if (it.practicedStudents?.isNotEmpty() == true) {
-                        it.practicedStudents?.size
-                    } else {
-                        0
-                    }
-                    tv_yes_send.text = "已提交学员 ($num)"
-
-                    val all = if (it.notPracticeStudents?.isNotEmpty() == true) {
-                        it.notPracticeStudents?.size
-                    } else {
-                        0
-                    }
-                    tv_not_send.text = "未提交学员 ($all)"
-                    switchFragment(0)
                 } else {
                     yesDecorate?.visibility = View.VISIBLE
                 }
+                yesTitle?.text = it.homeworkName
+                yesNum?.text = it.questionNum.toString()
+
+                val num = if (it.practicedStudents?.isNotEmpty() == true) {
+                    it.practicedStudents?.size
+                } else {
+                    0
+                }
+                tv_yes_send.text = "已提交学员 ($num)"
+
+                val all = if (it.notPracticeStudents?.isNotEmpty() == true) {
+                    it.notPracticeStudents?.size
+                } else {
+                    0
+                }
+                tv_not_send.text = "未提交学员 ($all)"
+                if (::submit.isInitialized) supportFragmentManager.beginTransaction().remove(submit).remove(noSubmit).commit()
+                submit = SubmitStuFragment.newInstance(it, 1)
+                noSubmit = SubmitStuFragment.newInstance(it, 2)
+                switchFragment(0)
 
             }
             "NONE" -> {
@@ -334,12 +337,8 @@ class TeacherHomeWorkActivity : BaseMvpActivity<TeacherHomeWorkPresenter>(),
 
     }
 
-    private val submit: SubmitStuFragment by lazy {
-        SubmitStuFragment.newInstance(mData!!.schedules[showPosition], 1)
-    }
-    private val noSubmit: SubmitStuFragment by lazy {
-        SubmitStuFragment.newInstance(mData!!.schedules[showPosition], 2)
-    }
+    private lateinit var submit: SubmitStuFragment
+    private lateinit var noSubmit: SubmitStuFragment
 
 
     override fun onDestroy() {
