@@ -128,7 +128,7 @@ class BuyingEndpoints extends Endpoints {
                     "comment", comment, "courseDetail", detail, "excludeCourses", new ArrayList<>());
         }
         List<Object> classes = new ArrayList<>();
-        for (Store.Clazz k : s.data.classes) if (k.courseId == c.courseId) classes.add(courseClass(c, k));
+        for (Store.Clazz k : s.data.classes) if (k.courseId == c.courseId) classes.add(courseClass(c, k, me));
         return obj("classes", classes, "comment", comment, "courseDetail", detail,
                 "fixedHourPackages", packages(me, c, false), "cycleHourPackages", packages(me, c, true));
     }
@@ -152,7 +152,7 @@ class BuyingEndpoints extends Endpoints {
     }
 
     /** CourseClass: dates, prices of its packages, lessons (by date when FIXED, by weekday when CYCLE), teachers. */
-    Map<String, Object> courseClass(Store.Course c, Store.Clazz k) {
+    Map<String, Object> courseClass(Store.Course c, Store.Clazz k, Store.Account me) {
         boolean cycle = "CYCLE".equals(k.scheduleType);
         int min = 0, max = 0;
         boolean first = true;
@@ -178,20 +178,20 @@ class BuyingEndpoints extends Endpoints {
         }
         List<Object> teachers = new ArrayList<>();
         Store.Teacher t = s.teacherById(k.teacherId);
-        if (t != null) teachers.add(teacherBean(t));
+        if (t != null) teachers.add(classTeacher(t, me));
         return obj("classId", k.classId, "className", k.className, "startDate", start, "endDate", end,
                 "enrollLimit", k.enrollLimit, "minCoursePrice", min, "maxCoursePrice", max,
                 "scheduleType", k.scheduleType, "schedules", new ArrayList<>(days.values()), "teachers", teachers);
     }
 
-    /** Teacher / TeacherInfo of a class. */
-    Map<String, Object> teacherBean(Store.Teacher t) {
+    /** Teacher / TeacherInfo of a class; followStatus for {@code me}. */
+    Map<String, Object> classTeacher(Store.Teacher t, Store.Account me) {
         Store.Account a = s.accountById(t.accountId);
         List<String> cats = new ArrayList<>();
         for (Store.TeachingCategory tc : t.teachingCategories) cats.add(s.categoryName(tc.categoryId));
         return obj("teacherId", t.teacherId, "teacherName", teacherName(t), "teacherAvatar", a == null ? "" : a.avatar,
                 "avatar", a == null ? "" : a.avatar, "jobTitle", "", "age", a == null ? 0 : age(a.birthDate),
-                "followStatus", false, "gender", a == null ? "" : a.gender, "signature", a == null ? "" : a.signature,
+                "followStatus", me != null && me.follows.contains(t.accountId), "gender", a == null ? "" : a.gender, "signature", a == null ? "" : a.signature,
                 "teachingAge", t.teachingAge, "jobCertificateStatus", t.certificateStatus,
                 "teachingCourseCategories", join(cats));
     }
@@ -491,7 +491,7 @@ class BuyingEndpoints extends Endpoints {
         for (Store.Student x : s.data.students) if (x.studentId == o.studentId) st = x;
         List<Object> teachers = new ArrayList<>();
         Store.Teacher kt = k == null ? t : s.teacherById(k.teacherId);
-        if (kt != null) teachers.add(teacherBean(kt));
+        if (kt != null) teachers.add(classTeacher(kt, s.accountById(o.accountId)));
         return obj("orderDetail", detail,
                 "studentDetail", st == null ? null : obj("studentId", st.studentId, "realname", st.realname,
                         "avatar", st.avatar, "gender", st.gender, "age", age(st.birthDate)),
@@ -766,7 +766,7 @@ class BuyingEndpoints extends Endpoints {
         List<Store.Student> mine = s.studentsOfAccount(me.accountId);
         Store.Student st = mine.isEmpty() ? null : mine.get(0);
         List<Object> teachers = new ArrayList<>();
-        if (k != null && s.teacherById(k.teacherId) != null) teachers.add(teacherBean(s.teacherById(k.teacherId)));
+        if (k != null && s.teacherById(k.teacherId) != null) teachers.add(classTeacher(s.teacherById(k.teacherId), me));
         return obj("orderDetail", obj("courseId", c.courseId, "courseName", c.courseName, "courseCover", c.courseCover,
                         "className", k == null ? "" : k.className, "courseTimes", p.courseTimes, "courseHours", p.courseHours,
                         "coursePrice", (double) p.activityPrice, "originalPrice", (double) p.coursePrice,
@@ -845,7 +845,8 @@ class BuyingEndpoints extends Endpoints {
         m.put("refundStatus", f.refundStatus);
         m.put("createTime", time(f.createTime, f.dayOffset));
         m.put("platformImId", s.data.config.customerServiceImId);
-        m.put("phoneNumber", "0571-88880000");
+        Store.Campus campus = s.campusById(s.courseById(o.courseId).campusId);
+        m.put("phoneNumber", campus == null ? "" : campus.hotline);
         m.put("payType", o.payType);
         m.put("rejectReason", f.rejectReason);
         m.put("courseHours", String.valueOf(m.get("courseHours")));

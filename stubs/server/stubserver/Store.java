@@ -274,6 +274,8 @@ class Store {
         boolean deleted;
         /** The account whose distribution share the order came through, 0 for none. */
         int distributorAccountId;
+        /** An online course's section its buyer has watched up to, 0 for none. */
+        int curSectionId;
     }
 
     /** A bargain on an order: friends' cuts take the price from the package's price down to its activity price. */

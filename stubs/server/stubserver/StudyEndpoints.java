@@ -230,9 +230,14 @@ class StudyEndpoints extends Endpoints {
                 if (k.courseId != id) continue;
                 for (Store.Student st : enrolled(mine, k.classId)) students.add(studentBean(st, k, null));
             }
+            String cur = "";
+            for (Store.Order o : s.data.orders) {
+                if (o.accountId != me.accountId || o.courseId != id || !"FINISHED".equals(o.status)) continue;
+                for (Store.Chapter ch : c.chapters) for (Store.Section x : ch.sections) if (x.sectionId == o.curSectionId) cur = x.sectionName;
+            }
             out.add(obj("categoryName", s.categoryName(c.categoryId), "courseId", c.courseId, "courseName", c.courseName,
                     "courseType", c.courseType, "createTime", seedTime(since.get(id)),
-                    "extra", obj("curSectionName", "", "remainAuditionNum", c.auditionNum, "students", students,
+                    "extra", obj("curSectionName", cur, "remainAuditionNum", s.remainAuditions(me.accountId, id), "students", students,
                             "totalAuditionNum", c.auditionNum, "totalSectionNum", c.sections)));
         }
         return out;

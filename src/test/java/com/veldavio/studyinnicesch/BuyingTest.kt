@@ -289,6 +289,7 @@ class BuyingTest {
         assertTrue(toastShown("预约成功"))
 
         val courses = open<MyCourseActivity>(Intent(app, MyCourseActivity::class.java))
+        assertShows(courses, "使用次数：2/2")
         courses.findViewById<TemplateTitle>(R.id.myCourseTitle).moreText.performClick()
         val records = follow(courses, MakeRecordActivity::class.java)
         assertShows(records, "已完成")
@@ -531,7 +532,7 @@ class BuyingTest {
         val afterSales = open<AfterSalesActivity>(Intent(RuntimeEnvironment.getApplication(), AfterSalesActivity::class.java))
         tapText(afterSales, "小学数学思维")
         val agreed = follow(afterSales, ReFundDetailActivity::class.java)
-        assertShows(agreed, "同意退款")
+        assertShows(agreed, "同意退款", "您的申请退课我们已经处理，请查收，如有疑问， \n可联系电话：057188880201")
         agreed.tap(R.id.tv_play)
         tapInPopup(agreed, R.id.tvConfirmSure)
         assertShows(afterSales, "退款完成")

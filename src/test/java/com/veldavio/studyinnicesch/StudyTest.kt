@@ -147,7 +147,7 @@ class StudyTest {
     @Test
     fun myCoursesListThePurchasedCoursesAndOpenTheirDetail() {
         val courses = fromStudyTab(R.id.tvMyCourse, MyCourseActivity::class.java)
-        assertShows(courses, "试听课", "线上课程")
+        assertShows(courses, "试听课", "线上课程", "课程章节：共8章  当前观看至破十法")
         item(courses, R.id.rvView, "试听课").tap(R.id.tvRight)
         val booking = nextStarted(courses)!!
         assertEquals(AppointCourseActivity::class.java.name, booking.component?.className)
