@@ -357,6 +357,10 @@ class BuyingTest {
         bridge<MineFragment.MyInter>(home).handleInMyOrder("")
         val orders = follow(home, OrderActivity::class.java)
         assertShows(orders, "钢琴启蒙班", "小学数学思维", "吉他乐理精讲", "待支付")
+        tapText(orders, "待支付")
+        assertTrue(waitUntil { orders.window.decorView.all().none { it is TextView && it.text.toString() == "钢琴启蒙班" && it.onPage() } })
+        tapText(orders, "全部订单")
+        item(orders, R.id.recyclerView, "钢琴启蒙班")
 
         tapText(orders, "吉他乐理精讲")
         val detail = follow(orders, OrderDetailsActivity::class.java)

@@ -15,11 +15,10 @@ object EventBus {
 
     private val registrations = LinkedHashMap<String, MutableList<Registration<*>>>()
 
-    /**注册: 同一 tag 下同一事件类型只保留最新的回调*/
+    /**注册: 同一 tag 下可有多个回调*/
     @Synchronized
     fun <T> register(tag: String, thread: Scheduler, events: Class<T>, callback: (T) -> Unit) {
         val list = registrations.getOrPut(tag) { mutableListOf() }
-        list.removeAll { it.events == events }
         list.add(Registration(thread, events, callback))
     }
 
