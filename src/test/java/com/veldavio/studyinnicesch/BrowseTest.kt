@@ -273,6 +273,9 @@ class BrowseTest {
         assertTrue(follows("ACCOUNT:2002"))
         tapText(results, "校区")
         item(results, R.id.rvView, "启明学堂·城西校区")
+        results.findViewById<EditText>(R.id.edSearch).apply { setText("滑雪") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertShows(results, "暂无内容")
+        assertFalse("启明学堂·城西校区" in shownTexts(results.window.decorView))
     }
 
     @Test

@@ -83,6 +83,7 @@ class SearchBrandFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchVi
         pageNo = 1
         if (isResumed) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }
     }

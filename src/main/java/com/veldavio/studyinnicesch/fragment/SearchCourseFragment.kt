@@ -192,6 +192,7 @@ class SearchCourseFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchV
         pageNo = 1
         if (isResumed) {
             this.adapter.data.clear()
+            this.adapter.notifyDataSetChanged()
             initData()
         }
     }

@@ -116,6 +116,7 @@ class SearchNewsFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchVie
         //页面可见时立即重新搜索
         if (isResumed) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }
     }

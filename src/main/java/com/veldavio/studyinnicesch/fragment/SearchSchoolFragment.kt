@@ -87,6 +87,7 @@ class SearchSchoolFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchV
         pageNo = 1
         if (isResumed) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }
     }

@@ -122,6 +122,7 @@ class SearchStudentFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
         pageNo = 1
         if (isResumed) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }
     }

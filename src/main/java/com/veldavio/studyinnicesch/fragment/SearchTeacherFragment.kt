@@ -165,6 +165,7 @@ class SearchTeacherFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
         pageNo = 1
         if (isResumed) {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }
     }
