@@ -28,6 +28,7 @@ import com.veldavio.studyinnicesch.ui.student.StudyMarkActivity
 import org.robolectric.shadows.ShadowLog
 import java.net.URL
 import javax.imageio.ImageIO
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -206,7 +207,7 @@ class CounselorTest {
     }
 
     @Test
-    fun theMinePageLoadsTheProfileOnEachVisitAndOpensItsScreens() {
+    fun theMinePageLoadsTheProfileOnEachVisitOpensItsScreensUploadsTheAvatarAndBindsWeChat() {
         val home = home()
         assertTrue(waitUntil { AppPrefsUtils.getString("teacgeidaino").isNotEmpty() })
         AppPrefsUtils.putString("teacgeidaino", "")
@@ -217,5 +218,17 @@ class CounselorTest {
         assertEquals(AddressListActivity::class.java.name, nextStarted(home)!!.component!!.className)
         page.handleToCourseDetail("1001")
         assertEquals(1001, nextStarted(home)!!.getIntExtra("courseId", 0))
+        val web = home.window.decorView.all().first { it is WebView && it.isShown } as WebView
+        val avatar = pngFile(home, "avatar.png")
+        page.handleUploadAvatar("")
+        pickMedia(avatar, "image/png")
+        assertTrue(waitUntil { shadowOf(web).lastEvaluatedJavascript?.startsWith("javascript:sendUploadUrl('http") == true })
+        val url = shadowOf(web).lastEvaluatedJavascript.substringAfter("('").substringBefore(";")
+        assertArrayEquals(avatar.readBytes(), TestServer.server.uploaded(url))
+        System.setProperty("stub.third_account", "wx_sun|孙顾问||0")
+        page.bindWEIXIN("")
+        System.clearProperty("stub.third_account")
+        assertTrue(waitUntil { TestServer.server.thirdIds(counsellor)["WX"] == "wx_sun" })
+        assertTrue(waitUntil { shadowOf(web).lastEvaluatedJavascript == "javascript:handleBindRefresh()" })
     }
 }

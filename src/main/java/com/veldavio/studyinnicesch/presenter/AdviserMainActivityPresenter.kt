@@ -1,6 +1,7 @@
 package com.veldavio.studyinnicesch.presenter
 
 import com.veldavio.base.common.execute
+import com.veldavio.base.data.protocol.BaseData
 import com.veldavio.base.presenter.view.BasePresenter
 import com.veldavio.base.rx.BaseSubscriber
 import com.veldavio.base.util.AppPrefsUtils
@@ -9,6 +10,7 @@ import com.veldavio.studyinnicesch.data.entity.AdviserCourseBean
 import com.veldavio.studyinnicesch.data.entity.AdviserProfileBean
 import com.veldavio.studyinnicesch.data.entity.OssParamBean
 import com.veldavio.studyinnicesch.data.entity.TeacherBean
+import com.veldavio.studyinnicesch.data.protocal.BindThirdReq
 import com.veldavio.studyinnicesch.presenter.view.AdviserMainView
 import com.veldavio.studyinnicesch.service.impl.IndexServiceImpl
 import com.veldavio.studyinnicesch.service.impl.MineServiceImpl
@@ -41,6 +43,20 @@ class AdviserMainActivityPresenter @Inject constructor() : BasePresenter<Adviser
             }, lifecycleProvider
         )
 
+    }
+
+    fun bindThird(req: BindThirdReq, onBack: () -> Unit) {
+        if (!checkNetWork()) return
+        mView.showLoading()
+        execute(
+            mineServiceImpl.bindThird(req),
+            object : BaseSubscriber<BaseData>(mView) {
+                override fun onNext(t: BaseData) {
+                    super.onNext(t)
+                    onBack()
+                }
+            }, lifecycleProvider
+        )
     }
 
     fun adviserCourse(pageNo: Int, keyword: String? = null, onBack: (List<AdviserCourseBean>) -> Unit) {

@@ -10,6 +10,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -26,6 +27,7 @@ import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.event.MenuEvent
 import com.veldavio.studyinnicesch.data.event.PerfectOrderEvent
 import com.veldavio.studyinnicesch.data.event.UI
+import com.veldavio.studyinnicesch.data.protocal.BindThirdReq
 import com.veldavio.studyinnicesch.presenter.AdviserMainActivityPresenter
 import com.veldavio.studyinnicesch.presenter.view.AdviserMainView
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
@@ -42,11 +44,14 @@ import com.veldavio.studyinnicesch.ui.student.TeacherDetailActivity
 import com.veldavio.studyinnicesch.ui.student.VideoNewsDetailActivity
 import com.veldavio.studyinnicesch.utils.BackHandlerHelper
 import com.veldavio.studyinnicesch.utils.FragmentBackHandler
+import com.veldavio.studyinnicesch.utils.HunOssUtil
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 import dagger.android.support.AndroidSupportInjection
+
+import java.io.File
 
 import kotlinx.android.synthetic.main.fragment_mine.*
 
@@ -214,6 +219,43 @@ class AdviserMineFragment : BaseMvpFragment<AdviserMainActivityPresenter>(), Adv
                 .maxSelectNum(1)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: MutableList<LocalMedia>?) {
+                        for (media in result!!) {
+                            if (media.androidQToPath != null) {
+                                if (media.isCut) {
+                                    media.path = media.cutPath
+                                } else {
+                                    media.path = media.androidQToPath
+                                    if (media.path.startsWith("content:")) {
+                                        media.path = media.realPath
+                                    }
+                                }
+                            } else {
+                                if (media.isCut) {
+                                    media.path = media.cutPath
+                                }
+                            }
+                            val file = File(media.path)
+                            mProgressLoading.showLoading()
+                            mPresenter.getOssParam {
+                                HunOssUtil.uploadFile(
+                                    activity, it.bucketName, it.accessKeyId, it.accessKeySecret, it.endpoint, it.stsToken,
+                                    mutableListOf(HunOssUtil.UploadFile(file.name, file.path)),
+                                    object : HunOssUtil.UploadFileCallback {
+                                        override fun uploadSuccess(url: MutableList<String>) {
+                                            requireActivity().runOnUiThread {
+                                                mProgressLoading.hideLoading()
+                                                mWebView.evaluateJavascript("javascript:sendUploadUrl('" + (if (url.isEmpty()) "" else url[0]) + ";image')") { }
+                                            }
+                                        }
+
+                                        override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
+                                        }
+
+                                        override fun uploadFail(errMsg: String?) {
+                                        }
+                                    })
+                            }
+                        }
                     }
 
                     override fun onCancel() {
@@ -286,6 +328,13 @@ class AdviserMineFragment : BaseMvpFragment<AdviserMainActivityPresenter>(), Adv
             }
 
             override fun onComplete(media: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
+                val map = data ?: return
+                val thirdId = if (media == SHARE_MEDIA.WEIXIN) map["openid"] else map["uid"]
+                val unionId = if (media == SHARE_MEDIA.WEIXIN) map["unionid"] else null
+                val accountType = if (media == SHARE_MEDIA.WEIXIN) "WX" else "QQ"
+                mPresenter.bindThird(BindThirdReq("BIND", thirdId, accountType, unionId, map["name"], map["iconurl"])) {
+                    mWebView.evaluateJavascript("javascript:handleBindRefresh()") { }
+                }
             }
 
             override fun onError(media: SHARE_MEDIA?, action: Int, error: Throwable?) {
