@@ -220,6 +220,7 @@ class CounselorTest {
         assertEquals(1001, nextStarted(home)!!.getIntExtra("courseId", 0))
         val web = home.window.decorView.all().first { it is WebView && it.isShown } as WebView
         val avatar = pngFile(home, "avatar.png")
+        Thread.sleep(1000) // the picker ignores an open within 0.8 s of the last one (the previous test's)
         page.handleUploadAvatar("")
         pickMedia(avatar, "image/png")
         assertTrue(waitUntil { shadowOf(web).lastEvaluatedJavascript?.startsWith("javascript:sendUploadUrl('http") == true })
