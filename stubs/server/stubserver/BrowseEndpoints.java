@@ -7,6 +7,7 @@ package stubserver;
 import stubserver.StubServer.ApiError;
 import stubserver.StubServer.Req;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -194,6 +195,7 @@ class BrowseEndpoints extends Endpoints {
         Store.MomentLike like = new Store.MomentLike();
         like.momentId = m.momentId;
         like.accountId = me.accountId;
+        like.createTime = LocalDateTime.now().format(DATE_TIME);
         s.data.momentLikes.add(like);
         return StubServer.NO_DATA;
     }
@@ -239,6 +241,7 @@ class BrowseEndpoints extends Endpoints {
         m.momentUrls = urls;
         m.momentType = r.q("momentType") == null ? "" : r.q("momentType");
         m.outcomeStatus = Boolean.parseBoolean(r.q("outcomeStatus"));
+        m.createTime = LocalDateTime.now().format(DATE_TIME);
         s.data.moments.add(m);
         return StubServer.NO_DATA;
     }
@@ -584,6 +587,7 @@ class BrowseEndpoints extends Endpoints {
         c.commentId = s.newId();
         c.accountId = me.accountId;
         c.content = content.trim();
+        c.createTime = LocalDateTime.now().format(DATE_TIME);
         into.add(c);
         return StubServer.NO_DATA;
     }

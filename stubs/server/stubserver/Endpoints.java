@@ -44,7 +44,7 @@ class Endpoints {
 
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Seed records dated by dayOffset happened at noon of that day. */
+    /** Seed records dated by dayOffset happened at noon of that day; those of the server's first day no later than its start. */
     static final LocalTime SEED_TIME = LocalTime.NOON;
 
     final StubServer server;
@@ -452,10 +452,10 @@ class Endpoints {
         LocalDateTime likeSince = parseTime(r.q("beLikedLastAccessTime"));
         int replies = 0, likes = 0, notices = 0;
         for (Store.Comment c : repliesTo(me)) {
-            if (replySince == null || seedDateTime(c.dayOffset).isAfter(replySince)) replies++;
+            if (replySince == null || parseTime(BuyingEndpoints.time(c.createTime, c.dayOffset)).isAfter(replySince)) replies++;
         }
         for (Store.MomentLike l : likesOf(me)) {
-            if (likeSince == null || seedDateTime(l.dayOffset).isAfter(likeSince)) likes++;
+            if (likeSince == null || parseTime(BuyingEndpoints.time(l.createTime, l.dayOffset)).isAfter(likeSince)) likes++;
         }
         for (Store.Notice n : s.noticesOf(me.accountId)) {
             if (!n.readBy.contains(me.accountId)) notices++;
@@ -740,7 +740,7 @@ class Endpoints {
         String at = "";
         for (Store.Comment x : all) if (x.commentId == c.lastReplyTo && s.accountById(x.accountId) != null) at = s.accountById(x.accountId).nickname;
         return obj("commentId", c.commentId, "accountId", c.accountId, "avatar", a == null ? "" : a.avatar,
-                "nickname", a == null ? "" : a.nickname, "content", c.content, "createTime", seedTime(c.dayOffset),
+                "nickname", a == null ? "" : a.nickname, "content", c.content, "createTime", BuyingEndpoints.time(c.createTime, c.dayOffset),
                 "likeNum", c.likes.size(), "isLikedSelected", me != null && c.likes.contains(me.accountId),
                 "selfStatus", me != null && c.accountId == me.accountId, "atAccount", at);
     }
@@ -759,7 +759,7 @@ class Endpoints {
         }
         return obj("accountId", m.accountId, "accountRole", author == null ? "STUDENT" : mainRole(author),
                 "avatar", author == null ? "" : author.avatar, "commentNum", comments.size(), "content", m.content,
-                "createTime", seedTime(m.dayOffset), "comments", tree.subList(0, Math.min(2, tree.size())), "likeNum", likes,
+                "createTime", BuyingEndpoints.time(m.createTime, m.dayOffset), "comments", tree.subList(0, Math.min(2, tree.size())), "likeNum", likes,
                 "likeStatus", liked, "outcomeStatus", m.outcomeStatus, "momentId", m.momentId, "momentUrls", m.momentUrls,
                 "momentType", m.momentType, "nickname", author == null ? "" : author.nickname, "topics", m.topics);
     }
@@ -784,7 +784,7 @@ class Endpoints {
             Store.Comment answered = commentById(c.lastReplyTo);
             if ((m != null && m.accountId == a.accountId) || (answered != null && answered.accountId == a.accountId)) out.add(c);
         }
-        out.sort(Comparator.comparingInt((Store.Comment c) -> -c.dayOffset));
+        out.sort(Comparator.comparing((Store.Comment c) -> BuyingEndpoints.time(c.createTime, c.dayOffset)).reversed());
         return out;
     }
 
@@ -807,7 +807,7 @@ class Endpoints {
             Store.Moment m = moment(l.momentId);
             if (m != null && m.accountId == a.accountId && l.accountId != a.accountId) out.add(l);
         }
-        out.sort(Comparator.comparingInt((Store.MomentLike l) -> -l.dayOffset));
+        out.sort(Comparator.comparing((Store.MomentLike l) -> BuyingEndpoints.time(l.createTime, l.dayOffset)).reversed());
         return out;
     }
 
@@ -937,7 +937,8 @@ class Endpoints {
     }
 
     static LocalDateTime seedDateTime(int dayOffset) {
-        return LocalDateTime.of(Store.baseDate.plusDays(dayOffset), SEED_TIME);
+        LocalDateTime t = LocalDateTime.of(Store.baseDate.plusDays(dayOffset), SEED_TIME);
+        return dayOffset == 0 && t.isAfter(Store.started) ? Store.started : t;
     }
 
     static String seedTime(int dayOffset) {

@@ -81,7 +81,7 @@ class MessageEndpoints extends Endpoints {
             out.add(obj("atAccount", at == null ? "" : at.nickname, "avatar", from == null ? "" : from.avatar,
                     "commentId", c.commentId, "content", answered == null ? "" : answered.content, "extra", extra,
                     "messageType", onMoment ? "MOMENT" : "NEWS", "nickname", from == null ? "" : from.nickname,
-                    "replyContent", c.content, "replyTime", seedTime(c.dayOffset)));
+                    "replyContent", c.content, "replyTime", BuyingEndpoints.time(c.createTime, c.dayOffset)));
         }
         return out;
     }
@@ -93,7 +93,7 @@ class MessageEndpoints extends Endpoints {
         for (Store.MomentLike l : page(likesOf(me), r)) {
             Store.Account from = s.accountById(l.accountId);
             out.add(obj("avatar", from == null ? "" : from.avatar, "commentAccount", "", "content", "",
-                    "extra", momentExtra(moment(l.momentId)), "likeTime", seedTime(l.dayOffset), "messageType", "MOMENT",
+                    "extra", momentExtra(moment(l.momentId)), "likeTime", BuyingEndpoints.time(l.createTime, l.dayOffset), "messageType", "MOMENT",
                     "nickname", from == null ? "" : from.nickname));
         }
         return out;

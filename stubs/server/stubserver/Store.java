@@ -333,7 +333,8 @@ class Store {
     /** A comment on news or a moment; a reply names its top comment (replyTo) and the comment it answers (lastReplyTo). */
     static class Comment {
         int commentId, accountId, dayOffset, replyTo, lastReplyTo;
-        String content;
+        /** Seed comments were written at noon of dayOffset, new ones at createTime; so were moments and likes. */
+        String content, createTime;
         List<Integer> likes = new ArrayList<>();
     }
 
@@ -343,12 +344,13 @@ class Store {
 
     static class Moment {
         int momentId, accountId, dayOffset;
-        String content = "", momentType = "", momentUrls = "", topics = "";
+        String content = "", momentType = "", momentUrls = "", topics = "", createTime;
         boolean outcomeStatus;
     }
 
     static class MomentLike {
         int momentId, accountId, dayOffset;
+        String createTime;
     }
 
     static class Leave {
@@ -423,6 +425,8 @@ class Store {
 
     /** The day the server started: seed dates are counted from it. */
     static LocalDate baseDate = LocalDate.now();
+    /** When the server started: a seed record of that day is not dated later. */
+    static LocalDateTime started = LocalDateTime.now();
 
     final Seed data;
     /** token -> accountId */
@@ -448,7 +452,8 @@ class Store {
         try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             JsonReader reader = new JsonReader(r);
             reader.setLenient(true); // the file starts with a comment
-            baseDate = LocalDate.now();
+            started = LocalDateTime.now();
+            baseDate = started.toLocalDate();
             return new Store(new Gson().fromJson(JsonParser.parseReader(reader), Seed.class));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);

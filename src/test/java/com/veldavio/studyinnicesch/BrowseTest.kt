@@ -157,6 +157,7 @@ class BrowseTest {
         assertShows(article, "321阅读 · 2赞 · 1评论")
         comment(article, "受教了")
         assertShows(article, "受教了", "321阅读 · 2赞 · 2评论")
+        assertTrue("a comment just sent is dated now", "刚刚" in shownTexts(item(article, R.id.rvComment, "受教了")))
         article.tap(R.id.tvShare)
         article.tap(R.id.iv_wechat)
         assertTrue("the card goes out with the cover", waitUntil {
