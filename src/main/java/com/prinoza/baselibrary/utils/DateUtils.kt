@@ -76,7 +76,7 @@ object DateUtils {
     }
 
     fun getToDay(): String {
-        return SimpleDateFormat(FORMAT_SHORT).format(Date(System.currentTimeMillis()))
+        return format(Date(System.currentTimeMillis()), FORMAT_SHORT)
     }
 
     fun getAfterDay(cl: Calendar): Calendar {
