@@ -35,6 +35,8 @@ open class BaseSubscriber<T>(private var baseView: BaseView, var isHideLoading:B
         } else if (e is IdentityInvalidException) {
             AppPrefsUtils.putString("accountRole","STUDENT")
             baseView.onIdentityInvalid(e.errorMessage,e.errorCode)
+        } else {
+            baseView.onError(e.message ?: e.toString(), "-1")//异常信息返回给view层
         }
     }
 
