@@ -584,7 +584,7 @@ fun Activity.saveBitmap(b: Bitmap):String {
 				"yyyyMMdd_HHmmss",
 				Locale.getDefault()
 			).format(Date()) + ".jpg", ""
-		)
+		) ?: ""
     } catch (e: IOException) {
         e.printStackTrace()
     }
@@ -600,7 +600,7 @@ fun Fragment.saveBitmap(b: Bitmap):String {
 				"yyyyMMdd_HHmmss",
 				Locale.getDefault()
 			).format(Date()) + ".jpg", ""
-		)
+		) ?: ""
     } catch (e: IOException) {
         e.printStackTrace()
     }
