@@ -37,14 +37,13 @@ class IndexInfoAdapter(mData: MutableList<NewsBean>) :
         when (holder.itemViewType) {
             0 -> {
                 holder.getView<ImageView>(R.id.ivImage).loadImage(item.newsCover)
-                holder.setVisible(R.id.ivVideoPlay,true)
             }
 
             2 -> {
                 holder.getView<ImageView>(R.id.ivImage).loadImage(item.newsCover)
+                holder.setVisible(R.id.ivVideoPlay,true)
             }
         }
-        holder.setVisible(R.id.ivVideoPlay,true)
         val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
         if (holder.layoutPosition == data.size - 1) {
             layoutParams?.bottomMargin = SizeUtils.dp2px(27f)
