@@ -19,7 +19,7 @@ data class BarGainConfigData(
 
     class Creator : Parcelable.Creator<BarGainConfigData> {
         override fun createFromParcel(parcel: Parcel): BarGainConfigData {
-            return BarGainConfigData(parcel.readString(), parcel.readString())
+            return BarGainConfigData(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<BarGainConfigData?> {
