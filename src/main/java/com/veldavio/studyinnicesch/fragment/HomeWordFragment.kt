@@ -197,6 +197,7 @@ class HomeWordFragment : BaseMvpFragment<HomeWordPresenter>(), HomeWordView {
         addFragment()
 
         ThreadUtils.runOnUiThreadDelayed({
+            if (view == null) return@runOnUiThreadDelayed
             fragments.forEach {
                 FragmentUtils.hide(it)
             }
