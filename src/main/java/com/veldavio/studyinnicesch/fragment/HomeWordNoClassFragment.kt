@@ -73,7 +73,7 @@ class HomeWordNoClassFragment : BaseMvpFragment<HomeWordNoClassPresenter>(), Hom
         if (::data.isInitialized) {
             data.commitStatus
             commitStatus = data.commitStatus
-            problem.initInfo(data.homeworkName, data.questions[0] as QuestionsData, data.questionNum, data.practiceStatus, commitStatus, false, false, mPresenter.getMineApi())
+            if (data.questions.isNotEmpty()) problem.initInfo(data.homeworkName, data.questions[0] as QuestionsData, data.questionNum, data.practiceStatus, commitStatus, false, false, mPresenter.getMineApi())
             problem.activity = activity
             problem.setGoneSend(true)
         }
@@ -116,7 +116,7 @@ class HomeWordNoClassFragment : BaseMvpFragment<HomeWordNoClassPresenter>(), Hom
     fun getAnswers(): List<Answers> {
 
         val list = mutableListOf<Answers>()
-        list.add(Answers(data.questions[0].answerId, data.questions[0].questionId, problem.getAnswerData()))
+        if (data.questions.isNotEmpty()) list.add(Answers(data.questions[0].answerId, data.questions[0].questionId, problem.getAnswerData()))
         return list
     }
 
