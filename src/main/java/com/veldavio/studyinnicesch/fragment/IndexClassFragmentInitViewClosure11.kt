@@ -78,7 +78,7 @@ class IndexClassFragmentInitViewClosure11(private val fragment:IndexClassFragmen
             .setText(R.id.tvOldPrice,rmb+oldPrice)
             .setText(R.id.tvBuyNumber,"${item.saleNum}人已购买")
             .setVisible(R.id.tvBuyNumber,true)
-        holder.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.tvOldPrice).paint.flags = holder.getView<TextView>(R.id.tvOldPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         val teacher = item.teachers
         holder.setGone(R.id.rvTeacher,teacher.isNullOrEmpty())
         val rvTeacher = holder.getView<RecyclerView>(R.id.rvTeacher)
