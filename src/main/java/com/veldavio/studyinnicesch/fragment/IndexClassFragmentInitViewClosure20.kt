@@ -37,7 +37,8 @@ class IndexClassFragmentInitViewClosure20(private val fragment: IndexClassFragme
         }else{
             fragment.view!!.findViewById<AppBarLayout>(R.id.appView).setExpanded(false) //折叠AppBarLayout
             fragment.view!!.findViewById<AppBarLayout>(R.id.appView).postDelayed({//等待AppBarLayout折叠后再处理点击
-                if(Math.abs(fragment.view!!.findViewById<AppBarLayout>(R.id.appView).top)==fragment.view!!.findViewById<CollapsingToolbarLayout>(R.id.collView).height){
+                val v = fragment.view ?: return@postDelayed
+                if(Math.abs(v.findViewById<AppBarLayout>(R.id.appView).top)==v.findViewById<CollapsingToolbarLayout>(R.id.collView).height){
                     when(viewId){
                         R.id.tvLeft->{
                             fragment.leftAnimator?.let {
