@@ -60,7 +60,7 @@ class IndexClassFragmentInitViewClosure7 internal constructor(layoutResId: Int) 
                 .setText(R.id.tvPrice, salePrice)
                 .setText(R.id.tvOldPrice, rmb + originalPrice)
                 .setText(R.id.scor_tv, item.score.toScore())
-        holder.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.tvOldPrice).paint.flags = holder.getView<TextView>(R.id.tvOldPrice).paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
 }
