@@ -75,6 +75,6 @@ class IndexClassFragmentInitViewClosure9 internal constructor(layoutResId: Int) 
                 .setText(R.id.tvOldPrice, rmb + originalPrice)
                 .setText(R.id.people_num_tv, item.saleNum.toString() + "人已购买")
                 .setVisible(R.id.people_num_tv, true)
-        holder.getView<TextView>(R.id.tvOldPrice).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.getView<TextView>(R.id.tvOldPrice).paint.apply { flags = flags or Paint.STRIKE_THRU_TEXT_FLAG }
     }
 }
