@@ -161,6 +161,7 @@ class IndexFollowFragment : BaseMvpFragment<IndexFollowFragmentPresenter>(), Ind
         sfView.onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }, {
             pageNo++
