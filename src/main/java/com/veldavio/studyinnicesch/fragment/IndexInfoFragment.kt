@@ -68,6 +68,7 @@ class IndexInfoFragment : BaseMvpFragment<IndexInfoFragmentPresenter>(),IndexInf
         sfView.onRefreshListener({
             pageNo=1
             list.clear()
+            adapter.notifyDataSetChanged()
             initData()
         },{
             pageNo++
