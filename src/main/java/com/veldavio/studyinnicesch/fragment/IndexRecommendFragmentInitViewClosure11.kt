@@ -25,6 +25,7 @@ class IndexRecommendFragmentInitViewClosure11 internal constructor(layoutResId: 
             //老师教龄
             var years = teachingAge / 12
             var months = teachingAge % 12
+            holder.setGone(R.id.tvTeachingAge, false)
             if(months !=0 && years > 0){
                 holder.setText(R.id.tvTeachingAge, "$years" + "年+")
             }
