@@ -25,6 +25,7 @@ class IndexRecommendFragmentInitViewClosure18 internal constructor(layoutResId: 
                 .setText(com.veldavio.studyinnicesch.R.id.tvScore, score.toScore().toString())
             //标签最多展示三个
             val tagStr = tags?.replace(";", "/") ?: ""
+            holder.setText(com.veldavio.studyinnicesch.R.id.tvClass, "")
             if (tagStr.isNotEmpty()) {
                 val tagList = tagStr.split("/").filter { it.isNotEmpty() }
                 if (tagList.size > 3) {
