@@ -73,6 +73,8 @@ class IndexTeacherFragmentInitViewClosure4(val fragment: IndexTeacherFragment, l
                     return view
                 }
             }
+        }else{
+            holder.getView<TagFlowLayout>(R.id.tagFlowLayout).removeAllViews()
         }
 
     }
