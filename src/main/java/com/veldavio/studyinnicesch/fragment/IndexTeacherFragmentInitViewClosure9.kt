@@ -20,7 +20,8 @@ class IndexTeacherFragmentInitViewClosure9(val fragment: IndexTeacherFragment) :
         }else{
             fragment.view!!.findViewById<AppBarLayout>(R.id.appView).setExpanded(false)
             fragment.view!!.findViewById<AppBarLayout>(R.id.appView).postDelayed(Runnable {
-                if((abs(fragment.view!!.findViewById<AppBarLayout>(R.id.appView).top)) == fragment.view!!.findViewById<CollapsingToolbarLayout>(R.id.collView).height){
+                val root = fragment.view ?: return@Runnable
+                if((abs(root.findViewById<AppBarLayout>(R.id.appView).top)) == root.findViewById<CollapsingToolbarLayout>(R.id.collView).height){
                     if(fragment.leftAnimator != null){
                         if(fragment.leftAnimator!!.isShown){
                             fragment.leftAnimator?.dismiss();
