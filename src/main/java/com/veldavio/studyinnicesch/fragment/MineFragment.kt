@@ -89,21 +89,25 @@ class MineFragment : BaseMvpFragment<MineFragmentPresenter>(), MineView, Fragmen
         @JavascriptInterface
         fun handleHideTop(str: String) {
             LogUtils.e("沉浸状态栏")
-            val mImmersionBar = ImmersionBar.with(this@MineFragment)
-            mImmersionBar.statusBarColor(R.color.clarity)
-            mImmersionBar.statusBarDarkFont(false)
-            mImmersionBar.init()
+            requireActivity().runOnUiThread {
+                val mImmersionBar = ImmersionBar.with(this@MineFragment)
+                mImmersionBar.statusBarColor(R.color.clarity)
+                mImmersionBar.statusBarDarkFont(false)
+                mImmersionBar.init()
+            }
         }
 
         //显示头部黑字
         @JavascriptInterface
         fun handleShowTop(str: String) {
             LogUtils.e("显示状态栏")
-            val mImmersionBar = ImmersionBar.with(this@MineFragment)
-            mImmersionBar.statusBarColor(R.color.clarity)
-            mImmersionBar.statusBarDarkFont(true)
-            mImmersionBar.titleBarMarginTop(mWebView)
-            mImmersionBar.init()
+            requireActivity().runOnUiThread {
+                val mImmersionBar = ImmersionBar.with(this@MineFragment)
+                mImmersionBar.statusBarColor(R.color.clarity)
+                mImmersionBar.statusBarDarkFont(true)
+                mImmersionBar.titleBarMarginTop(mWebView)
+                mImmersionBar.init()
+            }
         }
 
         //没有登录
@@ -296,7 +300,7 @@ class MineFragment : BaseMvpFragment<MineFragmentPresenter>(), MineView, Fragmen
         @JavascriptInterface
         fun handleReleaseUpload(str: String) {
             val url = AtomicReference<String?>(str.replace("\"", ""))
-            val maxSize = str.replace("\"", "").last().toString().toInt()
+            val maxSize = str.replace("\"", "").takeLastWhile { it.isDigit() }.toInt()
             Log.e("H5返回数据", "上传发布动态的图片$str")
             PictureSelector.create(this@MineFragment)
                 .openGallery(if (url.get()!!.contains("image")) PictureMimeType.ofImage() else PictureMimeType.ofVideo())
