@@ -56,10 +56,10 @@ class MineFragmentMyInterHandleReleaseUploadClosure internal constructor(
                             filePath = filePath.substring(0, filePath.length - 1)
                         }
                         Log.e("上传图片image", "路径是$filePath")
-                        outer.outer.requireActivity().runOnUiThread {
+                        outer.outer.activity?.runOnUiThread {
                             outer.outer.mProgressLoading.hideLoading()
-                            outer.outer.view!!.findViewById<WebView>(R.id.mWebView)
-                                .evaluateJavascript(
+                            outer.outer.view?.findViewById<WebView>(R.id.mWebView)
+                                ?.evaluateJavascript(
                                     "javascript:sendUploadUrl('$filePath;${if (!typeStr.get()!!.contains("image")) "video" else "image"}')",
                                     object : ValueCallback<String> {
                                         override fun onReceiveValue(value: String) {
@@ -70,6 +70,10 @@ class MineFragmentMyInterHandleReleaseUploadClosure internal constructor(
                     }
 
                     override fun uploadFail(errInfo: String?) {
+                        Log.e("上传图片image", "上传失败$errInfo")
+                        outer.outer.activity?.runOnUiThread {
+                            outer.outer.mProgressLoading.hideLoading()
+                        }
                     }
 
                     override fun onProgress(
