@@ -41,16 +41,21 @@ class MineFragmentMyInterHandleUploadAvatarClosure(private val inter: MineFragme
                     mutableListOf(HunOssUtil.UploadFile(file.name, file.path)),
                     object : HunOssUtil.UploadFileCallback {
                         override fun uploadFail(msg: String?) {
+                            inter.fragment.activity?.runOnUiThread {
+                                inter.fragment.mProgressLoading.hideLoading()
+                                val webView = inter.fragment.view?.findViewById<WebView>(R.id.mWebView)
+                                webView?.evaluateJavascript("javascript:sendUploadUrl('" + "" + ";image')") { value: String? -> Log.e("上传图片image", "回传失败 $msg") }
+                            }
                         }
 
                         override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
                         }
 
                         override fun uploadSuccess(url: MutableList<String>) {
-                            inter.fragment.requireActivity().runOnUiThread {
+                            inter.fragment.activity?.runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
-                                val webView = inter.fragment.view!!.findViewById<WebView>(R.id.mWebView)
-                                webView.evaluateJavascript("javascript:sendUploadUrl('" + (if (url.isEmpty()) "" else url[0]) + ";image')") { value: String? -> Log.e("上传图片image", "回传111") }
+                                val webView = inter.fragment.view?.findViewById<WebView>(R.id.mWebView)
+                                webView?.evaluateJavascript("javascript:sendUploadUrl('" + (if (url.isEmpty()) "" else url[0]) + ";image')") { value: String? -> Log.e("上传图片image", "回传111") }
                             }
                         }
 
