@@ -35,10 +35,10 @@ internal class MineFragmentMyInterHandleUploadClosure(private val outer: MineFra
                     mutableListOf(HunOssUtil.UploadFile(mFile.name, mFile.path)),
                     object : HunOssUtil.UploadFileCallback {
                         override fun uploadSuccess(url: MutableList<String>) {
-                            outer.outer.requireActivity().runOnUiThread {
+                            outer.outer.activity?.runOnUiThread {
                                 outer.outer.mProgressLoading.hideLoading()
-                                outer.outer.view!!.findViewById<WebView>(R.id.mWebView)
-                                    .evaluateJavascript(
+                                outer.outer.view?.findViewById<WebView>(R.id.mWebView)
+                                    ?.evaluateJavascript(
                                         "javascript:sendUploadUrl('${url?.firstOrNull() ?: ""};image')",
                                         object : ValueCallback<String> {
                                             override fun onReceiveValue(value: String) {
@@ -49,7 +49,9 @@ internal class MineFragmentMyInterHandleUploadClosure(private val outer: MineFra
                         }
 
                         override fun uploadFail(errInfo: String?) {
-
+                            outer.outer.activity?.runOnUiThread {
+                                outer.outer.mProgressLoading.hideLoading()
+                            }
                         }
 
                         override fun onProgress(
