@@ -27,6 +27,10 @@ class MineFragmentMyInterHandleUploadClosure3(private val inter: MineFragment.My
                     mutableListOf(HunOssUtil.UploadFile(file.name, file.path)),
                     object : HunOssUtil.UploadFileCallback {
                         override fun uploadFail(msg: String?) {
+                            Log.e("上传图片", "upload failed: $msg")
+                            inter.fragment.activity?.runOnUiThread {
+                                inter.fragment.mProgressLoading.hideLoading()
+                            }
                         }
 
                         override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
@@ -34,11 +38,11 @@ class MineFragmentMyInterHandleUploadClosure3(private val inter: MineFragment.My
 
                         override fun uploadSuccess(url: MutableList<String>) {
                             val filePath = if (url.isEmpty()) "" else url[0]
-                            inter.fragment.requireActivity().runOnUiThread {
+                            inter.fragment.activity?.runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
-                                val webView = inter.fragment.view!!.findViewById<WebView>(R.id.mWebView)
+                                val webView = inter.fragment.view?.findViewById<WebView>(R.id.mWebView)
                                 // 根据后缀判断是图片还是视频
-                                webView.evaluateJavascript(
+                                webView?.evaluateJavascript(
                                     "javascript:sendUploadUrl('" + filePath + ";" + (if (!filePath.endsWith("png") && !filePath.endsWith("PNG") && !filePath.endsWith("jpg") && !filePath.endsWith("JPG") && !filePath.endsWith("jpeg") && !filePath.endsWith(
                                             "JPEG"
                                         )
