@@ -13,10 +13,10 @@ class MineFragmentMyInterHandleUploadSpecialInlinedForEachLambda2x1x1 internal c
 
     override fun uploadSuccess(url: MutableList<String>) {
 
-        outer.inter.fragment.requireActivity().runOnUiThread {
+        outer.inter.fragment.activity?.runOnUiThread {
             outer.inter.fragment.mProgressLoading.hideLoading()
-            outer.inter.fragment.view!!.findViewById<WebView>(R.id.mWebView)
-                .evaluateJavascript(
+            outer.inter.fragment.view?.findViewById<WebView>(R.id.mWebView)
+                ?.evaluateJavascript(
                     "javascript:sendUploadUrl('${url?.firstOrNull() ?: ""};video')",
                     MineFragmentMyInterHandleUploadUploadSuccessClosure2x1x1x1x1x1
                 )
@@ -25,6 +25,9 @@ class MineFragmentMyInterHandleUploadSpecialInlinedForEachLambda2x1x1 internal c
     }
 
     override fun uploadFail(errInfo: String?) {
+        outer.inter.fragment.activity?.runOnUiThread {
+            outer.inter.fragment.mProgressLoading.hideLoading()
+        }
     }
 
     override fun onProgress(
