@@ -235,5 +235,7 @@ class OrderFragment : BaseMvpFragment<OrderPresenter>(), OrderView {
         TimesUtils.clearMap()
         EventBus.unregister("order")
         EventBus.unregister("pay")
+        mIsVisible = true
+        pageNo = 1
     }
 }
