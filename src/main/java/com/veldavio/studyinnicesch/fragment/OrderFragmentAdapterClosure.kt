@@ -144,6 +144,11 @@ class OrderFragmentAdapterClosure(layoutId: Int) :
 
 
             "FAILED" -> {
+                //已失败
+                holder.setGone(R.id.tv_pay, true)
+                    .setGone(R.id.downTimeView, true)
+                    .setText(R.id.tv_down, "已失败")
+                    .setTextColorRes(R.id.tv_down, R.color.gray_99)
             }
         }
 
