@@ -117,6 +117,7 @@ class ProblemFragment : BaseMvpFragment<ProblemPresenter>(), ProblemView {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mIsVisible = true
         problem.stop()
         problem.onDestroy()
     }
