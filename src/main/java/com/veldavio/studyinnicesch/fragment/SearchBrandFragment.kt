@@ -68,6 +68,7 @@ class SearchBrandFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchVi
         sfView.onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }, {
             pageNo++
