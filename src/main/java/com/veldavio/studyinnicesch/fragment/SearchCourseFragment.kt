@@ -180,6 +180,7 @@ class SearchCourseFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchV
         sfView.onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }, {
             pageNo++
