@@ -57,6 +57,7 @@ class SearchMultipleFragment : BaseMvpFragment<SearchActivityPresenter>(), Searc
     }
 
     override fun onSearchResult(result: SearchBean) {
+        viewEmpty.visibility = View.GONE
         if (result.campuses.isNullOrEmpty()) tvSchoolLabel.visibility = View.GONE else tvSchoolLabel.visibility = View.VISIBLE
         adapterSchool.addData(result.campuses)
         if (result.brands.isNullOrEmpty()) tvBrandLabel.visibility = View.GONE else tvBrandLabel.visibility = View.VISIBLE
