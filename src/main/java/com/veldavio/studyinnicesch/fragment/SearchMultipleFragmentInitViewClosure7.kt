@@ -31,6 +31,8 @@ class SearchMultipleFragmentInitViewClosure7(private val fragment: SearchMultipl
 
         if (year<= 0) {
             teacherAge.visibility = View.GONE
+        } else {
+            teacherAge.visibility = View.VISIBLE
         }
 
         val teacherYears = helper.getView<TextView>(R.id.teacherYears)
@@ -43,6 +45,7 @@ class SearchMultipleFragmentInitViewClosure7(private val fragment: SearchMultipl
 
         // 授课分类
         val courseCategories = bean.teachingCourseCategories
+        helper.setGone(R.id.tfl_label, courseCategories.isNullOrEmpty())
         if (!courseCategories.isNullOrEmpty()) {
             helper.getView<TagFlowLayout>(R.id.tfl_label).adapter = object : TagAdapter<String>(courseCategories.split(";")){
                 override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
