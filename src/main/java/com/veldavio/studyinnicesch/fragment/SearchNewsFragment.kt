@@ -103,6 +103,7 @@ class SearchNewsFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchVie
         requireView().find<SmartRefreshLayout>(R.id.sfView).onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }) {
             pageNo++
