@@ -72,6 +72,7 @@ class SearchSchoolFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchV
         sfView.onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }, {
             pageNo++
