@@ -53,7 +53,11 @@ class SearchStudentFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
             sfView.setNoMoreData(true)
         }
         sfView.finishAction()
+        val oldSize = adapter.data.size
         adapter.addData(result.students)
+        if (oldSize > 0) {
+            adapter.notifyItemChanged(oldSize - 1 + adapter.headerLayoutCount)
+        }
     }
 
     private var pageNo = 1
@@ -99,8 +103,9 @@ class SearchStudentFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
         adapter.addChildClickViewIds(R.id.tvFollow)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.tvFollow && checkLogin()) {
-                mPresenter.follow(FollowReq("STUDENT", adapter.data[position].accountId)) {
-                    adapter.data[position].followStatus = !adapter.data[position].followStatus
+                val student = adapter.data[position]
+                mPresenter.follow(FollowReq("STUDENT", student.accountId)) {
+                    student.followStatus = !student.followStatus
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -108,6 +113,7 @@ class SearchStudentFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
         sfView.onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }, {
             pageNo++
