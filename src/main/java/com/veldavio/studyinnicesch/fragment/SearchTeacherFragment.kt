@@ -120,7 +120,7 @@ class SearchTeacherFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
                                     return view
                                 }
                             } as TagAdapter<String>?
-                    }
+                    } else holder.getView<TagFlowLayout>(R.id.flTeachSubjectZone).removeAllViews()
                     holder.setVisible(R.id.ivIdentification, item.jobCertificateStatus)
                         .setText(R.id.tvItemHeadTeacherName, item.teacherName).setText(
                             R.id.tvTeacherPosition,
@@ -139,8 +139,9 @@ class SearchTeacherFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
         adapter.addChildClickViewIds(R.id.tvItemHeadTeacherAttention)
         adapter.setOnItemChildClickListener { _, _, position ->
             if (checkLogin()) {
-                mPresenter.follow(FollowReq("TEACHER", adapter.data[position].teacherId)) {
-                    adapter.data[position].followStatus = !adapter.data[position].followStatus
+                val teacher = adapter.data[position]
+                mPresenter.follow(FollowReq("TEACHER", teacher.teacherId)) {
+                    teacher.followStatus = !teacher.followStatus
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -153,6 +154,7 @@ class SearchTeacherFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
         sfView.onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }, {
             pageNo += 1
