@@ -131,10 +131,14 @@ class StudyFragment : BaseMvpFragment<StudyFragmentPresenter>(), StudyView  {
                 //第一个item的上方线隐藏
                 if (holder.layoutPosition == 0) {
                     holder.getView<View>(R.id.vLineTop).visibility = View.INVISIBLE
+                } else {
+                    holder.getView<View>(R.id.vLineTop).visibility = View.VISIBLE
                 }
                 //最后一个item的下线隐藏
                 if (holder.layoutPosition == adapter.data.size.minus(1)) {
                     holder.getView<View>(R.id.vLineBtm).visibility = View.INVISIBLE
+                } else {
+                    holder.getView<View>(R.id.vLineBtm).visibility = View.VISIBLE
                 }
                 val startTime = item.startTime.substring(0, item.startTime.lastIndexOf(":"))
                 val endTime = item.endTime.substring(0, item.endTime.lastIndexOf(":"))
@@ -324,7 +328,7 @@ class StudyFragment : BaseMvpFragment<StudyFragmentPresenter>(), StudyView  {
             }
 
         } ?: let {
-            vsViewEmpty.visibility = View.VISIBLE
+            ic_offline_empty.visibility = View.VISIBLE
             vsView.visibility = View.GONE
         }
     }
