@@ -66,6 +66,7 @@ class AdviserCourseFragment : BaseMvpFragment<AdviserMainActivityPresenter>(), A
         sfView.onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }, {
             pageNo++
@@ -86,5 +87,7 @@ class AdviserCourseFragment : BaseMvpFragment<AdviserMainActivityPresenter>(), A
 
     override fun onError(text: String, code: String) {
         vsViewSchoolEmpty.visibility = View.VISIBLE
+        if (pageNo > 1) pageNo--
+        sfView.finishAction()
     }
 }
