@@ -93,7 +93,9 @@ class AdviserMineFragment : BaseMvpFragment<AdviserMainActivityPresenter>(), Adv
         @JavascriptInterface
         fun bindWEIXIN(str: String) {
             Log.e("H5返回数据", "bindWEIXIN" + str)
-            loginByThree(SHARE_MEDIA.WEIXIN)
+            requireActivity().runOnUiThread {
+                loginByThree(SHARE_MEDIA.WEIXIN)
+            }
         }
 
 
@@ -252,6 +254,12 @@ class AdviserMineFragment : BaseMvpFragment<AdviserMainActivityPresenter>(), Adv
                                         }
 
                                         override fun uploadFail(errMsg: String?) {
+                                            activity?.runOnUiThread {
+                                                mProgressLoading.hideLoading()
+                                                if (errMsg != null) {
+                                                    toast(errMsg)
+                                                }
+                                            }
                                         }
                                     })
                             }
