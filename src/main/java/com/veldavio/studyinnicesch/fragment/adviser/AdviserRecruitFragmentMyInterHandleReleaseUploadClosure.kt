@@ -66,7 +66,10 @@ class AdviserRecruitFragmentMyInterHandleReleaseUploadClosure(private val inter:
                     }
 
                     override fun uploadFail(errInfo: String) {
-
+                        Log.e("上传图片image", errInfo)
+                        inter.fragment.activity?.runOnUiThread {
+                            inter.fragment.mProgressLoading.hideLoading()
+                        }
                     }
                 })
 
