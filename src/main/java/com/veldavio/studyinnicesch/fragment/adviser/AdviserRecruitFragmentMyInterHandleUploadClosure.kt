@@ -43,6 +43,10 @@ class AdviserRecruitFragmentMyInterHandleUploadClosure(
                     ),
                     object : HunOssUtil.UploadFileCallback {
                         override fun uploadFail(errInfo: String) {
+                            Log.e("上传图片image", errInfo)
+                            inter.fragment.activity?.runOnUiThread {
+                                inter.fragment.mProgressLoading.hideLoading()
+                            }
 
                         }
 
