@@ -53,6 +53,8 @@ internal class AdviserRecruitFragmentMyInterHandleUploadOnResultInlinedForEachLa
                                         || path.endsWith("JPEG")
                                         || path.endsWith("gif")
                                         || path.endsWith("GIF")
+                                        || path.endsWith("webp", true) || path.endsWith("heic", true)
+                                        || path.endsWith("heif", true) || path.endsWith("bmp", true)
                                     ) ";image" else ";video"
                                 }')",
                                 ValueCallback {
@@ -62,6 +64,10 @@ internal class AdviserRecruitFragmentMyInterHandleUploadOnResultInlinedForEachLa
                 }
 
                 override fun uploadFail(errInfo: String) {
+                    Log.e("上传图片", errInfo)
+                    outer.inter.fragment.activity?.runOnUiThread {
+                        outer.inter.fragment.mProgressLoading.hideLoading()
+                    }
                 }
             }
         )
