@@ -57,7 +57,12 @@ class TeacherMineFragmentMyInterHandleReleaseUploadClosure(val inter: TeacherMin
                         }
                     }
 
-                    override fun uploadFail(errInfo: String) {}
+                    override fun uploadFail(errInfo: String) {
+                        inter.fragment.activity?.runOnUiThread {
+                            inter.fragment.mProgressLoading.hideLoading()
+                            inter.fragment.showNoteDialog(errInfo) { }
+                        }
+                    }
 
                     override fun onProgress(
                         request: PutObjectRequest,
