@@ -64,6 +64,9 @@ class TeacherMineFragmentMyInterHandleUploadAvatarClosure(private val inter: Tea
                         }
 
                         override fun uploadFail(errMsg: String?) {
+                            inter.fragment.activity?.runOnUiThread {
+                                inter.fragment.mProgressLoading.hideLoading()
+                            }
 
                         }
                     })
