@@ -42,9 +42,9 @@ class TeacherMineFragmentMyInterHandleUploadClosure2(private val inter: TeacherM
                         override fun uploadSuccess(url: List<String>) {
                             inter.fragment.requireActivity().runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
-                                val mWebView = inter.fragment.view!!.findViewById<WebView>(R.id.mWebView)
+                                val mWebView = inter.fragment.view?.findViewById<WebView>(R.id.mWebView)
                                 val mUrl = if (url.isEmpty()) "" else url.first()
-                                mWebView.evaluateJavascript(
+                                mWebView?.evaluateJavascript(
                                     "javascript:sendUploadUrl('$mUrl;" + "video" + "')"
                                 ) {
                                     Log.e("上传图片image", "回传111")
@@ -62,6 +62,15 @@ class TeacherMineFragmentMyInterHandleUploadClosure2(private val inter: TeacherM
                         }
 
                         override fun uploadFail(errMsg: String?) {
+                            Log.e("上传视频video", errMsg ?: "")
+                            inter.fragment.activity?.runOnUiThread {
+                                inter.fragment.mProgressLoading.hideLoading()
+                                val mWebView = inter.fragment.view?.findViewById<WebView>(R.id.mWebView)
+                                mWebView?.evaluateJavascript(
+                                    "javascript:sendUploadUrl('" + ";" + "video" + "')"
+                                ) {
+                                }
+                            }
 
                         }
                     })
