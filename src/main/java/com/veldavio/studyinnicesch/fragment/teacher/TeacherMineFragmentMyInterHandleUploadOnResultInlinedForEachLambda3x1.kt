@@ -26,15 +26,17 @@ internal class TeacherMineFragmentMyInterHandleUploadOnResultInlinedForEachLambd
                     outer.inter.fragment.requireActivity().runOnUiThread {
                         outer.inter.fragment.mProgressLoading.hideLoading()
                         val mWebView =
-                            outer.inter.fragment.view!!.findViewById<WebView>(R.id.mWebView)
+                            outer.inter.fragment.view?.findViewById<WebView>(R.id.mWebView)
                         //图片和视频的格式需要区分开
                         val imageOrVideo = if (!mUrl.endsWith("png") && !mUrl.endsWith("PNG") &&
                             !mUrl.endsWith("jpg") && !mUrl.endsWith("JPG") &&
                             !mUrl.endsWith("jpeg") && !mUrl.endsWith("JPEG") &&
-                            !mUrl.endsWith("gif") && !mUrl.endsWith("GIF")
+                            !mUrl.endsWith("gif") && !mUrl.endsWith("GIF") &&
+                            !mUrl.endsWith("webp", true) && !mUrl.endsWith("heic", true) &&
+                            !mUrl.endsWith("heif", true) && !mUrl.endsWith("bmp", true)
                         ) "video"
                         else "image"
-                        mWebView.evaluateJavascript(
+                        mWebView?.evaluateJavascript(
                             "javascript:sendUploadUrl('$mUrl;$imageOrVideo')"
                         ) {
                             Log.e("上传图片", "回传222")
@@ -54,7 +56,10 @@ internal class TeacherMineFragmentMyInterHandleUploadOnResultInlinedForEachLambd
 
                 //上传失败
                 override fun uploadFail(errMsg: String?) {
-
+                    Log.e("上传图片", "上传失败: $errMsg")
+                    outer.inter.fragment.activity?.runOnUiThread {
+                        outer.inter.fragment.mProgressLoading.hideLoading()
+                    }
                 }
             })
     }
