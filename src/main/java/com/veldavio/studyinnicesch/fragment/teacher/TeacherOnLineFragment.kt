@@ -169,7 +169,9 @@ class TeacherOnLineFragment : BaseMvpFragment<TeacherOnLinePresenter>(), Teacher
                 adapter.setNewInstance(it.courses.toMutableList())
                 refresh.finishRefresh()
             } else {
+                val oldLast = adapter.data.size - 1
                 adapter.addData(it.courses)
+                if (oldLast >= 0) adapter.notifyItemChanged(oldLast)
                 refresh.finishLoadMore()
             }
             refresh.setEnableLoadMore(it.courses.size >= 10)
