@@ -174,10 +174,10 @@ class TeachingFragment : BaseMvpFragment<TeacherMainActivityPresenter>(), Teache
                 holder.getView<TextView>(R.id.tvTime).isSelected = holder.layoutPosition == 0
                 holder.getView<TextView>(R.id.tvDate).isSelected = holder.layoutPosition == 0
 
-                if (holder.layoutPosition == 0)
-                    holder.getView<View>(R.id.vLineTop).visibility = View.INVISIBLE
-                if (holder.layoutPosition == adapter.data.size - 1)
-                    holder.getView<View>(R.id.vLineBtm).visibility = View.INVISIBLE
+                holder.getView<View>(R.id.vLineTop).visibility =
+                    if (holder.layoutPosition == 0) View.INVISIBLE else View.VISIBLE
+                holder.getView<View>(R.id.vLineBtm).visibility =
+                    if (holder.layoutPosition == adapter.data.size - 1) View.INVISIBLE else View.VISIBLE
                 holder.setText(R.id.tvTime,
                     "${item.startTime?.substring(0, item.startTime.lastIndexOf(":"))}-${item.endTime?.substring(0,
                         item.endTime.lastIndexOf(":"))}")
