@@ -27,6 +27,7 @@ class HomeWordPresenter @Inject constructor() : BasePresenter<HomeWordView>() {
 
             override fun onError(e: Throwable) {
                 if (e is DataNullException) {
+                    mView.hideLoading()
                     function(null)
                 } else {
                     super.onError(e)
