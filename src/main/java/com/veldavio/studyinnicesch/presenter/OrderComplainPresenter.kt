@@ -1,6 +1,7 @@
 package com.veldavio.studyinnicesch.presenter
 
 import android.app.Activity
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.veldavio.base.common.execute
 import com.veldavio.base.data.protocol.BaseData
@@ -67,6 +68,9 @@ class OrderComplainPresenter @Inject constructor() : BasePresenter<OrderComplain
                             }
 
                             override fun uploadFail(errInfo: String?) {
+                                activity.runOnUiThread {
+                                    Toast.makeText(activity, errInfo ?: "", Toast.LENGTH_SHORT).show()
+                                }
                             }
                         })
                 }
