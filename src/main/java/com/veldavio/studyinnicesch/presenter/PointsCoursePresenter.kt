@@ -44,7 +44,10 @@ class PointsCoursePresenter @Inject constructor() : BasePresenter<PointsCourseVi
                         function(t)
                     }
                     override fun onError(e: Throwable) {
-                        if (e is DataNullException) function(null)
+                        if (e is DataNullException) {
+                            mView.hideLoading()
+                            function(null)
+                        }
                         else super.onError(e)
                     }
                 },
