@@ -38,6 +38,8 @@ class StudentDetailActivityPresenter @Inject constructor() :
                        }
 
 
+                   } else {
+                       super.onError(e)
                    }
                     mView.onErrorResult()
                 }
