@@ -45,6 +45,8 @@ class TeacherDetailActivityPresenter @Inject constructor() :
                                 super.onError(e)
                             }
                         }
+                    } else {
+                        super.onError(e)
                     }
                     mView.onErrorResult()
                 }
