@@ -87,6 +87,7 @@ class MyPushReceiver : JPushMessageReceiver() {
                 }
             }
         } catch (e: Throwable) {
+            LogUtils.e(TAG, "[onNotifyMessageOpened] failed to handle notification extras", e)
         }
     }
 
