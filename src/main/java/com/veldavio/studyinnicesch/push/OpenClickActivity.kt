@@ -126,6 +126,7 @@ class OpenClickActivity : AppCompatActivity() {
                 }
             }
         } catch (e: Throwable) {
+            LogUtils.e(TAG, "open notification target failed, extras: $extra", e)
         }
 
         finish()
