@@ -28,6 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jetbrains.anko.startActivity
 
 class AdvertisingActivity : BaseMvpActivity<AdvertisingPresenter>(), AdvertisingView {
@@ -74,8 +75,8 @@ class AdvertisingActivity : BaseMvpActivity<AdvertisingPresenter>(), Advertising
             sp_video.visibility = View.GONE
             iv_av.loadImage(config.showPicture)
         }
-         launch = GlobalScope.launch(Dispatchers.IO) {
-            delay(config.showDuration.toLong() * 1000)
+         launch = GlobalScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) { delay(config.showDuration.toLong() * 1000) }
             if (isActive) {
                 when (AppPrefsUtils.getString("accountRole")) {
                     "COUNSELOR" -> {
@@ -143,6 +144,7 @@ class AdvertisingActivity : BaseMvpActivity<AdvertisingPresenter>(), Advertising
     override fun onDestroy() {
         super.onDestroy()
         launch?.cancel()
+        countDownTimer?.cancel()
         GSYVideoManager.releaseAllVideos()
         sp_video.setVideoAllCallBack(null)
     }
