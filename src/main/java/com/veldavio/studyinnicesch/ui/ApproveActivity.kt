@@ -5,6 +5,7 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
+import android.widget.Toast
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.gyf.immersionbar.ImmersionBar
@@ -72,6 +73,9 @@ class ApproveActivity : BaseMvpActivity<ApprovePresenter>(), ApproveView {
                                 }
 
                                 override fun uploadFail(msg: String?) {
+                                    runOnUiThread {
+                                        Toast.makeText(this@ApproveActivity, if (msg.isNullOrEmpty()) "上传失败" else msg, Toast.LENGTH_SHORT).show()
+                                    }
                                 }
 
                                 override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
