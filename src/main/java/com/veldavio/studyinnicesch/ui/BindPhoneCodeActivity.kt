@@ -32,6 +32,10 @@ class BindPhoneCodeActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginVi
         AppManager.instance.reduceLoginActivity(this)
     }
 
+    override fun codeResult() {
+        startTime()
+    }
+
     //开始计时
     private fun startTime() {
         if (countDownTimer == null) {
