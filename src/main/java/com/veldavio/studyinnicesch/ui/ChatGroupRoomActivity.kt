@@ -104,7 +104,7 @@ class ChatGroupRoomActivity : BaseActivity() {
                                                 override fun onError(code: Int, desc: String?) {
                                                     LogUtils.e("code:$code - desc：$desc")
                                                     pop.dismiss()
-                                                    (chat_layout.messageLayout.adapter as MessageListAdapter).setDataSource(null)
+                                                    showToast(this@ChatGroupRoomActivity,"删除失败")
                                                 }
                                             })
                                         }else{
@@ -114,6 +114,9 @@ class ChatGroupRoomActivity : BaseActivity() {
                                 }
 
                                 override fun onError(p0: Int, p1: String?) {
+                                    LogUtils.e("code:$p0 - desc：$p1")
+                                    pop.dismiss()
+                                    showToast(this@ChatGroupRoomActivity,"删除失败")
                                 }
                             })
                         }
