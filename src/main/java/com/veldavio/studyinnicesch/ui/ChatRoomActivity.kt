@@ -109,7 +109,6 @@ class ChatRoomActivity : BaseActivity() {
                                                 override fun onError(code: Int, desc: String?) {
                                                     LogUtils.e("code:" + code + " - desc：" + desc)
                                                     it.dismiss()
-                                                    (chat_layout.messageLayout.adapter as MessageListAdapter).setDataSource(null)
                                                 }
                                             })
                                         } else {
@@ -120,6 +119,7 @@ class ChatRoomActivity : BaseActivity() {
 
                                 override fun onError(code: Int, desc: String?) {
                                     LogUtils.e("code:" + code + " - desc：" + desc)
+                                    it.dismiss()
                                 }
 
                             })
