@@ -101,7 +101,9 @@ class EditImGroupActivity: BaseActivity() {
                     }
 
                     override fun onError(code: Int, desc: String) {
-
+                        refresh.finishRefresh()
+                        refresh.finishLoadMore()
+                        showToast(this@EditImGroupActivity, desc)
                     }
                 })
     }
@@ -154,7 +156,7 @@ class EditImGroupActivity: BaseActivity() {
                 tv_bar.setMoreText("管理")
                 tv_bar.getMoreText().setTextColor(ContextCompat.getColor(this,R.color.color5FCC27))
                 ll_all.visibility = View.GONE
-                meInfo?.let { it1 -> adapter.addData(meIndex, it1) }
+                if (adapter.data.none { it.userID == ownerId }) meInfo?.let { it1 -> adapter.addData(meIndex, it1) }
             }
             adapter.notifyDataSetChanged()
         }
@@ -187,7 +189,9 @@ class EditImGroupActivity: BaseActivity() {
                        sendGroupList()
                     }
 
-                    override fun onError(errorCode: Int, errorMsg: String) {}
+                    override fun onError(errorCode: Int, errorMsg: String) {
+                        showToast(this@EditImGroupActivity, errorMsg)
+                    }
                 })
         }
 
