@@ -44,7 +44,7 @@ class LoginInputCodeActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginV
     private fun initView() {
         tvCommit.isSelected = true
         if (account != null) {
-            tvText1.text = "我们已经为您的尾号为 ${account!!.substring(account!!.length - 4)} 的手机发送验证码"
+            tvText1.text = "我们已经为您的尾号为 ${account!!.takeLast(4)} 的手机发送验证码"
         }
         verifyView.setInputCompleteListener(object : VerifyCodeView.InputCompleteListener {
             override fun inputComplete() {
