@@ -124,7 +124,7 @@ class LoginSetPwdActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginView
         ivShowOrHide.onClick {
             ivShowOrHide.isSelected = !ivShowOrHide.isSelected
             if (ivShowOrHide.isSelected) {
-                edPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                edPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 edPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
