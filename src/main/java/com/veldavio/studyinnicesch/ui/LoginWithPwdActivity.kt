@@ -150,7 +150,7 @@ class LoginWithPwdActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginVie
         ivShowOrHide.onClick {
             ivShowOrHide.isSelected = !ivShowOrHide.isSelected
             if (ivShowOrHide.isSelected) {
-                edPwd.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                edPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 edPwd.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
@@ -180,6 +180,7 @@ class LoginWithPwdActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginVie
                     unionId = data["unionid"]
                 } else {
                     thirdId = data["uid"]
+                    unionId = null
                 }
                 nickname = data["name"]
                 avatar = data["iconurl"]
