@@ -41,10 +41,10 @@ class MainAdviserActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
 
     private val mStack = Stack<Fragment>()
 
-    private val adviserCourseFragment: AdviserCourseFragment by lazy { AdviserCourseFragment() }
-    private val adviserRecruitFragment: AdviserRecruitFragment by lazy { AdviserRecruitFragment() }
-    private val adviserMsgFragment: AdviserMsgFragment by lazy { AdviserMsgFragment() }
-    private val adviserMineFragment: AdviserMineFragment by lazy { AdviserMineFragment() }
+    private val adviserCourseFragment: AdviserCourseFragment by lazy { supportFragmentManager.findFragmentByTag("adviserCourse") as? AdviserCourseFragment ?: AdviserCourseFragment() }
+    private val adviserRecruitFragment: AdviserRecruitFragment by lazy { supportFragmentManager.findFragmentByTag("adviserRecruit") as? AdviserRecruitFragment ?: AdviserRecruitFragment() }
+    private val adviserMsgFragment: AdviserMsgFragment by lazy { supportFragmentManager.findFragmentByTag("adviserMsg") as? AdviserMsgFragment ?: AdviserMsgFragment() }
+    private val adviserMineFragment: AdviserMineFragment by lazy { supportFragmentManager.findFragmentByTag("adviserMine") as? AdviserMineFragment ?: AdviserMineFragment() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
@@ -62,12 +62,13 @@ class MainAdviserActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
         mStack.add(adviserRecruitFragment)
         mStack.add(adviserMsgFragment)
         mStack.add(adviserMineFragment)
-        supportFragmentManager.beginTransaction()
-                .add(R.id.flContainer, adviserCourseFragment)
-                .add(R.id.flContainer, adviserRecruitFragment)
-                .add(R.id.flContainer, adviserMsgFragment)
-                .add(R.id.flContainer, adviserMineFragment)
-                .commit()
+        if (!adviserCourseFragment.isAdded)
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.flContainer, adviserCourseFragment, "adviserCourse")
+                    .add(R.id.flContainer, adviserRecruitFragment, "adviserRecruit")
+                    .add(R.id.flContainer, adviserMsgFragment, "adviserMsg")
+                    .add(R.id.flContainer, adviserMineFragment, "adviserMine")
+                    .commit()
     }
 
     override fun onResume() {
@@ -187,8 +188,6 @@ class MainAdviserActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
                         adviserRecruitFragment.goBack()
                 }
             }
-        } else {
-            super.onBackPressed()
         }
     }
 
