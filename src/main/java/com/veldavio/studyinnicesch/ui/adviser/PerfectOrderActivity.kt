@@ -69,6 +69,8 @@ class PerfectOrderActivity : BaseMvpActivity<PerfectOrderPresenter>(), PerfectOr
             mPresenter.searchPhone(phone_et.text.toString()){
                 if(it.isNullOrEmpty()){
                     switchStatus("未注册")
+                    studentId = -1
+                    btn_pay.isEnabled = name_et.text.toString().isNotEmpty()
                     name_et.addTextChangedListener(object: TextWatcher{
                         override fun afterTextChanged(s: Editable?) {
                             btn_pay.isEnabled = !s.isNullOrEmpty() && phone_et.text.toString().isMobilSimple()
