@@ -77,6 +77,7 @@ class SearchCourseActivity : BaseMvpActivity<AdviserSearchCourseActivityPresente
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.action == KeyEvent.ACTION_UP)) {
                 startActivity<SearchCourseResultActivity>("searchWord" to findViewById<EditText>(R.id.edSearch).text.toString())
                 setSearchHistory(findViewById<EditText>(R.id.edSearch).text.toString())
+                getSearchHistory()
                 true
             } else {
                 false
