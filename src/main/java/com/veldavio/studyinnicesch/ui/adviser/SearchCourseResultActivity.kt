@@ -65,7 +65,9 @@ class SearchCourseResultActivity : BaseMvpActivity<AdviserSearchCourseActivityPr
                 setSearchHistory(findViewById<EditText>(R.id.edSearch).text.toString())
                 searchWord = findViewById<EditText>(R.id.edSearch).text.toString()
                 pageNo = 1
+                findViewById<SmartRefreshLayout>(R.id.sfView).setNoMoreData(false)
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 initData()
                 true
             } else {
