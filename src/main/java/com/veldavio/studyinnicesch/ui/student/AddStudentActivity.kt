@@ -5,6 +5,7 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
+import android.widget.Toast
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.gyf.immersionbar.ImmersionBar
@@ -77,6 +78,10 @@ class AddStudentActivity : BaseMvpActivity<AddStudentPresenter>(), AddStudentVie
                                 }
 
                                 override fun uploadFail(msg: String?) {
+                                    Log.e("H5返回数据", "uploadFail$msg")
+                                    runOnUiThread {
+                                        Toast.makeText(this@AddStudentActivity, "头像上传失败，请重试", Toast.LENGTH_SHORT).show()
+                                    }
                                 }
 
                                 override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
