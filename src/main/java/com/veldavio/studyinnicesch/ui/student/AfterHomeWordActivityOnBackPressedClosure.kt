@@ -33,6 +33,8 @@ class AfterHomeWordActivityOnBackPressedClosure(val activity: AfterHomeWordActiv
                 EventBus.post(SubmitEvent())
                 activity.finish()
             }
+        } else {
+            activity.finish()
         }
     }
 
