@@ -31,6 +31,8 @@ class AfterHomeWordActivityOnBackPressedClosure2(val activity: AfterHomeWordActi
                 EventBus.post(SubmitEvent())
                 activity.finish()
             }
+        } else {
+            activity.finish()
         }
     }
 
