@@ -40,8 +40,10 @@ class AfterSalesActivity : BaseMvpActivity<AfterSalesPresenter>(), AfterSalesVie
     }
 
     fun initRequest() {
-        mPresenter.sendAfterSales(pageNo) {
-            if (pageNo == 1) {
+        val requestPage = pageNo
+        mPresenter.sendAfterSales(requestPage) {
+            if (requestPage != pageNo) return@sendAfterSales
+            if (requestPage == 1) {
                 adapter.setNewInstance(it as MutableList<AfterSalesData>?)
                 refresh.finishRefresh()
             } else {
