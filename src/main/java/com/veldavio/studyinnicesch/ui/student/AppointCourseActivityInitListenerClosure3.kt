@@ -49,7 +49,7 @@ internal class AppointCourseActivityInitListenerClosure3(private val activity: A
             activity.showToast("你填写的手机号不合法，请重新填写")
             return
         }
-        if (activity.endTime!!.isNotEmpty()) {
+        if (!activity.endTime.isNullOrEmpty()) {
             // unit 1: span in milliseconds
             val selectTimeLong = TimeUtils.getTimeSpan(activity.endTime, activity.selectTime, SimpleDateFormat("yyyy-MM-dd"), 1)
             if (selectTimeLong <= 0) {
