@@ -79,6 +79,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
                 listIntroduce.add(IntroduceBean(it, type))
             }
         }
+        adapterIntroduce.notifyDataSetChanged()
         btnAttention.setSelected(result.brandDetail!!.followStatus)
         if (result.campuses == null || result.campuses!!.isEmpty()) {
             adapterSchool.headerWithEmptyEnable = true
@@ -126,7 +127,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
                 ShareData(
                     result.brandDetail!!.brandIcon,
                     result.brandDetail!!.brandName,
-                    brandTags = result.brandDetail!!.tags?.split(";") as MutableList<String>
+                    brandTags = result.brandDetail!!.tags?.split(";")?.toMutableList() ?: mutableListOf()
                 ),
                 BrandDetailActivityOnBrandDetailResultClosure4x1,
                 BrandDetailActivityOnBrandDetailResultClosure4x2
@@ -327,7 +328,7 @@ class BrandDetailActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Bra
                 startActivity<NewsAppointListActivity>(
                     "visitRole" to "BRAND",
                     "visitId" to brandId,
-                    "title" to mBrandDetail!!.brandName
+                    "title" to (mBrandDetail?.brandName ?: "")
                 )
             }
             adapterNews.addFooterView(this)
