@@ -24,9 +24,7 @@ class BrandDetailActivityInitViewClosure9(layoutResId: Int) :
         if (months == 0 && years > 0) {
             holder.setText(R.id.tvTeachingAge, "${years}年")
         }
-        if (years <= 0) {
-            holder.setGone(R.id.tvTeachingAge, true)
-        }
+        holder.setGone(R.id.tvTeachingAge, years <= 0)
 
         holder.getView<ImageView>(R.id.ivAvatar).loadImage(item.teacherAvatar)
         holder.setText(R.id.tvTeacherName, item.teacherName)
