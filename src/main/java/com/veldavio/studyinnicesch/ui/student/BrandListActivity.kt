@@ -70,6 +70,7 @@ class BrandListActivity : BaseMvpActivity<BrandDetailActivityPresenter>(), Brand
         sfView.onRefreshListener({
             pageNo=1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
        },{
            pageNo++
