@@ -99,6 +99,7 @@ class ClassFeedbackActivity : BaseMvpActivity<ClassFeedbackActivityPresenter>(),
         rvView.addItemDecoration(DividerItemTen(this))
         srfView.onRefreshListener({
             pageNo = 1
+            srfView.setEnableLoadMore(true)
             mPresenter.getCourseFeedbackList(pageNo)
         }, {
             pageNo++
