@@ -81,7 +81,7 @@ class ConfirmOrderActivity : BaseMvpActivity<ConfirmOrderPresenter>(), ConfirmOr
             "OFFLINE" -> {
                 mPresenter.sendStudents {
                     if (studentId == -1) {
-                        setStudent(it[0])
+                        it.firstOrNull()?.let { s -> setStudent(s) }
                     } else {
                         it.forEach {
                             if (it.studentId == studentId) {
