@@ -172,9 +172,14 @@ class CourseDetailTryActivity : BaseMvpActivity<CourseDetailActivityPresenter>()
         fun handleCourseShare(s: String) {
             val ss = s.replace("\"", "");
             Log.e("H5返回数据", "handleCourseShare$s")
-            courseName = ss.substring(0, ss.indexOf(";"))
-            courseImage = ss.substring(ss.indexOf(";") + 1, ss.lastIndexOf(";"))
-            tvTitle.moreImg1.isSelected = ss.substring(ss.lastIndexOf(";") + 1) == "1"
+            val name = ss.substring(0, ss.indexOf(";"))
+            val image = ss.substring(ss.indexOf(";") + 1, ss.lastIndexOf(";"))
+            val selected = ss.substring(ss.lastIndexOf(";") + 1) == "1"
+            runOnUiThread {
+                courseName = name
+                courseImage = image
+                tvTitle.moreImg1.isSelected = selected
+            }
         }
 
 
