@@ -261,6 +261,7 @@ class CourseScheduleActivity : BaseMvpActivity<CourseScheduleActivityPresenter>(
     fun reInitDate() {
         pageNo = 1
         adapter.data.clear()
+        adapter.notifyDataSetChanged()
         if (llDate.visibility == View.VISIBLE) {
             initDataDate()
         } else {
