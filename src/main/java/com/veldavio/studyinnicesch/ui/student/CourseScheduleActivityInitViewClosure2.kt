@@ -124,6 +124,7 @@ internal class CourseScheduleActivityInitViewClosure2(val activity: CourseSchedu
 
                                 for (bean in (activity.adapter.data[position] as SchedulesSchedule).students) {
                                     if (!bean.leaveStatus) {
+                                        bean.isCheck = false
                                         studentLeaves.add(bean)
                                     }
                                 }
