@@ -89,7 +89,7 @@ class DynamicActivity : BaseMvpActivity<com.veldavio.studyinnicesch.presenter.Dy
         commentNum = result.momentDetail.commentNum
         tvLike.isSelected = result.momentDetail.likeStatus
         val datas = AtomicReference<MutableList<String>?>(mutableListOf())
-        result.momentDetail.momentUrls.split(";").map { datas.get()!!.add(it) }
+        result.momentDetail.momentUrls.split(";").filter { it.isNotEmpty() }.map { datas.get()!!.add(it) }
         if (datas.get().isNullOrEmpty()) {
             rvImage.visibility = View.GONE
         } else {
