@@ -51,6 +51,7 @@ class DynamicActivityInitViewClosure(val activity: DynamicActivity, layoutResId:
                                 activity.commentNum -= 1
                                 val commentView: TextView = activity.findViewById(R.id.tvComment)
                                 commentView.text = activity.commentNum.toString()
+                                (item.replies as? MutableList<Reply>)?.remove(adapterComment!!.data.get(i))
                                 adapterComment!!.removeAt(i)
                             }
                         })
@@ -75,6 +76,7 @@ class DynamicActivityInitViewClosure(val activity: DynamicActivity, layoutResId:
                     activity.commentNum -= 1
                     val commentView: TextView = activity.findViewById(R.id.tvComment)
                     commentView.text = activity.commentNum.toString()
+                    (item.replies as? MutableList<Reply>)?.remove(adapterComment!!.data.get(i))
                     adapterComment!!.removeAt(i)
                 }
             })
