@@ -221,7 +221,7 @@ class EducationCategoryActivityInitViewClosure2(val activity: EducationCategoryA
                             .setVisible(
                                 R.id.riv_image6, true
                             )
-                            .setVisible(R.id.riv_more, true)
+                            .setGone(R.id.riv_more, true)
                         else -> holder.setVisible(R.id.riv_image1, true).setVisible(
                             R.id.riv_image2, true
                         )
