@@ -58,6 +58,8 @@ class HistoryComplainActivity : BaseMvpActivity<HistoryComplainPresenter>(), His
             } else {
                 it?.let { it1 -> adapter.addData(it1) }
             }
+            refresh.finishRefresh()
+            refresh.finishLoadMore()
             refresh.setEnableLoadMore(!(it.isNullOrEmpty()))
             if (adapter.data.isEmpty()) setEmpty()
         }
