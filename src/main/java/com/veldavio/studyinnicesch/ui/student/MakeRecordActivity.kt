@@ -46,6 +46,9 @@ class MakeRecordActivity : BaseMvpActivity<MakeRecordPresenter>(), MakeRecordVie
             if (!item.students.isNullOrEmpty()) {
                 loadImage(holder.getView(R.id.iv_list_item_store_image), item.students!![0].avatar)
                 holder.setText(R.id.tv_name, item.students!![0].realname)
+           } else {
+                holder.setImageDrawable(R.id.iv_list_item_store_image, null)
+                holder.setText(R.id.tv_name, "")
            }
             if(item.reserveEndDate==null){
                 holder.setText(R.id.tv_date_value, item.reserveStartDate)
