@@ -127,7 +127,7 @@ class MyCourseClassDetailActivity : BaseMvpActivity<MyCourseClassActivityPresent
             findViewById<HomeworkPercentView>(R.id.pbCourse).setPercent("${result.students.first().totalCourseTimes - result.students.first().remainCourseTimes}/${result.students.first().totalCourseTimes}")
         }
 
-        adapterStudent.addData(result.students)
+        adapterStudent.setList(result.students)
         if (adapterStudent.data.isNotEmpty()) {
             if (adapterStudent.data.size > 0) {
                 adapterStudent.data.first().isCheck = true
@@ -142,13 +142,11 @@ class MyCourseClassDetailActivity : BaseMvpActivity<MyCourseClassActivityPresent
                         curScheduleId = it.scheduleId
                         findViewById<DateClassView>(R.id.dateClassView).upDataCurrent(it)
                         lastData({
-                            curScheduleId = it.scheduleId
                             findViewById<DateClassView>(R.id.dateClassView).upAddLeftCurrent(it)
                         }, {
                             findViewById<DateClassView>(R.id.dateClassView).noLeftData()
                         })
                         nextData({
-                            curScheduleId = it.scheduleId
                             findViewById<DateClassView>(R.id.dateClassView).upAddRightCurrent(it)
                         }, {
                             findViewById<DateClassView>(R.id.dateClassView).noRightData()
@@ -157,17 +155,18 @@ class MyCourseClassDetailActivity : BaseMvpActivity<MyCourseClassActivityPresent
                 } else {
                     var stuId = adapterStudent.data.filter { it.latestSchedule?.scheduleId == curScheduleId }
                     if (stuId.isNotEmpty()) {
+                        adapterStudent.data.first().isCheck = false
+                        stuId.first().isCheck = true
+                        studentId = stuId.first().studentId
                         stuId.first().latestSchedule?.let {
                             curScheduleId = it.scheduleId
                             findViewById<DateClassView>(R.id.dateClassView).upDataCurrent(it)
                             lastData({
-                                curScheduleId = it.scheduleId
                                 findViewById<DateClassView>(R.id.dateClassView).upAddLeftCurrent(it)
                             }, {
                                 findViewById<DateClassView>(R.id.dateClassView).noLeftData()
                             })
                             nextData({
-                                curScheduleId = it.scheduleId
                                 findViewById<DateClassView>(R.id.dateClassView).upAddRightCurrent(it)
                             }, {
                                 findViewById<DateClassView>(R.id.dateClassView).noRightData()
