@@ -66,7 +66,7 @@ class MyDownloadActivity : BaseActivity(){
             }
             list.add(DownloadData("", "nihaoshijie", 3, 2, videos))
         }
-        if (DataManager.download.isEmpty()) DataManager.saveDownLoad(list)
+        if (DataManager.download.isEmpty()) DataManager.saveDownLoad(arrayListOf())
         rv_down.layoutManager = LinearLayoutManager(this)
         rv_down.adapter = adapter
         adapter.setEmptyView(getEmptyView(this))
