@@ -295,7 +295,7 @@ class OrderDetailsActivity :
                     }
                 }
             }
-            tv_calendar.text = cycleText.toString().substring(0, cycleText.toString().length)
+            tv_calendar.text = cycleText.toString().removeSuffix(",")
         }
     }
 
@@ -530,6 +530,7 @@ class OrderDetailsActivity :
     }
 
     private fun setDownTime(startTime: String, status: String) {
+        stopDownTime()
         if (downTime == null) {
             downTime =
                 TimesUtils.startSingleDownTime(startTime, "yyyy-MM-dd HH:mm:ss", {
@@ -554,6 +555,7 @@ class OrderDetailsActivity :
 
     private fun stopDownTime() {
         downTime?.cancel()
+        downTime = null
     }
 
     fun aliPay(it: PayData) {
@@ -593,6 +595,7 @@ class OrderDetailsActivity :
         super.onDestroy()
         downTime?.cancel()
         EventBus.unregister("pay")
+        EventBus.unregister("evaluation")
     }
 
 }
