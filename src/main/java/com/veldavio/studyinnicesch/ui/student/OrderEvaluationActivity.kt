@@ -635,7 +635,7 @@ class OrderEvaluationActivity : BaseMvpActivity<OrderEvaluationPresenter>(),
                 when (starBar) {
                     sb_course -> {
                         courseScore = mark
-                        switchBtn(mark >= 3)
+                        switchBtn(!et_content.text.isNullOrEmpty() || mark >= 3)
 
                     }
                     sb_campus -> {
