@@ -54,8 +54,8 @@ class OrderEvaluationActivityAdapterClosure(private val activity: OrderEvaluatio
             tvTeachShow.visibility = View.GONE
         }
         //删除文本监听事件
-        if (mTextWatch != null) {
-            etTeachContent.removeTextChangedListener(mTextWatch!!)
+        (etTeachContent.getTag(R.id.et_teach_content) as? TextWatcher)?.let {
+            etTeachContent.removeTextChangedListener(it)
         }
         mTextWatch = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -74,5 +74,6 @@ class OrderEvaluationActivityAdapterClosure(private val activity: OrderEvaluatio
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         }
         etTeachContent.addTextChangedListener(mTextWatch)
+        etTeachContent.setTag(R.id.et_teach_content, mTextWatch)
     }
 }
