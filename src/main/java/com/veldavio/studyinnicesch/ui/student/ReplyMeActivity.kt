@@ -116,6 +116,7 @@ class ReplyMeActivity :BaseMvpActivity<ReplyMeActivityPresenter>(),ReplyMeView{
         srfReplyMe.onRefreshListener({
             pageNo = 1
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             initData()
         }, {
             pageNo++
