@@ -365,7 +365,7 @@ class SchoolDetailActivity : BaseMvpActivity<SchoolDetailActivityPresenter>(),Sc
         adapterNews.addHeaderView(headerInfo)
         val footerInfo = layoutInflater.inflate(R.layout.item_rv_footer, null)
         footerInfo.onClick {
-            startActivity<NewsAppointListActivity>("visitRole" to "CAMPUS", "visitId" to campusId,"title" to mSchoolCampusDetail!!.campusName)
+            startActivity<NewsAppointListActivity>("visitRole" to "CAMPUS", "visitId" to campusId,"title" to (mSchoolCampusDetail?.campusName ?: ""))
         }
         adapterNews.addFooterView(footerInfo)
 
