@@ -38,9 +38,6 @@ import com.veldavio.studyinnicesch.presenter.view.SchoolMapView
 import dagger.android.AndroidInjection
 
 import kotlinx.android.synthetic.main.activity_school_map.*
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 
 import per.goweii.anylayer.AnyLayer
 import per.goweii.anylayer.Layer
@@ -110,11 +107,12 @@ class SchoolMapActivity : BaseMvpActivity<SchoolMapActivityPresenter>(), SchoolM
 
         } else {
             mSchoolCampusDetail = intent.getSerializableExtra("campusDetail") as SchoolCampusDetail//学校
-            GlobalScope.launch(Dispatchers.IO) { // 启动新协程  可以阻塞线程
+            schoolMap.postDelayed({
                 //移动到默认地址
-                Thread.sleep(500)
-                aMap!!.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(mSchoolCampusDetail!!.latitude, mSchoolCampusDetail!!.longitude)))
-            }
+                if (!isDestroyed) {
+                    aMap!!.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(mSchoolCampusDetail!!.latitude, mSchoolCampusDetail!!.longitude)))
+                }
+            }, 500)
 
             rlMapTitle.visibility = View.GONE
             tvTitle.visibility = View.VISIBLE
