@@ -56,7 +56,7 @@ internal class SchoolMapActivityCreateSchoolDialogClosure3(val activity: SchoolM
             }
             tvNavigation!!.onClick {
                 if (activity.isAvilible(activity, "com.autonavi.minimap")) {
-                    val uri = Uri.parse("amapuri://route/plan/?dlat=${position.latitude}&dlon=${position.longitude}&dname=${tvBrandName!!.text.toString()}&dev=0&t=0")
+                    val uri = Uri.parse("amapuri://route/plan/?dlat=${position.latitude}&dlon=${position.longitude}&dname=${Uri.encode(tvBrandName!!.text.toString())}&dev=0&t=0")
                     val map = Intent(Intent.ACTION_VIEW, uri)
                     ContextCompat.startActivity(activity, map, null)
                 }else{
