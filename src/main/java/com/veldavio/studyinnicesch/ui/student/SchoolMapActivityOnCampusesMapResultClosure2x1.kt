@@ -14,7 +14,7 @@ internal class SchoolMapActivityOnCampusesMapResultClosure2x1(private val handle
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val bean = adapter.getItem(i) as CampusesMapBean
         if (handler.activity.isAvilible(handler.activity, "com.autonavi.minimap")) {
-            val uri = Uri.parse("amapuri://route/plan/?dlat=${bean.latitude}&dlon=${bean.longitude}&dname=${bean.campusName}&dev=0&t=0")
+            val uri = Uri.parse("amapuri://route/plan/?dlat=${bean.latitude}&dlon=${bean.longitude}&dname=${Uri.encode(bean.campusName)}&dev=0&t=0")
             val map = Intent(Intent.ACTION_VIEW, uri)
             ContextCompat.startActivity(handler.activity, map, null)
         }else{
