@@ -38,6 +38,7 @@ class StuSubmitActivity : BaseMvpActivity<StuSubmitPresenter>(), StuSubmitView {
                 .setText(R.id.tv_tag, item.className)
                 .setText(R.id.tv_teacher_name, item.courseName)
 
+            listOf(R.id.riv_head1, R.id.riv_head2, R.id.riv_head3, R.id.riv_head4, R.id.riv_head5).forEach { holder.setImageDrawable(it, null) }
             item.students?.forEachIndexed lit@ { index, data ->
                 when(index){
                     0 -> {
