@@ -88,6 +88,7 @@ class SystemMsgActivity : BaseMvpActivity<SystemMsgActivityPresenter>(),SystemMs
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 pageNo = 1
                 adapterSysMsg.data.clear()
+                adapterSysMsg.notifyDataSetChanged()
                 initData()
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
