@@ -154,12 +154,16 @@ class TeacherDetailActivity : BaseMvpActivity<TeacherDetailActivityPresenter>(),
                 override fun convert(holder: BaseViewHolder, item: TeacherResume) {
                     if (holder.layoutPosition == 0) {
                         holder.getView<View>(R.id.vLineTop).visibility = View.INVISIBLE
+                    } else {
+                        holder.getView<View>(R.id.vLineTop).visibility = View.VISIBLE
                     }
                     if (holder.layoutPosition == adapterTeacherBio.data.size - 1) {
                         holder.getView<View>(R.id.vLineBtm).visibility = View.INVISIBLE
+                    } else {
+                        holder.getView<View>(R.id.vLineBtm).visibility = View.VISIBLE
                     }
                     holder
-                        .setText(R.id.tvTime, "${item.hireDate?.replace("-", ".")}-${item.departureDate?.replace("-", ".")}")
+                        .setText(R.id.tvTime, "${item.hireDate?.replace("-", ".")}-${item.departureDate?.replace("-", ".") ?: ""}")
                         .setText(R.id.tvBrandName, item.companyName)
                         .setText(R.id.tvPosition, item.job)
                 }
