@@ -97,6 +97,8 @@ class TeacherListActivity : BaseMvpActivity<TeacherListActivityPresenter>(), Tea
                             return sortView
                         }
                     }
+                } else {
+                    holder.getView<TagFlowLayout>(R.id.flowlayoutDemo).removeAllViews()
                 }
             }
         }
