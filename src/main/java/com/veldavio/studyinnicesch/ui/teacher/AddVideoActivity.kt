@@ -125,6 +125,7 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
                     et_name.setText(it.sectionName)
                     tv_audition.text = if (it.freeTrialStatus) "是" else "否"
                     group_audio.visibility = View.VISIBLE
+                    duration = it.duration*1000L
                     tv_end_time.text = TimesUtils.getGapTime(it.duration*1000L)
                     MediaPlayerUtil.setDataSource(it.sectionContent,false)
                     tv_time.text = "00:00"
@@ -155,6 +156,7 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
                     freeTrialStatus = it.freeTrialStatus
                     tv_delete.isEnabled = true
                     videoUrl = it.sectionContent
+                    duration = it.duration*1000L
                 }
             }
         }
@@ -208,6 +210,7 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
                     }
                     tv_delete.isEnabled = false
                     fileInfo = null
+                    videoUrl = ""
                     media = null
                     freeTrialStatus = false
                 }
@@ -250,9 +253,9 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
         tv_bar.setMoreTextAction {
            if(et_name.text.isNullOrEmpty()){
                 ToastUtils.showShort("请输入名称")
-            }else if (type==2 && fileInfo == null){
+            }else if (type==2 && (data==null || !tv_delete.isEnabled) && fileInfo == null){
                 ToastUtils.showShort("请上传文件")
-            }else if ((type ==3 ||type == 4 ) && data==null &&  fileInfo == null){
+            }else if ((type ==3 ||type == 4 ) && (data==null || !tv_delete.isEnabled) &&  fileInfo == null){
                 ToastUtils.showShort("请上传文件")
             }else{
                 if (type == 2){
@@ -280,8 +283,8 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
             val uri: Uri? = data.data
             uri?.let {
                 LogUtils.e(uri)
-                var path = getPath(this@AddVideoActivity,uri)
-                var file = File(path!!) //文件
+                var path = getPath(this@AddVideoActivity,uri) ?: return@let
+                var file = File(path) //文件
                 fileInfo = UpdataFile(file.name, file.path)
                 tv_file.text = file.name
                 tv_add.text = "重新上传文件"
@@ -298,7 +301,8 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
                 return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
-                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(id))
+                if (id.startsWith("raw:")) return id.substring(4)
+                val contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null)
                 return getDataColumn(context, contentUri, null, null)
             } else if (isMediaDocument(uri)) {
                 val documentId = DocumentsContract.getDocumentId(uri)
