@@ -53,6 +53,8 @@ class AddVideoActivityInitListenerClosure(private val activity: AddVideoActivity
                         if (activity.type == 3) {
                             activity.findViewById<Group>(R.id.group_audio).visibility = View.VISIBLE
                             activity.findViewById<RoundedImageView>(R.id.riv_video).visibility = View.GONE
+                            MediaPlayerUtil.setDataSource(files[0].filePath, false)
+                            activity.findViewById<TextView>(R.id.tv_time).text = "00:00"
                         }
                         if (activity.type == 4) {
                             activity.videoUrl = ""
