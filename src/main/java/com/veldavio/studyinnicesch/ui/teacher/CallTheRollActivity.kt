@@ -164,6 +164,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
                 }
                 leftDrag(student,3)
                 rightDrag(student,3)
+                findViewById<ViewPager2>(R.id.rv_bootm).setOnDragListener(null)
                 return false
             }
 
@@ -187,6 +188,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
                 }
                 rightDrag(student,1)
                 bottomDrag(student,1)
+                findViewById<ViewPager2>(R.id.vp_left).setOnDragListener(null)
                 return false
             }
 
@@ -211,6 +213,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
                 }
                 leftDrag(student,2)
                 bottomDrag(student,2)
+                findViewById<ViewPager2>(R.id.vp_right).setOnDragListener(null)
                 setEmpty(2)
                 return false
             }
@@ -237,7 +240,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
                             this@CallTheRollActivity,
                             findViewById<ViewPager2>(R.id.vp_left),
                             findViewById(R.id.indicator_left),
-                            left.size / 6
+                            (left.size + 5) / 6
                         )
                         when(type){
                             1->{
@@ -283,7 +286,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
                             this@CallTheRollActivity,
                             findViewById<ViewPager2>(R.id.vp_right),
                             findViewById(R.id.indicator_right),
-                            right.size / 6
+                            (right.size + 5) / 6
                         )
                         when(type){
                             1->{
@@ -330,7 +333,7 @@ class CallTheRollActivity : BaseMvpActivity<CallTheRollPresenter>(),CallTheRollV
                             this@CallTheRollActivity,
                             findViewById<ViewPager2>(R.id.rv_bootm),
                             findViewById(R.id.indicator_bottom),
-                            right.size / 6
+                            (bottom.size + 23) / 24
                         )
                         when(type){
                             1->{
