@@ -52,7 +52,7 @@ class EditCourseTitleActivity : BaseMvpActivity<EditCourseTitlePresenter>(), Edi
         intent.getStringExtra("imageUrl")?.let {
             imageUrl=it
         }
-        val title=intent.getStringExtra("title").toString()
+        val title=intent.getStringExtra("title").orEmpty()
         tv_bar.moreText.isVisible = isEdit
         tv_bar.moreText.setTextColor(ContextCompat.getColor(this, R.color.color5FCC27))
         if (isEdit){
