@@ -84,8 +84,10 @@ class EditDirectoryActivity : BaseMvpActivity<EditDirectoryPresenter>(), EditDir
         }
         // 删除章节事件
         EventBus.register("deleteChapter", UI, ChapterEvent::class.java, {
-            if(oldPosition != -1)
+            if(oldPosition != -1) {
                 adapter.removeAt(oldPosition)
+                mBean.chapters = adapter.data
+            }
         })
         //返回按钮
         tv_bar.setBackAction { //点击返回
