@@ -34,13 +34,18 @@ internal class EditorCourseActivityInitListenerClosure13(private val activity: E
                                     if (activity.findViewById<AppCompatEditText>(R.id.tv_price).text.isNullOrEmpty()) {
                                         activity.showToast("请输入课程价格")
                                     } else {
-                                        activity.mBean.courseDetail.salePrice =
-                                            activity.findViewById<AppCompatEditText>(R.id.tv_price).text.toString().toDouble() * 100
+                                        val salePrice =
+                                            activity.findViewById<AppCompatEditText>(R.id.tv_price).text.toString().toDoubleOrNull()
+                                        if (salePrice == null) {
+                                            activity.showToast("请输入课程价格")
+                                            return
+                                        }
+                                        activity.mBean.courseDetail.salePrice = salePrice * 100
                                         if (activity.findViewById<AppCompatEditText>(R.id.tv_original).text.isNullOrEmpty()) {
                                             activity.mBean.courseDetail.originalPrice = 0.0
                                         } else {
                                             activity.mBean.courseDetail.originalPrice =
-                                                activity.findViewById<AppCompatEditText>(R.id.tv_original).text.toString().toDouble() * 100
+                                                (activity.findViewById<AppCompatEditText>(R.id.tv_original).text.toString().toDoubleOrNull() ?: 0.0) * 100
                                         }
                                         activity.mBean.courseDetail.hideStatus =
                                             activity.findViewById<SwitchCompat>(R.id.sw_hide).isChecked
