@@ -33,7 +33,7 @@ internal class ImageUploadTarget(
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         val activity = action.activity
         val fileName = TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm:ss") + StringUtils.getRandomString(9)
-        val imagePath = Environment.getDataDirectory().absolutePath + "/Message/Image/$fileName"
+        val imagePath = activity.cacheDir.absolutePath + "/Message/Image/$fileName"
         saveBitMap((resource as BitmapDrawable).bitmap, File(imagePath), fileName)
         (activity.mPresenter as AddVideoPresenter).getOssParam(activity, listOf(
                 HunOssUtil.UploadFile(activity.fileInfo!!.fileName, activity.fileInfo!!.filePath),
