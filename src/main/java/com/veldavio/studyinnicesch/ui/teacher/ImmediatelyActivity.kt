@@ -212,6 +212,8 @@ class ImmediatelyActivity : BaseMvpActivity<ImmediatelyPresenter>(), Immediately
                         MediaPlayerUtil.stop()
                     }
                     adapter.removeAt(position)
+                    Questions[questionsIndex].question.firstOrNull { it.contentType != "TEXT" && it.content == item.content }
+                        ?.let { Questions[questionsIndex].question.remove(it) }
                 }
                 com.veldavio.base.R.id.iv_play -> {
                     if (position == oldPosition) {
