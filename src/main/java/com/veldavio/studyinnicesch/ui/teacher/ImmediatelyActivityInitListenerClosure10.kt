@@ -49,6 +49,7 @@ internal class ImmediatelyActivityInitListenerClosure10(private val activity: Im
                 }
                 (activity.mPresenter as ImmediatelyPresenter).getOssParam(activity, list) {
                     it.forEach { d ->
+                        activity.isEdit = true
                         activity.Questions[activity.questionsIndex].question.add(
                             QuestionPost(
                                 "PICTURE",
