@@ -101,7 +101,7 @@ class JobLibraryActivity : BaseMvpActivity<JobLibraryPresenter>(), JobLibraryVie
 							adapter.setData(oldPosition, this)
 						}
 					}
-					oldData = data
+					oldData = if (data.isCheck) data else null
 					oldPosition = position
 				}
 			}
