@@ -69,6 +69,8 @@ class MyCourseScheduleActivity : BaseMvpActivity<MyCourseScheduleActivityPresent
                 holder.getView<View>(R.id.vRing).isSelected = holder.layoutPosition == 0
                 holder.getView<TextView>(R.id.tvTime).isSelected = holder.layoutPosition == 0
                 holder.getView<TextView>(R.id.tvDate).isSelected = holder.layoutPosition == 0
+                holder.getView<View>(R.id.vLineTop).visibility = View.VISIBLE
+                holder.getView<View>(R.id.vLineBtm).visibility = View.VISIBLE
                 if (holder.layoutPosition == 0) {
                     holder.getView<View>(R.id.vLineTop).visibility = View.INVISIBLE
                     holder.getView<View>(R.id.vLineBtm).visibility = View.VISIBLE
