@@ -214,6 +214,8 @@ class MyCourseScheduleCalendarActivity : BaseMvpActivity<MyCourseScheduleActivit
 
         EventBus.register("sendHome", getUI(), HomeWorkEvent::class.java) {
             if (it.isSuccess()) {
+                adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 initData()
             }
         }
