@@ -147,7 +147,7 @@ class TeacherHomeWorkActivity : BaseMvpActivity<TeacherHomeWorkPresenter>(),
     internal var showPosition = 0
     internal fun showDate() {
         if (null != mData) {
-            switchView(mData!!.schedules[showPosition])
+            mData!!.schedules.getOrNull(showPosition)?.let { switchView(it) } ?: hideView()
             initListener()
         }
     }
