@@ -1,5 +1,6 @@
 package com.veldavio.studyinnicesch.ui.teacher
 
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 
@@ -18,6 +19,10 @@ class UploadSuccessCallback(val owner: UploadImagesAction) : HunOssUtil.UploadFi
     }
 
     override fun uploadFail(errInfo: String?) {
+        owner.owner.owner.runOnUiThread {
+            owner.showUploadVideo.dismiss()
+            Toast.makeText(owner.owner.owner, errInfo ?: "上传失败", Toast.LENGTH_SHORT).show()
+        }
     }
 
     override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
