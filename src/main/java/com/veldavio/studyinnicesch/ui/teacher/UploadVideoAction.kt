@@ -28,6 +28,9 @@ internal class UploadVideoAction(private val mFile: File, val showUploadVideo: U
                 }
 
                 override fun uploadFail(errInfo: String?) {
+                    inter.owner.runOnUiThread {
+                        showUploadVideo.dismiss()
+                    }
                 }
 
                 override fun onProgress(request: PutObjectRequest?, currentSize: Long, totalSize: Long) {
