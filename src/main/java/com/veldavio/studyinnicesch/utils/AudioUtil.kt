@@ -9,6 +9,7 @@ object AudioUtil {
 
     fun startPlay(path: String, onComple: () -> Unit) {
         stopPlay()
+        if (::player.isInitialized) player.release()
         player = MediaPlayer()
         player.apply {
             setDataSource(path)
@@ -40,22 +41,28 @@ object AudioUtil {
 
     fun getLocalVideoDuration(path: String): Long {
         var duration = 0L
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(path)
             val time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             if (time != null) {
                 duration = time.toLong()
             }
         } catch (e: Exception) {
+        } finally {
+            mmr.release()
         }
         return duration
     }
 
     fun getAudioDuration(url: String): Long {
         val player = MediaPlayer()
-        player.setDataSource(url)
-        player.prepare()
-        return player.duration.toLong()
+        try {
+            player.setDataSource(url)
+            player.prepare()
+            return player.duration.toLong()
+        } finally {
+            player.release()
+        }
     }
 }
