@@ -139,6 +139,13 @@ public class DateShowUtils {
                     betweenDays += 365;
                 }
             }
+            for (int i = nowYear; i < targetYear; i++) {
+                if (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) {
+                    betweenDays -= 366;
+                } else {
+                    betweenDays -= 365;
+                }
+            }
             betweenDays += nowDay - targetDay;
         } else {
             betweenDays = nowDay - targetDay;
