@@ -70,7 +70,9 @@ public class HunOssUtil {
                             @Override
                             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                                 //每一张图片的进度
-                                uploadFileCallback.onProgress(request, currentSize, totalSize);
+                                if (uploadFileCallback != null) {
+                                    uploadFileCallback.onProgress(request, currentSize, totalSize);
+                                }
                             }
                         });
                     }).subscribeOn(Schedulers.io());
@@ -87,6 +89,11 @@ public class HunOssUtil {
                 }, throwable -> {
                     if (uploadFileCallback != null) {
                         uploadFileCallback.uploadFail("上传失败");
+                    }
+                }, () -> {
+                    //没有文件时直接回调完成
+                    if (files.isEmpty() && uploadFileCallback != null) {
+                        uploadFileCallback.uploadSuccess(urls);
                     }
                 });
 
