@@ -82,6 +82,7 @@ object ImPushUtils {
                 })
             }
         } catch (e: Exception) {
+            LogUtils.e("ImPushUtils", e)
         }
 
     }
