@@ -14,6 +14,7 @@ import com.amap.api.location.AMapLocationListener
 class LocationUtil(var context: Context) {
     private lateinit var client: AMapLocationClient
     private var lm: LocationManager? = null
+    private val listeners = ArrayList<AMapLocationListener>()
 
     private fun initOption() {
         // 初始化定位
@@ -28,11 +29,12 @@ class LocationUtil(var context: Context) {
         option.isNeedAddress = true
         // 给定位客户端对象设置定位参数
         client.setLocationOption(option)
+        client.setLocationListener { location -> ArrayList(listeners).also { listeners.clear() }.forEach { it.onLocationChanged(location) } }
     }
 
     fun startLocation(listener: AMapLocationListener) {
         if (checkGPS()) {
-            client.setLocationListener(listener)
+            listeners.add(listener)
             client.startLocation()
         } else {
             Toast.makeText(context, "请打开手机定位功能", Toast.LENGTH_SHORT).show()
@@ -58,7 +60,9 @@ class LocationUtil(var context: Context) {
         private lateinit var locationUtil: LocationUtil
 
         fun getInstance(context: Context): LocationUtil {
-            locationUtil = LocationUtil(context)
+            if (!::locationUtil.isInitialized) {
+                locationUtil = LocationUtil(context.applicationContext)
+            }
             return locationUtil
         }
     }
