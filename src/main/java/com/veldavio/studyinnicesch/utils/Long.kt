@@ -80,7 +80,7 @@ fun Long.formatOutTime(): String {
             builder.append("0${min}:")
         }
     } else {
-        builder.append("00：")
+        builder.append("00:")
     }
     if (second > 0) {
         if (second > 9) {
