@@ -86,7 +86,9 @@ public class OSSUtil {
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                callback.onProgress(request, currentSize, totalSize);
+                if (callback != null) {
+                    callback.onProgress(request, currentSize, totalSize);
+                }
             }
         });
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
