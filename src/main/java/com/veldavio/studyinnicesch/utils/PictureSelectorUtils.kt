@@ -58,7 +58,7 @@ object PictureSelectorUtils {
                 .isPreviewEggs(true)
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
-                .isCompress(true)
+                .isCompress(isCompress)
                 .videoQuality(0)
                 .synOrAsy(true)
                 .isAndroidQTransform(true)
@@ -140,12 +140,12 @@ object PictureSelectorUtils {
             }
             // Takes the text after the last slash; /dcim/a.jpg gives a.jpg.
             val name = path.substring(path.lastIndexOf("/") + 1)
-            // Only split[1], the text between the first and second dot, becomes the extension, so
-            // a.jpg keeps jpg while the full original path stays as the file to read.
+            // Only the text after the last dot becomes the extension, and a name without a dot gets
+            // none, so a.jpg keeps jpg while the full original path stays as the file to read.
             val split = name.split(".")
             //用随机字符串的MD5作为新文件名，保留原扩展名
             val yExzMD5 =
-                EncryptUtils.encryptMD5ToString(StringUtils.getRandomString(16))+"." + split[1]
+                EncryptUtils.encryptMD5ToString(StringUtils.getRandomString(16)) + if (split.size > 1) "." + split.last() else ""
             //将转换后的文件，存放到新列表，用来上传
             var updataFile = UpdataFile(
                 yExzMD5, path
