@@ -19,7 +19,7 @@ object StringUtils {
      * 数字转大写
      */
     fun switchBig(num: Int): String {
-        val str1 = "千百亿千百十万千百十个"   //单位，从高位到个位
+        val str1 = "百十亿千百十万千百十个"   //单位，从高位到个位
         var str2 = ""            //大写形式
         var c: Char             //临时的单个字符
         val ch = num.toString().toCharArray()       //整数分解单个字符
@@ -29,8 +29,15 @@ object StringUtils {
         if (m < 0) return "数字过长"
         val re = str1.substring(m)
         for (i in 0 until l) {
-            c = "零一二三四五六七八九".toCharArray()[ch[i].toString().toInt()]     //将字符转换成数字,此赋值为汉字大写的零,一,二,...
-            str2 += c.toString() + re[i].toString()
+            val d = ch[i].toString().toInt()
+            c = "零一二三四五六七八九".toCharArray()[d]     //将字符转换成数字,此赋值为汉字大写的零,一,二,...
+            if (d != 0) {
+                str2 += c.toString() + re[i].toString()
+            } else if (re[i] == '亿' || re[i] == '个' || (re[i] == '万' && !str2.trimEnd('零').endsWith("亿"))) {
+                str2 = (if (l == 1) "零" else str2.trimEnd('零')) + re[i].toString()
+            } else if (!str2.endsWith("零")) {
+                str2 += "零"
+            }
         }
 
         return str2.substring(0, str2.length - 1)                                   //返回大写（去掉末尾的“个”）
