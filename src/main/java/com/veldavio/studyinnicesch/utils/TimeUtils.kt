@@ -98,7 +98,9 @@ object TimeUtils {
         }
 
         tvTime.start(endTime, pattern, onFinish = {
-            clearMap()
+            if (map[index] === tvTime) {
+                map.remove(index)
+            }
             onFinish()
         })
 
