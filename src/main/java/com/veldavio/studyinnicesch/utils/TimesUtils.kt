@@ -105,7 +105,7 @@ object TimesUtils {
         }
 
         tvTime.start(endTime, pattern, isDay) {
-            clearMap()
+            if (map[index] === tvTime) map.remove(index)
             onFinish.invoke()
         }
 
