@@ -53,4 +53,10 @@ class CountDownText1View @JvmOverloads constructor(
         }
         return false
     }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDetachedFromWindow()
+    }
 }
