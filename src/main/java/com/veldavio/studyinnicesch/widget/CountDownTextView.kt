@@ -18,6 +18,8 @@ class CountDownTextView @JvmOverloads constructor(
 
     private var countDownTimer: CountDownTimer? = null
 
+    private var countTimeString: String? = null
+
     fun startCountTime(time: String): Boolean {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-ddHH:mm:ss")
         try {
@@ -26,6 +28,7 @@ class CountDownTextView @JvmOverloads constructor(
             // Only count down when the start is less than two hours ahead
             if (countTime in 1..7199) {
                 countDownTimer?.cancel()
+                countTimeString = time
                 countDownTimer = object : CountDownTimer(countTime * 1000,
                         1000) {
                     override fun onFinish() {
@@ -51,5 +54,19 @@ class CountDownTextView @JvmOverloads constructor(
             e.printStackTrace()
         }
         return false
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        countTimeString?.let {
+            if (!startCountTime(it) && countTime <= 0) {
+                text = "正在上课中"
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
     }
 }
