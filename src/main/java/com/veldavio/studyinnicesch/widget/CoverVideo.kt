@@ -29,11 +29,11 @@ class CoverVideo : StandardGSYVideoPlayer {
             setThumbImageView(coverImage)
         }
         Glide.with(context)
-            .setDefaultRequestOptions(
+            .load(url)
+            .apply(
                 RequestOptions().frame(second * 1000000L).centerCrop()
                     .placeholder(defaultRes).error(defaultRes)
             )
-            .load(url)
             .into(coverImage)
     }
 }
