@@ -75,6 +75,8 @@ class DateClassView constructor(context: Context, attrs: AttributeSet) :
                                 )
                             )
                     )
+                } else {
+                    holder.setText(R.id.tvLessontime, "")
                 }
 
                 holder.setGone(R.id.tvNoMoreData, item.scheduleId != 0)
@@ -225,7 +227,7 @@ class DateClassView constructor(context: Context, attrs: AttributeSet) :
                 currentHolder: RecyclerView.ViewHolder?,
                 newCurrentHolder: RecyclerView.ViewHolder?
             ) {
-                isMoveIng = abs(currentViewPosition) != 1f
+                isMoveIng = currentViewPosition != 0f && abs(currentViewPosition) != 1f
             }
         })
         findViewById<DiscreteScrollView>(R.id.disView).addOnItemChangedListener(
