@@ -267,7 +267,7 @@ class DateScheduleView @JvmOverloads constructor(
                     currentHolder: RecyclerView.ViewHolder?,
                     newCurrent: RecyclerView.ViewHolder?
                 ) {
-                    isMoveIng = abs(scrollPosition) != 1.0f
+                    isMoveIng = scrollPosition != 0f && abs(scrollPosition) != 1.0f
                 }
             }
         )
