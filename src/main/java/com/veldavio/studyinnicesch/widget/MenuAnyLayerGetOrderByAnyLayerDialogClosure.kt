@@ -21,6 +21,7 @@ class MenuAnyLayerGetOrderByAnyLayerDialogClosure(
 ) : Layer.DataBinder {
 
     override fun bindData(layer: Layer) {
+        isChange.set(false)
         if (isBindData.get() == true) return
         val view = layer.getView<RecyclerView>(R.id.rv_school)
         val mAdapter = object : BaseQuickAdapter<ScreenBean, BaseViewHolder>(R.layout.item_menu_text_single,
