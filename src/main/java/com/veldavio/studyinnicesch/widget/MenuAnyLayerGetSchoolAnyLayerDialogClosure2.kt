@@ -40,6 +40,10 @@ class MenuAnyLayerGetSchoolAnyLayerDialogClosure2(
         mAdapter.addHeaderView(LayoutInflater.from(context).inflate(R.layout.item_menu_school_head, null).also { mview ->
             mview.onClick {
                 isChange.set(true)
+                for (bean in mAdapter.data) {
+                    bean.isCheck = false
+                }
+                mAdapter.notifyDataSetChanged()
                 nearby.set(0)
                 text.set("全部")
                 layer.dismiss()
