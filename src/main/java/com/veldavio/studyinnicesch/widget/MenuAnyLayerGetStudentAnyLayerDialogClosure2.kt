@@ -47,6 +47,8 @@ internal class MenuAnyLayerGetStudentAnyLayerDialogClosure2(
         val headView = LayoutInflater.from(context).inflate(R.layout.item_menu_student_head, null)
         headView.onClick {
             isChange.set(true)
+            mAdapter.data.forEach { it.isCheck = false }
+            mAdapter.notifyDataSetChanged()
             nearby.set(0)
             text.set("全部")
             layer.dismiss()
