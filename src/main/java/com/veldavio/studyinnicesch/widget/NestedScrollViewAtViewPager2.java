@@ -26,6 +26,7 @@ public class NestedScrollViewAtViewPager2 extends NestedScrollView {
     // 高度取父布局的高度
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         ViewGroup p = (ViewGroup) getParent();
 
         if (p != null) {
