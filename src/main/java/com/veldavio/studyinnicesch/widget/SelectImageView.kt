@@ -75,10 +75,10 @@ class SelectImageView @JvmOverloads constructor(context: Context, attrs: Attribu
                     adapter.removeAt(i)
                     if (imageAdapter.data.size < maxSelectNum) {
                         if (imageAdapter.data.size <= 0) {
-                            imageAdapter.data.add(LocalMedia())
+                            imageAdapter.addData(LocalMedia())
                         } else {
                             if (imageAdapter.data[imageAdapter.data.size - 1].path != null) {
-                                imageAdapter.data.add(LocalMedia())
+                                imageAdapter.addData(LocalMedia())
                             }
                         }
                     }
