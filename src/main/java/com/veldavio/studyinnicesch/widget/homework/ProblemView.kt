@@ -156,6 +156,8 @@ class ProblemView : FrameLayout {
         tv_image.onClick(ProblemViewInitListenerClosure8(this))
 
         chooseAdapter.setOnItemClickListener { adapter, view, position ->
+            if (mIsLook || mCommitStatus || mIsCheck)
+                return@setOnItemClickListener
             if (isSingle) {
                 chooseAdapter.answers.clear()
                 if (!chooseAdapter.answers.contains((chooseAdapter.getItem(position) as OptionsData).optionNo)) {
