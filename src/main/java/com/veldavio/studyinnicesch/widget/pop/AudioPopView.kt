@@ -112,12 +112,13 @@ class AudioPopView(context: Context, private var mOnComplete: (File, Int) -> Uni
 
     //初始化定时器
     private fun startAddSeconds() {
+        audioProcess = 0
         timer = Timer()
         task = object : TimerTask() {
             override fun run() {
                 audioProcess += 1
                 if (audioProcess == 600) {
-                    audioProcess = 0
+                    stopAddSeconds()
                     RecordManager.getInstance().stop()
                 }
                 ThreadUtils.runOnUiThread(Runnable {
@@ -138,6 +139,7 @@ class AudioPopView(context: Context, private var mOnComplete: (File, Int) -> Uni
 
     override fun onDismiss() {
         super.onDismiss()
+        stopAddSeconds()
         RecordManager.getInstance().stop()
     }
 
