@@ -78,7 +78,7 @@ class CalendarPopView : BottomPopupView{
         while (startYear1<=endYear){
             when(startYear1){
                 mStartCalendar.get(Calendar.YEAR)->{
-                for (i in startMonth..12){
+                for (i in startMonth..(if (startYear1==endYear) endMonth else 12)){
                     vps.add(CalendarData(startYear1,i))
                 }
             }
