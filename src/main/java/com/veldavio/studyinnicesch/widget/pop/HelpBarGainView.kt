@@ -25,7 +25,7 @@ class HelpBarGainView(context: Context, help: HelpBarData, onClick: (HelpBarGain
     override fun onCreate() {
         super.onCreate()
         var p = (mHelp.bargainedPrice + mHelp.price) / (mHelp.bargainedPrice + mHelp.remainBargainPrice)
-        // Only the displayed percentage is capped at 100
+        // The displayed percentage and its label position are capped at 100
         val percent = if ((p * 100) > 100) 100.0 else p * 100
         findViewById<AppCompatTextView>(R.id.tv_percent).text = "${percent.removeLastZero()}%"
         findViewById<ProgressBar>(R.id.pb_plan).apply {
@@ -36,7 +36,7 @@ class HelpBarGainView(context: Context, help: HelpBarData, onClick: (HelpBarGain
             val dp20 = SizeUtils.dp2px(20F)
             findViewById<AppCompatTextView>(R.id.tv_percent).let {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.leftMargin = Math.ceil(((maxWidth - dp20 * 2) * p - it.width).toDouble()).toInt()
+                params.leftMargin = Math.ceil(((maxWidth - dp20 * 2) * (percent / 100) - it.width).toDouble()).toInt()
                 it.layoutParams = params
             }
 
