@@ -65,6 +65,7 @@ class DownTimeItemTextView @JvmOverloads constructor(
                 .toInt()
         val paddingVal =
             typedArray.getDimension(2, 0f).toInt()
+        typedArray.recycle()
 
         //设置内边距
         tv_day_item.setPadding(paddingHor, paddingTop, paddingHorR, paddingBottom)
@@ -153,6 +154,7 @@ class DownTimeItemTextView @JvmOverloads constructor(
             }
 
             override fun onFinish() {
+                downTime = null
                 onFinish.invoke()
             }
         }
