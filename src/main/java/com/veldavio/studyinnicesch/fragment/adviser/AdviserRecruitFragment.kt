@@ -230,7 +230,7 @@ class AdviserRecruitFragment : BaseMvpFragment<AdviserMainActivityPresenter>(), 
         @JavascriptInterface
         fun handleReleaseUpload(str: String) {
             val ref = AtomicReference<String?>(str.replace("\"", ""))
-            val maxSelectNum = str.replace("\"", "").last().toString().toInt()
+            val maxSelectNum = str.replace("\"", "").takeLastWhile { it.isDigit() }.toInt()
             Log.e("H5返回数据", "handleReleaseUpload" + str)
             val resultCallback = AdviserRecruitFragmentMyInterHandleReleaseUploadClosure(this, ref)
             if (str.replace("\"", "").contains("image")) {
