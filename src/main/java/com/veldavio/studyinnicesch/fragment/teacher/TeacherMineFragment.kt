@@ -322,7 +322,7 @@ class TeacherMineFragment : BaseMvpFragment<TeacherMainActivityPresenter>(), Fra
         @JavascriptInterface
         fun handleReleaseUpload(str: String) {
             val replace = AtomicReference<String?>(str.replace("\"", ""))
-            val parseInt = Integer.parseInt(str.replace("\"", "").last().toString())
+            val parseInt = Integer.parseInt(str.replace("\"", "").takeLastWhile { it.isDigit() })
             Log.e("H5返回数据", "handleReleaseUpload$str")
             PictureSelector.create(this@TeacherMineFragment)
                 .openGallery(if (replace.get()!!.contains("image")) PictureMimeType.ofImage() else PictureMimeType.ofVideo())   //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
