@@ -397,6 +397,7 @@ class MinePageTest {
         val (home, page) = minePage()
         val web = home.findViewById<WebView>(R.id.mWebView)
         val avatar = File(home.cacheDir, "avatar.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        Thread.sleep(1000) // the picker ignores an open within 0.8 s of the last one (the previous test's)
         page.handleUploadAvatar(none)
         pick(avatar)
         assertArrayEquals(avatar.readBytes(), TestServer.server.uploaded(sentUrl(web, "image")))
@@ -414,5 +415,12 @@ class MinePageTest {
         page.handleReleaseUpload("\"video;1\"")
         pick(File(home.cacheDir, "long.mp4").apply { writeBytes(ByteArray(16)) }, 20)
         showing(home.root(), "视频超过15s，不支持上传")
+    }
+
+    @Test
+    fun aMomentCanTakeTwelvePictures() {
+        val (_, page) = minePage()
+        page.handleReleaseUpload("\"image;12\"")
+        assertEquals(12, PictureSelectionConfig.getInstance().maxSelectNum)
     }
 }
