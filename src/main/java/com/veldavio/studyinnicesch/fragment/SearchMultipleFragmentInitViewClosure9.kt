@@ -13,9 +13,10 @@ class SearchMultipleFragmentInitViewClosure9(private val fragment: SearchMultipl
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if(checkLogin(fragment)){
-            val params = FollowReq("TEACHER", fragment.adapterTeacher.data[position].teacherId)
+            val teacher = fragment.adapterTeacher.data[position]
+            val params = FollowReq("TEACHER", teacher.teacherId)
             (fragment.mPresenter as SearchActivityPresenter).follow(params) {
-                fragment.adapterTeacher.data[position].followStatus =  !fragment.adapterTeacher.data[position].followStatus
+                teacher.followStatus =  !teacher.followStatus
                 fragment.adapterTeacher.notifyDataSetChanged()
             }
 
