@@ -15,9 +15,10 @@ class SearchMultipleFragmentInitViewClosure12(private val fragment: SearchMultip
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (checkLogin(fragment)) {
-            val params = FollowReq("STUDENT", fragment.adapterStudent.data[position].accountId)
+            val student = fragment.adapterStudent.data[position]
+            val params = FollowReq("STUDENT", student.accountId)
             (fragment.mPresenter as SearchActivityPresenter).follow(params) {
-                fragment.adapterStudent.data[position].followStatus = !fragment.adapterStudent.data[position].followStatus
+                student.followStatus = !student.followStatus
                 fragment.adapterStudent.notifyDataSetChanged()
             }
         }
