@@ -50,7 +50,9 @@ class TeacherMineFragmentMyInterHandleUploadClosure(private val inter: TeacherMi
                         }
 
                         override fun uploadFail(errMsg: String?) {
-
+                            inter.fragment.activity?.runOnUiThread {
+                                inter.fragment.mProgressLoading.hideLoading()
+                            }
                         }
                     })
             }
