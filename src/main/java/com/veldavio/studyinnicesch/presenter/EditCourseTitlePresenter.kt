@@ -1,6 +1,7 @@
 package com.veldavio.studyinnicesch.presenter
 
 import android.app.Activity
+import android.widget.Toast
 
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.veldavio.base.common.execute
@@ -40,6 +41,7 @@ class EditCourseTitlePresenter @Inject constructor() : BasePresenter<EditCourseT
                                 onBack(url)
                             }
                             override fun uploadFail(errInfo: String?) {
+                                activity.runOnUiThread { Toast.makeText(activity, errInfo ?: "", Toast.LENGTH_SHORT).show() }
                             }
                         })
                 }
