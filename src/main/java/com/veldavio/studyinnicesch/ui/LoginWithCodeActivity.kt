@@ -140,6 +140,7 @@ class LoginWithCodeActivity : BaseMvpActivity<LoginActivityPresenter>(), LoginVi
                     unionId = data["unionid"]
                 } else {
                     thirdId = data["uid"]
+                    unionId = null
                 }
                 nickname = data["name"]
                 avatar = data["iconurl"]
