@@ -62,6 +62,7 @@ class SchoolDetailActivityPresenter @Inject constructor() : BasePresenter<School
             override fun onError(e: Throwable) {
                 // An empty result is passed on as null instead of an error
                 if (e is DataNullException) {
+                    mView.hideLoading()
                     function(null)
                 } else {
                     super.onError(e)
