@@ -29,6 +29,7 @@ class BrandSchoolListActivityPresenter @Inject constructor(): BasePresenter<Bran
 
                     override fun onError(e: Throwable) {
                         if (e is DataNullException) {
+                            mView.hideLoading()
 
                             mView.onEmptyAllBrandSchoolListResult()
                         } else {
