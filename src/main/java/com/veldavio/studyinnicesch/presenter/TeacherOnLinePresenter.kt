@@ -45,6 +45,7 @@ class TeacherOnLinePresenter @Inject constructor() : BasePresenter<TeacherOnLine
             override fun onError(e: Throwable) {
                 // An empty response is passed on as null instead of an error
                 if (e is DataNullException){
+                    mView.hideLoading()
                     funtion(null)
                 }else{
                     super.onError(e)
