@@ -56,11 +56,11 @@ class MainActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
     private var lastIndex: Int = 0
 
     private val mStack = Stack<Fragment>()
-    private val indexFragment by lazy { IndexFragment() }
-    private val schoolFragment by lazy { SchoolFragment() }
-    private val studyFragment by lazy { StudyFragment() }
-    private val msgFragment by lazy { MsgFragment() }
-    private val mineFragment by lazy { MineFragment() }
+    private val indexFragment by lazy { supportFragmentManager.findFragmentByTag("index") as? IndexFragment ?: IndexFragment() }
+    private val schoolFragment by lazy { supportFragmentManager.findFragmentByTag("school") as? SchoolFragment ?: SchoolFragment() }
+    private val studyFragment by lazy { supportFragmentManager.findFragmentByTag("study") as? StudyFragment ?: StudyFragment() }
+    private val msgFragment by lazy { supportFragmentManager.findFragmentByTag("msg") as? MsgFragment ?: MsgFragment() }
+    private val mineFragment by lazy { supportFragmentManager.findFragmentByTag("mine") as? MineFragment ?: MineFragment() }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,12 +78,14 @@ class MainActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
         mStack.add(schoolFragment)
         mStack.add(studyFragment)
         mStack.add(msgFragment)
+        if (mineFragment.isAdded) mStack.add(mineFragment)
 
+        if (!indexFragment.isAdded)
         supportFragmentManager.beginTransaction()
-            .add(R.id.flContainer, indexFragment)
-            .add(R.id.flContainer, schoolFragment)
-            .add(R.id.flContainer, studyFragment)
-            .add(R.id.flContainer, msgFragment)
+            .add(R.id.flContainer, indexFragment, "index")
+            .add(R.id.flContainer, schoolFragment, "school")
+            .add(R.id.flContainer, studyFragment, "study")
+            .add(R.id.flContainer, msgFragment, "msg")
             .commit()
 
     }
@@ -161,7 +163,7 @@ class MainActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
                                 changeFragment(4)
                             } else {
                                 supportFragmentManager.beginTransaction()
-                                    .add(R.id.flContainer, mineFragment)
+                                    .add(R.id.flContainer, mineFragment, "mine")
                                     .commit()
                                 mStack.add(mineFragment)
                             }
@@ -246,8 +248,6 @@ class MainActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
                     }
                 }
             }
-        }else{
-            super.onBackPressed()
         }
     }
 
