@@ -49,11 +49,11 @@ class MainTeacherActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
 
 
     private val mStack: Stack<Fragment?> = Stack<Fragment?>()
-    private val teachingFragment by lazy { TeachingFragment() }
-    private val classFragment by lazy { TeacherClassFragment() }
-    private val courseFragment by lazy { TeacherCourseFragment() }
-    private val msgFragment by lazy { MsgFragment() }
-    private val mineFragment by lazy { TeacherMineFragment() }
+    private val teachingFragment by lazy { supportFragmentManager.findFragmentByTag("teaching") as? TeachingFragment ?: TeachingFragment() }
+    private val classFragment by lazy { supportFragmentManager.findFragmentByTag("teacherClass") as? TeacherClassFragment ?: TeacherClassFragment() }
+    private val courseFragment by lazy { supportFragmentManager.findFragmentByTag("teacherCourse") as? TeacherCourseFragment ?: TeacherCourseFragment() }
+    private val msgFragment by lazy { supportFragmentManager.findFragmentByTag("msg") as? MsgFragment ?: MsgFragment() }
+    private val mineFragment by lazy { supportFragmentManager.findFragmentByTag("teacherMine") as? TeacherMineFragment ?: TeacherMineFragment() }
 
 
     /**
@@ -79,12 +79,13 @@ class MainTeacherActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
         mStack.add(courseFragment)
         mStack.add(msgFragment)
         mStack.add(mineFragment)
+        if (!teachingFragment.isAdded)
         supportFragmentManager.beginTransaction()
-            .add(R.id.flContainer, teachingFragment)
-            .add(R.id.flContainer, classFragment)
-            .add(R.id.flContainer, courseFragment)
-            .add(R.id.flContainer, msgFragment)
-            .add(R.id.flContainer, mineFragment)
+            .add(R.id.flContainer, teachingFragment, "teaching")
+            .add(R.id.flContainer, classFragment, "teacherClass")
+            .add(R.id.flContainer, courseFragment, "teacherCourse")
+            .add(R.id.flContainer, msgFragment, "msg")
+            .add(R.id.flContainer, mineFragment, "teacherMine")
             .commit()
     }
 
@@ -227,8 +228,6 @@ class MainTeacherActivity : BaseMvpActivity<MainActivityPresenter>(), MainView {
                     mineFragment.goBack()
                 }
             }
-        } else {
-            super.onBackPressed()
         }
     }
 
