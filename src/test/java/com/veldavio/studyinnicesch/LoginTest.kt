@@ -94,6 +94,14 @@ class LoginTest {
     }
 
     @Test
+    fun theLogoOpensTheCodeScreenWithAnEmptyPhoneField() {
+        val start = codeLogin()
+        start.tap(R.id.ivLogo)
+        val screen = follow(start, LoginInputCodeActivity::class.java)
+        assertShows(screen, "我们已经为您的尾号为  的手机发送验证码")
+    }
+
+    @Test
     fun passwordLoginRefusesAWrongPasswordAndOpensTheHomeWithTheRightOne() {
         val screen = Robolectric.buildActivity(LoginWithPwdActivity::class.java).setup().get()
         screen.tap(R.id.tvAgree)
