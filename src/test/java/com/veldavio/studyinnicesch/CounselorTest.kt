@@ -191,6 +191,22 @@ class CounselorTest {
     }
 
     @Test
+    fun anUnknownPhoneSearchedAfterARegisteredOneGetsTheOrderUnderItsOwnAccount() {
+        val (perfect, orderNo) = perfectOrder()
+        perfect.type(R.id.phone_et, "13800000001")
+        perfect.tap(R.id.tv_send)
+        assertShows(perfect, "张小明")
+        perfect.type(R.id.phone_et, "13600000009")
+        perfect.tap(R.id.tv_send)
+        assertTrue(waitUntil { perfect.findViewById<View>(R.id.name_et).isShown })
+        assertFalse("no name yet", perfect.findViewById<View>(R.id.btn_pay).isEnabled)
+        perfect.type(R.id.name_et, "刘小雨")
+        perfect.tap(R.id.btn_pay)
+        assertTrue(toastShown("购买成功"))
+        assertEquals(listOf(orderNo), TestServer.server.orderNos("13600000009"))
+    }
+
+    @Test
     fun theRecruitingPageCarriesTheTokenUploadsAPictureAndSwitchesRole() {
         val home = home()
         home.tap(R.id.cart_rb)
