@@ -20,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tim.uikit.TUIKit
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit
+import com.veldavio.base.util.AppPrefsUtils
 import com.veldavio.base.widget.TemplateTitle
 import com.veldavio.studyinnicesch.fragment.MineFragment
 import com.veldavio.studyinnicesch.ui.ChatGroupRoomActivity
@@ -292,6 +293,22 @@ class MessageTest {
         members.tap(R.id.btn_delete)
         assertTrue("the member is removed", waitUntil { "im_1002" !in shownTexts(members.window.decorView) })
         assertShows(members, "im_1001")
+    }
+
+    @Test
+    fun theTeacherIsListedOnceAfterRemovingAMemberAndLeavingEditMode() {
+        val chat = teacherGroupChat()
+        chat.findViewById<ChatLayout>(R.id.chat_layout).titleBar.rightIcon.performClick()
+        tapText(chat, "查看")
+        val members = follow(chat, EditImGroupActivity::class.java)
+        assertShows(members, "im_1002")
+        val manage = members.findViewById<TemplateTitle>(R.id.tv_bar).moreText
+        manage.performClick()
+        item(members, R.id.recyclerView, "im_1002").tap(R.id.iv_check)
+        members.tap(R.id.btn_delete)
+        assertTrue(waitUntil { members.adapter.data.none { it.userID == "im_1002" } })
+        manage.performClick()
+        assertEquals(1, members.adapter.data.count { it.userID == AppPrefsUtils.getString("imasuidaid") })
     }
 
     @Test
