@@ -23,7 +23,6 @@ internal class MyCourseClassDetailActivityInitViewClosure2(val activity: MyCours
                     MyCourseClassDetailActivityInitViewSpecialInlinedLetLambda2x2(activity)
                 )
                 activity.nextData({
-                    activity.curScheduleId = it.scheduleId
                     activity.findViewById<DateClassView>(R.id.dateClassView)
                         .upAddRightCurrent(it)
                 }, {
