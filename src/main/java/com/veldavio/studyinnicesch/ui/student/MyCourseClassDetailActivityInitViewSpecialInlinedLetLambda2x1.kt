@@ -7,7 +7,6 @@ import com.veldavio.studyinnicesch.widget.DateClassView
 class MyCourseClassDetailActivityInitViewSpecialInlinedLetLambda2x1(private val activity: MyCourseClassDetailActivity) : (SchedulesAction) -> Unit  {
 
     override fun invoke(it: SchedulesAction) {
-        activity.curScheduleId=it.scheduleId
         activity.findViewById<DateClassView>(R.id.dateClassView).upAddLeftCurrent(it)
     }
 }
