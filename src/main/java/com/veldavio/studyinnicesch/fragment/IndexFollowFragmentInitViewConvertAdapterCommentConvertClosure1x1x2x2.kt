@@ -1,5 +1,7 @@
 package com.veldavio.studyinnicesch.fragment
 
+import com.veldavio.studyinnicesch.data.entity.Reply
+
 internal class IndexFollowFragmentInitViewConvertAdapterCommentConvertClosure1x1x2x2(
           private val outer: ReplyLongClickListener,
           private val position: Int
@@ -9,6 +11,7 @@ internal class IndexFollowFragmentInitViewConvertAdapterCommentConvertClosure1x1
               outer.outer.item.momentId,
               outer.adapterReply.get()!!.data[position].commentId
             ) {
+              outer.outer.item.comments.forEach { (it.replies as? MutableList<Reply>)?.remove(outer.adapterReply.get()!!.data[position]) }
               outer.adapterReply.get()!!.remove(outer.adapterReply.get()!!.data[position])
             }
           }
