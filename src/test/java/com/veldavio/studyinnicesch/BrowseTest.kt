@@ -253,6 +253,17 @@ class BrowseTest {
     }
 
     @Test
+    fun aMomentWithoutPicturesShowsNoPictureGrid() {
+        logIn(student)
+        MineServiceImpl().apply { repository = MineRepository() }.accountMoments(false, "只有文字的动态", "IMAGE_TEXT", "").blockingFirst()
+        val list = open<DynamicListActivity>(moments(1001))
+        tapText(list, "只有文字的动态", part = true)
+        val moment = follow(list, DynamicActivity::class.java)
+        assertShows(moment, "只有文字的动态")
+        assertEquals(View.GONE, moment.findViewById<View>(R.id.rvImage).visibility)
+    }
+
+    @Test
     fun theMomentsListLoadsItsNextPage() {
         logIn(student)
         val mine = MineServiceImpl().apply { repository = MineRepository() }
