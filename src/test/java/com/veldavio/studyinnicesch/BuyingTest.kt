@@ -531,6 +531,13 @@ class BuyingTest {
     }
 
     @Test
+    fun aWeeklyClassesTimesEndWithoutAComma() {
+        logIn(phone)
+        val detail = orderDetail("小学数学思维")
+        assertTrue(waitUntil { detail.findViewById<TextView>(R.id.tv_calendar).text.endsWith("09:00-10:30") })
+    }
+
+    @Test
     fun anAgreedRefundIsConfirmedReceived() {
         logIn(phone)
         val afterSales = open<AfterSalesActivity>(Intent(RuntimeEnvironment.getApplication(), AfterSalesActivity::class.java))
