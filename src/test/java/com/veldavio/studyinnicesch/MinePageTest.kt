@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.imsdk.v2.V2TIMManager
@@ -22,6 +23,8 @@ import com.umeng.socialize.media.UMMin
 import com.umeng.socialize.media.UMImage
 import com.veldavio.base.common.BaseConstant
 import com.veldavio.base.util.AppPrefsUtils
+import com.veldavio.studyinnicesch.data.entity.DownVideoData
+import com.veldavio.studyinnicesch.data.entity.DownloadData
 import com.veldavio.studyinnicesch.data.entity.RulesData
 import com.veldavio.studyinnicesch.fragment.MineFragment
 import com.veldavio.studyinnicesch.ui.ApproveActivity
@@ -53,6 +56,7 @@ import com.veldavio.studyinnicesch.ui.student.SpreadRulesActivity
 import com.veldavio.studyinnicesch.ui.student.StudentDetailActivity
 import com.veldavio.studyinnicesch.ui.student.TeacherDetailActivity
 import com.veldavio.studyinnicesch.ui.student.VideoNewsDetailActivity
+import com.veldavio.studyinnicesch.utils.DataManager
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -344,8 +348,18 @@ class MinePageTest {
     }
 
     @Test
+    fun myDownloadsAreEmptyWhenNothingIsHeld() {
+        val (home, page) = minePage()
+        DataManager.download = ""
+        page.handleToLoad(none)
+        val list = open<MyDownloadActivity>(assertStarted(home, MyDownloadActivity::class.java))
+        assertEquals(0, (list.findViewById<RecyclerView>(R.id.rv_down).adapter as BaseQuickAdapter<*, *>).data.size)
+    }
+
+    @Test
     fun myDownloadsListWhatIsHeldAndDeletingAVideoUpdatesTheList() {
         val (home, page) = minePage()
+        DataManager.saveDownLoad(listOf(DownloadData("", "nihaoshijie", 3, 2, List(4) { DownVideoData(false, true, "下载视频", "", 2546, 15784, 52) })))
         page.handleToLoad(none)
         val list = open<MyDownloadActivity>(assertStarted(home, MyDownloadActivity::class.java))
         item(list.findViewById(R.id.rv_down), "nihaoshijie").performClick()
