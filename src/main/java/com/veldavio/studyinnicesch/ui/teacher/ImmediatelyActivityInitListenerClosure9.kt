@@ -22,6 +22,7 @@ internal class ImmediatelyActivityInitListenerClosure9(val owner: ImmediatelyAct
                     owner.mPresenter.getOssParam(owner, this) {
                         //加入数据列表，通用一个数据源
                         it.forEach { path ->
+                            owner.isEdit = true
                             owner.Questions[owner.questionsIndex].question.add(
                                 QuestionPost("VIDEO", path)
                             )
