@@ -10,6 +10,7 @@ internal class ImmediatelyActivityOnActivityResultInlinedLetLambda1(val duration
     override fun invoke(it: List<String>) {
         it.forEach { voice ->
             LogUtils.e(voice)
+            activity.isEdit = true
             activity.Questions[activity.questionsIndex].question.add(
                 QuestionPost(
                     "VOICE", voice, duration.get()
