@@ -327,7 +327,7 @@ class BrowseTest {
         map.tap(R.id.tvMapList)
         shadowOf(getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
         item(map, R.id.rvSearchSchoolResult, "跃动体育·下沙校区").tap(R.id.tvNavigation)
-        assertEquals("amapuri://route/plan/?dlat=30.31&dlon=120.33&dname=跃动体育·下沙校区&dev=0&t=0", nextStarted(map)!!.dataString)
+        assertEquals("amapuri://route/plan/?dlat=30.31&dlon=120.33&dname=%E8%B7%83%E5%8A%A8%E4%BD%93%E8%82%B2%C2%B7%E4%B8%8B%E6%B2%99%E6%A0%A1%E5%8C%BA&dev=0&t=0", nextStarted(map)!!.dataString)
     }
 
     @Test
