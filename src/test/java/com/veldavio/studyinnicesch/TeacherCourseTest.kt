@@ -216,6 +216,37 @@ class TeacherCourseTest {
     }
 
     @Test
+    fun aPriceThatIsNoNumberIsRefused() {
+        val home = courseTab(1)
+        item(home, R.id.recyclerView, "吉他指弹进阶").performClick()
+        val editor = follow(home, EditorCourseActivity::class.java)
+        assertTrue(waitUntil { editor.findViewById<TextView>(R.id.tv_price).text.toString() == "199" })
+        editor.type(R.id.tv_price, ".")
+        editor.tap(R.id.btn_save)
+        assertTrue(toastShown("请输入课程价格"))
+        assertEquals(19900, course(1007, "salePrice"))
+    }
+
+    @Test
+    fun anAudioSectionRenamedKeepsItsDuration() {
+        val home = courseTab(1)
+        item(home, R.id.recyclerView, "吉他指弹进阶").performClick()
+        val editor = follow(home, EditorCourseActivity::class.java)
+        assertShows(editor, "音频课")
+        editor.tap(R.id.tv_directory)
+        val directory = follow(editor, EditDirectoryActivity::class.java)
+        tapText(directory, "拇指独立")
+        val chapter = follow(directory, AddChapterActivity::class.java)
+        assertShows(chapter, "时长03:00")
+        tapText(chapter, "交替低音")
+        forResult(chapter, AddVideoActivity::class.java) {
+            it.type(R.id.et_name, "交替低音练习")
+            it.save()
+        }
+        assertShows(chapter, "交替低音练习", "时长03:00")
+    }
+
+    @Test
     fun aTeacherWithoutCertificationCannotAddAnOnlineCourseAndTheCopyrightMustBeTicked() {
         val uncertified = courseTab(1, "13900000003")
         uncertified.tap(R.id.btn_add)
