@@ -52,8 +52,8 @@ internal class AddVideoActivityInitListenerClosure8(val activity: AddVideoActivi
                         activity.finish()
                     }
                 } else {
-                    Glide.with(activity).applyDefaultRequestOptions(RequestOptions().centerCrop())
-                            .load(activity.fileInfo!!.filePath)
+                    Glide.with(activity)
+                            .load(activity.fileInfo!!.filePath).apply(RequestOptions().centerCrop())
                             .into(ImageUploadTarget(this, intent, sectionType))
                 }
             }
