@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.veldavio.studyinnicesch.data.entity.SchedulesSchedule
 import com.veldavio.studyinnicesch.data.entity.TeachLatestSchedule
 import com.veldavio.studyinnicesch.ui.ChatGroupRoomActivity
 import com.veldavio.studyinnicesch.ui.ChatRoomActivity
@@ -272,6 +273,40 @@ class TeachingTest {
                 TestServer.server.homework(50108))
         assertEquals(mapOf("3001" to "WAIT_COMMIT", "3003" to "WAIT_COMMIT"), TestServer.server.practices(50108))
         assertTrue(waitUntil { waiting.list().adapter!!.itemCount == 1 })
+    }
+
+    @Test
+    fun aLibraryItemTappedTwiceIsNoLongerChosen() {
+        val waiting = waitingForHomework()
+        waiting.list().getChildAt(0).tap(R.id.tv_bottom)
+        waiting.tap(R.id.tv_library)
+        val library = follow(waiting, JobLibraryActivity::class.java)
+        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
+        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
+        library.tap(R.id.tv_send)
+        assertTrue(toastShown("请选择题库"))
+    }
+
+    @Test
+    fun homeworkArrangedFromTheCalendarReloadsTodaysLessonsOnce() {
+        TestServer.server.startLessonNow(50103)
+        val home = teacherHome()
+        home.tap(R.id.tvMyCourse)
+        val calendar = follow(home, MyCourseScheduleCalendarActivity::class.java)
+        item(calendar, R.id.rvView, "钢琴启蒙班").tap(R.id.tv_work)
+        val lessons = calendar.list(R.id.rvView).adapter!!.itemCount
+        val work = follow(calendar, TeacherHomeWorkActivity::class.java)
+        assertShows(work, "本节课还未布置作业")
+        work.tap(R.id.tv_send)
+        work.tap(R.id.tv_library)
+        val library = follow(work, JobLibraryActivity::class.java)
+        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
+        library.tap(R.id.tv_send)
+        library.tap(R.id.tvConfirmSure)
+        assertTrue(toastShown("布置成功"))
+        val rows = calendar.list(R.id.rvView).adapter as BaseQuickAdapter<*, *>
+        assertTrue(waitUntil { rows.data.any { (it as SchedulesSchedule).homeworkStatus == "ARRANGED" } })
+        assertEquals(lessons, rows.itemCount)
     }
 
     @Test
