@@ -38,6 +38,12 @@ class HomeTest {
     }
 
     @Test
+    fun studentHomeReportsWhereTheDeviceIs() {
+        openHome("13800000001", "STUDENT", MainActivity::class.java)
+        assertTrue(waitUntil { TestServer.server.lastLocation("13800000001")?.get("detailAddress") == "人民广场" })
+    }
+
+    @Test
     fun teacherHomeShowsTheTeachersNextLesson() {
         assertHomeShows(openHome("13900000001", "TEACHER", MainTeacherActivity::class.java), "钢琴启蒙班")
     }
