@@ -140,6 +140,7 @@ class MenuAnyLayer {
         })
         dialog.bindData(object : Layer.DataBinder {
             override fun bindData(layer: Layer) {
+                isChange = false
                 if (isBindData) {
                     return
                 }
