@@ -83,6 +83,7 @@ class CountDownTimeView @JvmOverloads constructor(
                 tv_hours.text = "00"
                 tv_points.text = "00"
                 tv_seconds.text = "00"
+                downTime = null
                 onFinish.invoke()
             }
         }
