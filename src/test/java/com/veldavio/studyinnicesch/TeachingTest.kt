@@ -2,7 +2,9 @@ package com.veldavio.studyinnicesch
 
 import android.Manifest
 import android.app.Activity
+import android.os.SystemClock
 import android.view.DragEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -146,6 +148,23 @@ class TeachingTest {
         val title = detail.findViewById<ViewGroup>(R.id.tvTitle)
         title.getChildAt(title.childCount - 1).performClick()
         assertEquals("group_501", assertStarted(detail, ChatGroupRoomActivity::class.java).getStringExtra("imId"))
+    }
+
+    @Test
+    fun aLessonCardDraggedPartwayAndLetGoStillTakesTaps() {
+        TestServer.server.startLessonNow(50103)
+        val detail = pianoClass()
+        assertShows(detail, "立即点名")
+        val carousel = detail.list(R.id.disView)
+        carousel.scrollBy(40, 0) // dragged partway, then it snaps back
+        carousel.scrollBy(-40, 0)
+        val button = item(detail, R.id.disView, "立即点名").findViewById<View>(R.id.tvToRoll)
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            detail.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(now, now, action, at[0] + button.width / 2f, at[1] + button.height / 2f, 0))
+        assertStarted(detail, CallTheRollActivity::class.java, "scheduleId" to 50103)
     }
 
     /** Drops what is being dragged on [view], as the user's finger lifts over it. */
