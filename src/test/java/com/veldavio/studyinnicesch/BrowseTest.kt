@@ -62,7 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 15, student browsing: the home tabs (recommend, courses, teachers, ...), opened from the student home as
+ * Student browsing: the home tabs (recommend, courses, teachers, ...), opened from the student home as
  * the program opens them, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

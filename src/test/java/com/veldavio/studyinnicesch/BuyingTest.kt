@@ -81,8 +81,8 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Issue 16, student buying: course detail (job 1), audition booking and records (2), learning numbers (3), confirm order and pay, always unpaid (4),
- * bargain (5), group buying (6), orders and order detail (7), refunds (8), complaints (9), evaluations (10), screens nothing starts (11).
+ * Student buying: course detail, audition booking and records, learning numbers, confirm order and pay, always unpaid,
+ * bargain, group buying, orders and order detail, refunds, complaints, evaluations, screens nothing starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // a tall screen: the lists show all their items
@@ -154,7 +154,7 @@ class BuyingTest {
         assertEquals(200, c.responseCode)
     }
 
-    // ---- job 1: course detail ----
+    // ---- course detail ----
 
     @Test
     fun courseItemOpensTheDetailWhichCollectsSharesAndBuys() {
@@ -207,7 +207,7 @@ class BuyingTest {
         assertTrue(toastShown("您已购买过该课程"))
     }
 
-    // ---- job 4: confirm order and pay ----
+    // ---- confirm order and pay ----
 
     @Test
     fun alipayHandsThePrepayUrlToTheBrowserAndTheOrderStaysUnpaid() {
@@ -258,7 +258,7 @@ class BuyingTest {
         assertEquals(before, server.orderNos(phone))
     }
 
-    // ---- job 2: audition booking and its records ----
+    // ---- audition booking and its records ----
 
     /** Picks [text] in the campus or course list that [booking] opened, and hands the pick back. */
     private fun pick(booking: Activity, text: String) {
@@ -316,7 +316,7 @@ class BuyingTest {
         assertShows(open<OrderDetailsActivity>(intent!!), "待成团", "篮球训练营", opened.orderNo)
     }
 
-    // ---- job 3: learning numbers ----
+    // ---- learning numbers ----
 
     @Test
     fun theLearningNumberIsPickedAndANewOneShowsInTheList() {
@@ -347,7 +347,7 @@ class BuyingTest {
         assertTrue(toastShown("一个号最多5个学习号"))
     }
 
-    // ---- job 7: orders and order detail ----
+    // ---- orders and order detail ----
 
     @Test
     fun theMinePageOpensTheOrdersWhereAnUnpaidOrderIsCancelledAndDeleted() {
@@ -403,7 +403,7 @@ class BuyingTest {
         assertEquals("im_service", chat.getStringExtra("imId"))
     }
 
-    // ---- job 5: bargain ----
+    // ---- bargain ----
 
     private fun startBargain(): BargainInfoActivity {
         val detail = courseDetail("OFFLINE", 1101)
@@ -463,7 +463,7 @@ class BuyingTest {
         assertShows(info, "33%", "再邀请2人，低价拿", "乐乐爸爸")
     }
 
-    // ---- job 6: group buying ----
+    // ---- group buying ----
 
     @Test
     fun aWaitingGroupInvitesAFriendWhoseJoiningCompletesIt() {
@@ -496,7 +496,7 @@ class BuyingTest {
         assertEquals("FINISHED", server.orderStatus(opened.orderNo))
     }
 
-    // ---- job 8: refund and after-sales ----
+    // ---- refund and after-sales ----
 
     private fun orderDetail(course: String): OrderDetailsActivity {
         val orders = open<OrderActivity>(Intent(RuntimeEnvironment.getApplication(), OrderActivity::class.java))
@@ -549,7 +549,7 @@ class BuyingTest {
         assertShows(afterSales, "退款完成")
     }
 
-    // ---- job 10: evaluate an order ----
+    // ---- evaluate an order ----
 
     @Test
     fun aFinishedOrderIsEvaluatedAndTheCommentReadsBack() {
@@ -576,7 +576,7 @@ class BuyingTest {
         assertTrue(toastShown("请输入课程评语"))
     }
 
-    // ---- job 9: complaints ----
+    // ---- complaints ----
 
     @Test
     fun aRefundIsComplainedAboutWithAPictureThatItsDetailShows() {
@@ -614,7 +614,7 @@ class BuyingTest {
         assertTrue(waitUntil { details.findViewById<RecyclerView>(R.id.rv_image).childCount == 1 })
     }
 
-    // ---- job 11: screens that nothing starts ----
+    // ---- screens that nothing starts ----
 
     @Test
     fun theScreensThatNothingStartsStillOpen() {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Issue 20, the counsellor: courses to sell and their search, ordering for a customer (payment stays unpaid),
+ * The counsellor: courses to sell and their search, ordering for a customer (payment stays unpaid),
  * completing the order for a student, the recruiting page and the Mine page, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * Issue 14, the message jobs: the Msg tab's counters and conversations, system notices, replies, likes, the
+ * The message jobs: the Msg tab's counters and conversations, system notices, replies, likes, the
  * counsellor's conversation list, one-to-one chat with its complaint, group chat with its members, full-screen video.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -73,7 +73,7 @@ import java.io.File
 import java.net.URL
 
 /**
- * Issue 13, the student Mine page (H5: each test calls the bridge method the page's button calls, with the argument
+ * The student Mine page (H5: each test calls the bridge method the page's button calls, with the argument
  * the page passes) and the account screens it opens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

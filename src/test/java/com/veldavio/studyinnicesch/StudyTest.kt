@@ -43,9 +43,9 @@ import java.time.Duration
 import java.time.LocalTime
 
 /**
- * Issue 17, the student's study jobs: dashboard (1), leave (2), my courses (3), my classes and class detail (4),
- * timetable (5), attendance (6) and marking (7) calendars, homework (8, 9, 10), feedback (11), the online
- * catalogue (12), reservation activities (13), and a lesson push opening its class. The account 13800000001 has
+ * The student's study jobs: dashboard, leave, my courses, my classes and class detail, timetable, attendance and
+ * marking calendars, homework, feedback, the online catalogue, reservation activities, and a lesson push opening its
+ * class. The account 13800000001 has
  * two learning numbers: 张小明 (piano and maths classes) and 张小红 (basketball).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 19, the teacher's courses: the course tab's offline and online pages, managing, editing and publishing
+ * The teacher's courses: the course tab's offline and online pages, managing, editing and publishing
  * an online course, its reviews, the teacher's Mine page and course detail, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

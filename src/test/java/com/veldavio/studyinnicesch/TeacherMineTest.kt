@@ -53,10 +53,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * Issue 19 jobs 5-7 against the stand-in server: the teacher Mine page (H5: each test calls the bridge method the
- * page's button calls, with the argument the page passes): sharing the teacher page, WeChat / QQ binding, uploads and
- * the screens it opens (5); the teacher course detail (6) and the sales records (7), which nothing in the app starts,
- * opened as Android opens them.
+ * The teacher Mine page against the stand-in server (H5: each test calls the bridge method the page's button calls,
+ * with the argument the page passes): sharing the teacher page, WeChat / QQ binding, uploads and the screens it opens;
+ * the teacher course detail and the sales records, which nothing in the app starts, opened as Android opens them.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeacherMineTest {

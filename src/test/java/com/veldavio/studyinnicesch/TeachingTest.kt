@@ -43,11 +43,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 18, the teacher's class jobs against the stand-in server: the teaching dashboard and its links (job 1), the
- * bind-campus page (2), the schedule list and calendar (3), the class list and class detail (4), a roll call (5), its
- * result and the class's roll calls (6), the roster and a chat with a student (7), a class's homework and "no homework"
- * (8), homework from the library (9), written homework with a recording (10), the lessons waiting for homework and
- * for marking (11), marking a student's homework and the class's marking records (12).
+ * The teacher's class jobs against the stand-in server: the teaching dashboard and its links, the bind-campus page,
+ * the schedule list and calendar, the class list and class detail, a roll call, its result and the class's roll
+ * calls, the roster and a chat with a student, a class's homework and "no homework", homework from the library,
+ * written homework with a recording, the lessons waiting for homework and for marking, marking a student's homework
+ * and the class's marking records.
  */
 @RunWith(RobolectricTestRunner::class)
 class TeachingTest {
