@@ -55,7 +55,7 @@ class BrandSchoolListFragment(val type:String
         when (type) {
             "校区" -> {
                 adapterSchool = object :
-                    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_index_recommend_school,list as MutableList<String>) {
+                    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_index_recommend_school,list) {
                     override fun convert(holder: BaseViewHolder, item: String) {
 
                     }
@@ -70,7 +70,7 @@ class BrandSchoolListFragment(val type:String
             }
             "老师" -> {
                 adapterTeacher = object :
-                    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_index_teacher,list as MutableList<String>) {
+                    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_index_teacher,list) {
                     override fun convert(holder: BaseViewHolder, item: String) {
                     }
 
@@ -87,7 +87,7 @@ class BrandSchoolListFragment(val type:String
             }
             "课程" -> {
                 adapterCourse = object : BaseQuickAdapter<String, BaseViewHolder>(
-                    R.layout.item_index_class_recommend_class,list as MutableList<String>
+                    R.layout.item_index_class_recommend_class,list
                 ) {
                     override fun convert(holder: BaseViewHolder, item: String) {
                         holder.setText(R.id.tv_course_name, item)
@@ -103,7 +103,7 @@ class BrandSchoolListFragment(val type:String
             }
             "动态" -> {
                 adapterDynamic = object : BaseQuickAdapter<String,BaseViewHolder>
-                    (R.layout.item_brand_dynamic,list as MutableList<String>) {
+                    (R.layout.item_brand_dynamic,list) {
                     override fun convert(holder: BaseViewHolder, item: String) {
                     }
                 }

@@ -119,7 +119,7 @@ class HomeWordFragment : BaseMvpFragment<HomeWordPresenter>(), HomeWordView {
                 child_fragment.visibility = View.GONE
             }
             it?.let {
-                data = it.students[0] as StudentData
+                data = it.students[0]
                 showView()
             }
         }

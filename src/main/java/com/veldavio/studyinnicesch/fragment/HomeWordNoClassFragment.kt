@@ -12,7 +12,6 @@ import com.veldavio.base.common.onClick
 import com.veldavio.base.common.showToast
 import com.veldavio.base.ui.fragment.BaseMvpFragment
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.data.entity.QuestionsData
 import com.veldavio.studyinnicesch.data.entity.SchedulesData
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.event.SubmitEvent
@@ -73,7 +72,7 @@ class HomeWordNoClassFragment : BaseMvpFragment<HomeWordNoClassPresenter>(), Hom
         if (::data.isInitialized) {
             data.commitStatus
             commitStatus = data.commitStatus
-            if (data.questions.isNotEmpty()) problem.initInfo(data.homeworkName, data.questions[0] as QuestionsData, data.questionNum, data.practiceStatus, commitStatus, false, false, mPresenter.getMineApi())
+            if (data.questions.isNotEmpty()) problem.initInfo(data.homeworkName, data.questions[0], data.questionNum, data.practiceStatus, commitStatus, false, false, mPresenter.getMineApi())
             problem.activity = activity
             problem.setGoneSend(true)
         }

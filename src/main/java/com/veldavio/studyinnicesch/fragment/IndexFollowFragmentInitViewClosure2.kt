@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
 import com.veldavio.studyinnicesch.common.showCommentDialog
-import com.veldavio.studyinnicesch.presenter.IndexFollowFragmentPresenter
 import com.veldavio.studyinnicesch.ui.student.BrandDetailActivity
 import com.veldavio.studyinnicesch.ui.student.SchoolDetailActivity
 import com.veldavio.studyinnicesch.ui.student.StudentDetailActivity
@@ -67,7 +66,7 @@ class IndexFollowFragmentInitViewClosure2(val fragment: IndexFollowFragment) : O
             }
             R.id.textLike ->{
                 if(fragment.checkLogin()) {
-                    ( fragment.mPresenter as IndexFollowFragmentPresenter).followDynamicLike(
+                    fragment.mPresenter.followDynamicLike(
                         fragment.adapter.data[i].momentId,
                         IndexFollowFragmentInitViewClosure2x1(this, i)
                     )

@@ -35,7 +35,7 @@ class IndexInfoFragment : BaseMvpFragment<IndexInfoFragmentPresenter>(),IndexInf
         savedInstanceState: Bundle?
     ): View? {
         AndroidSupportInjection.inject(this)
-        (mPresenter as IndexInfoFragmentPresenter).setMView(this)
+        mPresenter.setMView(this)
         super.onCreateView(inflater, container, savedInstanceState)
 
         return inflater.inflate(R.layout.fragment_index_info, container, false)

@@ -6,9 +6,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
-import com.veldavio.studyinnicesch.data.entity.StarTeacher
 import com.veldavio.studyinnicesch.data.protocal.FollowReq
-import com.veldavio.studyinnicesch.presenter.IndexTeacherFragmentPresenter
 
 internal class IndexTeacherFragmentInitViewClosure3(val fragment:IndexTeacherFragment) : OnItemChildClickListener{
     override fun onItemChildClick(
@@ -19,8 +17,8 @@ internal class IndexTeacherFragmentInitViewClosure3(val fragment:IndexTeacherFra
         when(view.id){
             R.id.tvAttention -> {
                 if(checkLogin(fragment)){
-                    (fragment.mPresenter as IndexTeacherFragmentPresenter).follow(FollowReq("TEACHER",(fragment.adapterStarTeacher.data[position] as StarTeacher).teacherId)) {
-                        (fragment.adapterStarTeacher.data[position] as StarTeacher).followStatus=!(fragment.adapterStarTeacher.data[position] as StarTeacher).followStatus
+                    fragment.mPresenter.follow(FollowReq("TEACHER",fragment.adapterStarTeacher.data[position].teacherId)) {
+                        fragment.adapterStarTeacher.data[position].followStatus=!fragment.adapterStarTeacher.data[position].followStatus
                         fragment.adapterStarTeacher.notifyDataSetChanged()
                     }
                 }

@@ -9,7 +9,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.showNoteDialog
-import com.veldavio.studyinnicesch.presenter.MineFragmentPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
@@ -37,7 +36,7 @@ class MineFragmentMyInterHandleReleaseUploadClosure internal constructor(
             mFileArray.add(HunOssUtil.UploadFile(mFile.name, mFile.path))
         }
         outer.outer.mProgressLoading.showLoading()
-        (outer.outer.mPresenter as MineFragmentPresenter).getOssParam {
+        outer.outer.mPresenter.getOssParam {
             HunOssUtil.uploadFile(
                 outer.outer.activity as Activity,
                 it.bucketName,

@@ -6,7 +6,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.presenter.MineFragmentPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
@@ -35,7 +34,7 @@ class MineFragmentMyInterHandleUploadAvatarClosure(private val inter: MineFragme
 
             val file = File(media.path)
             inter.fragment.mProgressLoading.showLoading()
-            (inter.fragment.mPresenter as MineFragmentPresenter).getOssParam { p ->
+            inter.fragment.mPresenter.getOssParam { p ->
                 HunOssUtil.uploadFile(
                     inter.fragment.activity, p.bucketName, p.accessKeyId, p.accessKeySecret, p.endpoint, p.stsToken,
                     mutableListOf(HunOssUtil.UploadFile(file.name, file.path)),

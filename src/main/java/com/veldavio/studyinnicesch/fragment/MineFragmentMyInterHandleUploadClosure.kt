@@ -8,7 +8,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.UpdataFile
-import com.veldavio.studyinnicesch.presenter.MineFragmentPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
@@ -24,7 +23,7 @@ internal class MineFragmentMyInterHandleUploadClosure(private val outer: MineFra
             }
             val mFile = File(localMedia.path)
             outer.outer.mProgressLoading.showLoading()
-            (outer.outer.mPresenter as MineFragmentPresenter).getOssParam {
+            outer.outer.mPresenter.getOssParam {
                 HunOssUtil.uploadFile(
                     outer.outer.activity as Activity,
                     it.bucketName,

@@ -2,7 +2,6 @@ package com.veldavio.studyinnicesch.fragment
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.veldavio.studyinnicesch.data.entity.UpdataFile
-import com.veldavio.studyinnicesch.presenter.MineFragmentPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
@@ -18,7 +17,7 @@ class MineFragmentMyInterHandleUploadClosure2(val inter: MineFragment.MyInter) :
             }
             val file = File(localMedia.path)
             inter.fragment.mProgressLoading.showLoading()
-            (inter.fragment.mPresenter as MineFragmentPresenter).getOssParam { p ->
+            inter.fragment.mPresenter.getOssParam { p ->
                 HunOssUtil.uploadFile(inter.fragment.activity, p.bucketName, p.accessKeyId, p.accessKeySecret, p.endpoint, p.stsToken, mutableListOf(HunOssUtil.UploadFile(file.name, file.path)),
                     MineFragmentMyInterHandleUploadSpecialInlinedForEachLambda2x1x1(this)
                 )

@@ -6,7 +6,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.UpdataFile
-import com.veldavio.studyinnicesch.presenter.MineFragmentPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
@@ -22,7 +21,7 @@ class MineFragmentMyInterHandleUploadClosure3(private val inter: MineFragment.My
             }
             val file = File(localMedia.path)
             inter.fragment.mProgressLoading.showLoading()
-            (inter.fragment.mPresenter as MineFragmentPresenter).getOssParam { p ->
+            inter.fragment.mPresenter.getOssParam { p ->
                 HunOssUtil.uploadFile(inter.fragment.activity, p.bucketName, p.accessKeyId, p.accessKeySecret, p.endpoint, p.stsToken,
                     mutableListOf(HunOssUtil.UploadFile(file.name, file.path)),
                     object : HunOssUtil.UploadFileCallback {

@@ -172,7 +172,7 @@ class SearchCourseFragment : BaseMvpFragment<SearchActivityPresenter>(), SearchV
         adapter.setNewInstance(ArrayList())
         rvView.addItemDecoration(DividerItemBottomSearchLine(context!!))
         adapter.onItemClick { _, position ->
-            val bean = adapter.getItem(position) as AllCourseBean
+            val bean = adapter.getItem(position)
             startCoureseActivity(bean.courseType, bean.courseId)
 
         }

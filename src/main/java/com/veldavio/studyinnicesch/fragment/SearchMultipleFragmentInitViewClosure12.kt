@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.veldavio.studyinnicesch.common.checkLogin
 import com.veldavio.studyinnicesch.data.protocal.FollowReq
-import com.veldavio.studyinnicesch.presenter.SearchActivityPresenter
 
 /**
  * 关注学员
@@ -17,7 +16,7 @@ class SearchMultipleFragmentInitViewClosure12(private val fragment: SearchMultip
         if (checkLogin(fragment)) {
             val student = fragment.adapterStudent.data[position]
             val params = FollowReq("STUDENT", student.accountId)
-            (fragment.mPresenter as SearchActivityPresenter).follow(params) {
+            fragment.mPresenter.follow(params) {
                 student.followStatus = !student.followStatus
                 fragment.adapterStudent.notifyDataSetChanged()
             }

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldavio.studyinnicesch.common.checkLogin
 import com.veldavio.studyinnicesch.data.protocal.FollowReq
-import com.veldavio.studyinnicesch.presenter.SearchActivityPresenter
 
 class SearchMultipleFragmentInitViewClosure9(private val fragment: SearchMultipleFragment
 ) : OnItemChildClickListener{
@@ -15,7 +14,7 @@ class SearchMultipleFragmentInitViewClosure9(private val fragment: SearchMultipl
         if(checkLogin(fragment)){
             val teacher = fragment.adapterTeacher.data[position]
             val params = FollowReq("TEACHER", teacher.teacherId)
-            (fragment.mPresenter as SearchActivityPresenter).follow(params) {
+            fragment.mPresenter.follow(params) {
                 teacher.followStatus =  !teacher.followStatus
                 fragment.adapterTeacher.notifyDataSetChanged()
             }

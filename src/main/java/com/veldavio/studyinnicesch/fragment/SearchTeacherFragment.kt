@@ -119,7 +119,7 @@ class SearchTeacherFragment : BaseMvpFragment<SearchActivityPresenter>(), Search
                                     teachingSubject.text = t
                                     return view
                                 }
-                            } as TagAdapter<String>?
+                            }
                     } else holder.getView<TagFlowLayout>(R.id.flTeachSubjectZone).removeAllViews()
                     holder.setVisible(R.id.ivIdentification, item.jobCertificateStatus)
                         .setText(R.id.tvItemHeadTeacherName, item.teacherName).setText(

@@ -6,7 +6,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.presenter.AdviserMainActivityPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
@@ -30,7 +29,7 @@ class AdviserRecruitFragmentMyInterHandleReleaseUploadClosure(private val inter:
             files.add(HunOssUtil.UploadFile(mFile.name, mFile.path))
         }
         inter.fragment.mProgressLoading.showLoading()
-        (inter.fragment.mPresenter as AdviserMainActivityPresenter).getOssParam {
+        inter.fragment.mPresenter.getOssParam {
             HunOssUtil.uploadFile(
                 inter.fragment.activity,
                 it.bucketName,

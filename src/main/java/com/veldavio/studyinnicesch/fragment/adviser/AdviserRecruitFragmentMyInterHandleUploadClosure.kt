@@ -7,7 +7,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.presenter.AdviserMainActivityPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
@@ -28,7 +27,7 @@ class AdviserRecruitFragmentMyInterHandleUploadClosure(
             }
             val mFile = File(it.path)
             inter.fragment.mProgressLoading.showLoading()
-            (inter.fragment.mPresenter as AdviserMainActivityPresenter).getOssParam {
+            inter.fragment.mPresenter.getOssParam {
                 HunOssUtil.uploadFile(
                     inter.fragment.activity, it.bucketName,
                     it.accessKeyId,

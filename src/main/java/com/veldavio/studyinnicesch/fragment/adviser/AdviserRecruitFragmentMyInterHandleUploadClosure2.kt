@@ -2,7 +2,6 @@ package com.veldavio.studyinnicesch.fragment.adviser
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.veldavio.studyinnicesch.presenter.AdviserMainActivityPresenter
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
@@ -23,7 +22,7 @@ class AdviserRecruitFragmentMyInterHandleUploadClosure2(
             }
             val mFile = AtomicReference<File?>(File(it.path))
             inter.fragment.mProgressLoading.showLoading()
-            (inter.fragment.mPresenter as AdviserMainActivityPresenter).getOssParam(
+            inter.fragment.mPresenter.getOssParam(
                 AdviserRecruitFragmentMyInterHandleUploadOnResultInlinedForEachLambda2x1(mFile, this)
             )
         }

@@ -6,14 +6,13 @@
 package com.veldavio.studyinnicesch.fragment.teacher
 
 import com.veldavio.studyinnicesch.data.entity.ApproveData
-import com.veldavio.studyinnicesch.presenter.TeacherOnLinePresenter
 import com.veldavio.studyinnicesch.ui.teacher.EditorCourseActivity
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import org.jetbrains.anko.support.v4.startActivity
 
 class ApproveAction(private val fragment: TeacherOnLineFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.mPresenter as TeacherOnLinePresenter).sendApprove { it: ApproveData? ->
+        fragment.mPresenter.sendApprove { it: ApproveData? ->
             if (it == null) {
                 XpopUtil.showCenterSingle(
                     fragment.requireContext(),

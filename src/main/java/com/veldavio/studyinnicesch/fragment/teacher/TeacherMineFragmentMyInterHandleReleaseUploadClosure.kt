@@ -7,7 +7,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.showNoteDialog
-import com.veldavio.studyinnicesch.presenter.TeacherMainActivityPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
@@ -33,7 +32,7 @@ class TeacherMineFragmentMyInterHandleReleaseUploadClosure(val inter: TeacherMin
             }
         }
         inter.fragment.mProgressLoading.showLoading()
-        (inter.fragment.mPresenter as TeacherMainActivityPresenter).getOssParam(){
+        inter.fragment.mPresenter.getOssParam(){
             HunOssUtil.uploadFile(
                 inter.fragment.activity, it.bucketName, it.accessKeyId, it.accessKeySecret,
                 it.endpoint, it.stsToken, files,

@@ -6,7 +6,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.presenter.TeacherMainActivityPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
@@ -32,7 +31,7 @@ class TeacherMineFragmentMyInterHandleUploadAvatarClosure(private val inter: Tea
             val mFile = File(media.path)
             inter.fragment.mProgressLoading.showLoading()
 
-            (inter.fragment.mPresenter as TeacherMainActivityPresenter).getOssParam {
+            inter.fragment.mPresenter.getOssParam {
                 HunOssUtil.uploadFile(
                     inter.fragment.activity,
                     it.bucketName,

@@ -3,7 +3,6 @@ package com.veldavio.studyinnicesch.fragment.teacher
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.veldavio.studyinnicesch.presenter.TeacherMainActivityPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
@@ -22,7 +21,7 @@ class TeacherMineFragmentMyInterHandleUploadClosure(private val inter: TeacherMi
             inter.fragment.mProgressLoading.showLoading()
 
 
-            (inter.fragment.mPresenter as TeacherMainActivityPresenter).getOssParam {
+            inter.fragment.mPresenter.getOssParam {
                 HunOssUtil.uploadFile(
                     inter.fragment.activity,
                     it.bucketName,

@@ -2,7 +2,6 @@ package com.veldavio.studyinnicesch.fragment.teacher
 
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import com.veldavio.studyinnicesch.presenter.TeacherMainActivityPresenter
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 
@@ -19,7 +18,7 @@ class TeacherMineFragmentMyInterHandleUploadClosure3(val inter: TeacherMineFragm
             }
             val mFile = AtomicReference<File?>(File(media.path))
             inter.fragment.mProgressLoading.showLoading()
-            (inter.fragment.mPresenter as TeacherMainActivityPresenter).getOssParam(
+            inter.fragment.mPresenter.getOssParam(
                 TeacherMineFragmentMyInterHandleUploadOnResultInlinedForEachLambda3x1(mFile, this)
             )
         }

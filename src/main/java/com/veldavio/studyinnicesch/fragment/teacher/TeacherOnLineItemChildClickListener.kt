@@ -15,7 +15,6 @@ import com.veldavio.base.util.isNoNull
 import com.veldavio.base.util.isNull
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.CoursesData
-import com.veldavio.studyinnicesch.presenter.TeacherOnLinePresenter
 import com.veldavio.studyinnicesch.ui.teacher.CourseEvaluationActivity
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import com.veldavio.studyinnicesch.widget.pop.ShareData
@@ -26,10 +25,10 @@ class TeacherOnLineItemChildClickListener(val fragment: TeacherOnLineFragment) :
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter parameter is not used: the item comes from fragment.adapter and is cast to
         // CoursesData, so an item of any other type throws ClassCastException.
-        val item = fragment.adapter.getItem(position) as CoursesData
+        val item = fragment.adapter.getItem(position)
         when (view.id) {
             R.id.tv_shelves -> {
-                (fragment.mPresenter as TeacherOnLinePresenter).sendShelves(item.courseId) {
+                fragment.mPresenter.sendShelves(item.courseId) {
                     // The flag is flipped only inside the presenter's callback, and setData
                     // rebinds the row at position with the new value; for example, false becomes
                     // true.
@@ -77,7 +76,7 @@ class TeacherOnLineItemChildClickListener(val fragment: TeacherOnLineFragment) :
                                         "已购用户的使用~", "取消", "删除", onCancel = {
                                     it.dismiss()
                                 }, onSuccess = {
-                                    (fragment.mPresenter as TeacherOnLinePresenter).deleteCourse(item.courseId, TeacherOnLineFragmentInitListenerSpecialInlinedLetLambda2x3x1x1(this, position, it))
+                                    fragment.mPresenter.deleteCourse(item.courseId, TeacherOnLineFragmentInitListenerSpecialInlinedLetLambda2x3x1x1(this, position, it))
                                 })
                                 // The popup passed to this click is dismissed after the
                                 // confirmation dialog is opened, so only the dialog stays visible.

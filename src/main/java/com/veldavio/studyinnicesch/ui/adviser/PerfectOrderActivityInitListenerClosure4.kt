@@ -4,7 +4,6 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.protocal.PerfectReq
-import com.veldavio.studyinnicesch.presenter.PerfectOrderPresenter
 
 internal class PerfectOrderActivityInitListenerClosure4(
     val activity: PerfectOrderActivity
@@ -15,6 +14,6 @@ internal class PerfectOrderActivityInitListenerClosure4(
         val id= activity.intent.getIntExtra("orderId",-1)
         val sudentId= if(activity.studentId==-1) null else activity.studentId
         val r=PerfectReq(phone,sudentId,name.ifEmpty { null })
-        (activity.mPresenter as PerfectOrderPresenter).sendPerfect(id,r,PerfectOrderActivityInitListenerClosure4x1(this))
+        activity.mPresenter.sendPerfect(id,r,PerfectOrderActivityInitListenerClosure4x1(this))
     }
 }

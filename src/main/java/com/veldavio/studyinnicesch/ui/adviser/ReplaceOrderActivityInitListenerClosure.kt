@@ -1,12 +1,11 @@
 package com.veldavio.studyinnicesch.ui.adviser
 
 import com.veldavio.base.common.showToast
-import com.veldavio.studyinnicesch.presenter.ReplaceOrderPresenter
 import org.jetbrains.anko.startActivity
 
 class ReplaceOrderActivityInitListenerClosure(private val activity: ReplaceOrderActivity) : () -> Unit {
     override fun invoke() {
-        (activity.mPresenter as ReplaceOrderPresenter).sendOrderStatus(activity.orderId) {
+        activity.mPresenter.sendOrderStatus(activity.orderId) {
             if (it.orderStatus == "WAIT_COMPLETE") {
                 //订单确认支付完成
                 activity.startActivity<PerfectOrderActivity>("courseType" to activity.courseType, "orderId" to activity.orderId, "courseId" to activity.courseId)

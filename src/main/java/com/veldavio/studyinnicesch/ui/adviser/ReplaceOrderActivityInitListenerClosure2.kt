@@ -1,6 +1,5 @@
 package com.veldavio.studyinnicesch.ui.adviser
 
-import com.veldavio.studyinnicesch.presenter.ReplaceOrderPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
 class ReplaceOrderActivityInitListenerClosure2(private val activity: ReplaceOrderActivity) : () -> Unit {
@@ -8,7 +7,7 @@ class ReplaceOrderActivityInitListenerClosure2(private val activity: ReplaceOrde
         XpopUtil.showPlayView(activity) { payType ->
             when (payType) {
                 "ALI" -> {
-                    (activity.mPresenter as ReplaceOrderPresenter).sendPay(activity.orderNo, payType) {
+                    activity.mPresenter.sendPay(activity.orderNo, payType) {
                         activity.aliPay(it, activity.orderNo)
                     }
                 }

@@ -112,7 +112,7 @@ class AfterHomeWordActivity : BaseMvpActivity<AfterHomeWordPresenter>(), AfterHo
             }
         }
         rightAdapter.setOnItemClickListener { _, view, position ->
-            val clazzData: ClazzData = rightAdapter.getItem(position) as ClazzData
+            val clazzData: ClazzData = rightAdapter.getItem(position)
             classId = clazzData.classId
             scheduleId = if (classId == oldClassId) oldScheduleId else ""
             initRequest()

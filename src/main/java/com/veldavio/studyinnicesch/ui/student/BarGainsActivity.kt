@@ -123,7 +123,7 @@ class BarGainsActivity : BaseMvpActivity<BarGainsPresenter>(), BarGainsView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
-        (mPresenter as BarGainsPresenter).setMView(this)
+        mPresenter.setMView(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bar_gains)
         ImmersionBar.with(this)

@@ -9,7 +9,6 @@ import com.veldavio.studyinnicesch.data.entity.PayData
 import com.veldavio.studyinnicesch.data.event.BarGainsEvent
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.protocal.PayCourseReq
-import com.veldavio.studyinnicesch.presenter.ConfirmOrderPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import org.jetbrains.anko.internals.AnkoInternals
 
@@ -21,7 +20,7 @@ class ConfirmOrderActivityInitListenerClosure4(val activity: ConfirmOrderActivit
         }
         when {
             activity.status == "BARGAIN" ->
-                (activity.mPresenter as ConfirmOrderPresenter).sendPayCourse(
+                activity.mPresenter.sendPayCourse(
                     PayCourseReq(
                         activity.courseId,
                         if (activity.classId == -1) null else activity.classId,
@@ -71,7 +70,7 @@ class ConfirmOrderActivityInitListenerClosure4(val activity: ConfirmOrderActivit
 
                 }
             activity.price <= 0 -> {
-                (activity.mPresenter as ConfirmOrderPresenter).sendPayCourse(
+                activity.mPresenter.sendPayCourse(
                     PayCourseReq(
                         activity.courseId,
                         if (activity.classId == -1) null else activity.classId,
@@ -105,7 +104,7 @@ class ConfirmOrderActivityInitListenerClosure4(val activity: ConfirmOrderActivit
 
             else -> //支付宝    微信
                 XpopUtil.showPlayView(activity) { type ->
-                    (activity.mPresenter as ConfirmOrderPresenter).sendPayCourse(
+                    activity.mPresenter.sendPayCourse(
                         PayCourseReq(
                             activity.courseId,
                             if (activity.classId == -1) null else activity.classId,
@@ -119,7 +118,7 @@ class ConfirmOrderActivityInitListenerClosure4(val activity: ConfirmOrderActivit
                         activity.orderId = orderPayStatus.orderId
                         when (type) {
                             "WX" -> activity.weChatPay(response, orderPayStatus.orderId.toString())
-                            "ALI" ->  (activity.mPresenter as ConfirmOrderPresenter).sendPay(orderPayStatus.orderNo, type) {
+                            "ALI" ->  activity.mPresenter.sendPay(orderPayStatus.orderNo, type) {
                                     activity.aliPay(it, orderPayStatus.orderNo)
                             }
                         }

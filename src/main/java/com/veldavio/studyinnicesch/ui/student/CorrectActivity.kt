@@ -15,7 +15,6 @@ import com.veldavio.base.common.onClick
 import com.veldavio.base.ui.activity.BaseMvpActivity
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.Correct
-import com.veldavio.studyinnicesch.data.entity.Times
 import com.veldavio.studyinnicesch.div.DividerItemCorrect
 import com.veldavio.studyinnicesch.presenter.CorrectPresenter
 import com.veldavio.studyinnicesch.presenter.view.CorrectView
@@ -189,7 +188,7 @@ class CorrectActivity : BaseMvpActivity<CorrectPresenter>(), CorrectView {
         }
         adapter.addChildClickViewIds(R.id.btn_check)
         adapter.setOnItemChildClickListener { _, view, position ->
-            val times = (adapter.getItem(position) as Times)
+            val times = adapter.getItem(position)
             when (view.id) {
                 R.id.btn_check -> startActivity<AfterHomeWordActivity>(
                     "classId" to classId,

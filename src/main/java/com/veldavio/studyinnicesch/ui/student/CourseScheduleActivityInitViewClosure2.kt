@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.tools.ToastUtils
 import com.veldavio.base.common.loadImage
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.data.entity.SchedulesSchedule
 import com.veldavio.studyinnicesch.data.entity.Student
 import com.veldavio.studyinnicesch.data.protocal.StudyLeaveReq
 import com.veldavio.studyinnicesch.utils.DateShowUtils
@@ -38,22 +37,22 @@ import per.goweii.anylayer.utils.AnimatorHelper
 internal class CourseScheduleActivityInitViewClosure2(val activity: CourseScheduleActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.tvMoreClass) {
-            activity.startActivity<MyCourseClassDetailActivity>(Pair("classId", (activity.adapter.data[position] as SchedulesSchedule).classId))
+            activity.startActivity<MyCourseClassDetailActivity>(Pair("classId", activity.adapter.data[position].classId))
         }
         if (view.id == R.id.tvLeave) {
             if (!activity.adapter.getViewByPosition(position, R.id.tvLeave)!!.isSelected) {
-                if (!(activity.adapter.data[position] as SchedulesSchedule).allowLeaveStatus) {
+                if (!activity.adapter.data[position].allowLeaveStatus) {
                     val toast = Toast.makeText(activity, "抱歉，该班级不允许请假", Toast.LENGTH_SHORT)
                     toast.show()
                     return
                 }
-                if ((activity.adapter.data[position] as SchedulesSchedule).classStatus != "STARTING") {
+                if (activity.adapter.data[position].classStatus != "STARTING") {
                     val toast = Toast.makeText(activity, "抱歉，该班级还未开课", Toast.LENGTH_SHORT)
                     toast.show()
                     return
                 }
                 var count = 0
-                for (bean in (activity.adapter.data[position] as SchedulesSchedule).students) {
+                for (bean in activity.adapter.data[position].students) {
                     count += bean.remainLeaveTimes
                 }
                 if (count == 0) {
@@ -62,8 +61,8 @@ internal class CourseScheduleActivityInitViewClosure2(val activity: CourseSchedu
                     return
                 }
 
-                if (!DateShowUtils.isClassCanLeave((activity.adapter.data[position] as SchedulesSchedule).scheduleDate,
-                                (activity.adapter.data[position] as SchedulesSchedule).startTime)) {
+                if (!DateShowUtils.isClassCanLeave(activity.adapter.data[position].scheduleDate,
+                                activity.adapter.data[position].startTime)) {
                     val toast = Toast.makeText(activity, "已开课，不可请假~", Toast.LENGTH_SHORT)
                     toast.show()
                     return
@@ -103,7 +102,7 @@ internal class CourseScheduleActivityInitViewClosure2(val activity: CourseSchedu
                                 val etRemarks = anyLayer.getView<EditText>(R.id.etRemarks)
                                 activity.mPresenter
                                         .studyLeave(
-                                                (activity.adapter.data[position] as SchedulesSchedule).scheduleId,
+                                                activity.adapter.data[position].scheduleId,
                                                 StudyLeaveReq(
                                                         leaveReason,
                                                         studentIds,
@@ -117,12 +116,12 @@ internal class CourseScheduleActivityInitViewClosure2(val activity: CourseSchedu
                         // 请假弹框的数据绑定
                         .bindData(Layer.DataBinder {
                             val recyclerView = it.getView<RecyclerView>(R.id.rvStudent)
-                            val subjectStudents = (activity.adapter.data[position] as SchedulesSchedule).students
+                            val subjectStudents = activity.adapter.data[position].students
                             if (subjectStudents != null && subjectStudents.isNotEmpty()) {
                                 recyclerView!!.visibility = View.VISIBLE
                                 val studentLeaves: MutableList<Student> = arrayListOf()
 
-                                for (bean in (activity.adapter.data[position] as SchedulesSchedule).students) {
+                                for (bean in activity.adapter.data[position].students) {
                                     if (!bean.leaveStatus) {
                                         bean.isCheck = false
                                         studentLeaves.add(bean)

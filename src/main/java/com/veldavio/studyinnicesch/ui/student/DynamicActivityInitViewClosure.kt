@@ -16,7 +16,6 @@ import com.veldavio.studyinnicesch.common.showCommentOperation
 import com.veldavio.studyinnicesch.data.entity.FollowComment
 import com.veldavio.studyinnicesch.data.entity.Reply
 import com.veldavio.studyinnicesch.data.protocal.DynamicCommentReq
-import com.veldavio.studyinnicesch.presenter.DynamicActivityPresenter
 import org.jetbrains.anko.startActivity
 
 class DynamicActivityInitViewClosure(val activity: DynamicActivity, layoutResId: Int) : BaseQuickAdapter<FollowComment, BaseViewHolder>(layoutResId), LoadMoreModule {
@@ -47,7 +46,7 @@ class DynamicActivityInitViewClosure(val activity: DynamicActivity, layoutResId:
                             activity.copyText(adapterComment!!.data.get(i).content)
                         },{
                             //删除动态评论
-                            (activity.mPresenter as DynamicActivityPresenter).followDynamicCommentDel(activity.momentId, adapterComment!!.data.get(i).commentId) {
+                            activity.mPresenter.followDynamicCommentDel(activity.momentId, adapterComment!!.data.get(i).commentId) {
                                 activity.commentNum -= 1
                                 val commentView: TextView = activity.findViewById(R.id.tvComment)
                                 commentView.text = activity.commentNum.toString()
@@ -59,7 +58,7 @@ class DynamicActivityInitViewClosure(val activity: DynamicActivity, layoutResId:
                         // reply to another user's reply within this comment
                         activity.showCommentDialog(adapterComment!!.data.get(i).nickname, object : (String) -> Unit {
                             override fun invoke(msg: String) {
-                                (activity.mPresenter as DynamicActivityPresenter).followDynamicComment(activity.momentId, DynamicCommentReq(item.commentId, adapterComment!!.data.get(i).commentId, msg), DynamicActivityInitViewConvertClosure1x1x1x1(activity))
+                                activity.mPresenter.followDynamicComment(activity.momentId, DynamicCommentReq(item.commentId, adapterComment!!.data.get(i).commentId, msg), DynamicActivityInitViewConvertClosure1x1x1x1(activity))
                             }
                         })
                     }
@@ -72,7 +71,7 @@ class DynamicActivityInitViewClosure(val activity: DynamicActivity, layoutResId:
                 activity.copyText(adapterComment!!.data.get(i).content)
             },{
                 //删除动态评论
-                (activity.mPresenter as DynamicActivityPresenter).followDynamicCommentDel(activity.momentId, adapterComment!!.data.get(i).commentId) {
+                activity.mPresenter.followDynamicCommentDel(activity.momentId, adapterComment!!.data.get(i).commentId) {
                     activity.commentNum -= 1
                     val commentView: TextView = activity.findViewById(R.id.tvComment)
                     commentView.text = activity.commentNum.toString()

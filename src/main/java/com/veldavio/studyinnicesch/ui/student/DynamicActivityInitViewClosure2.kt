@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.showCommentDialog
 import com.veldavio.studyinnicesch.common.showCommentOperation
-import com.veldavio.studyinnicesch.data.entity.FollowComment
 import org.jetbrains.anko.startActivity
 
 class DynamicActivityInitViewClosure2(val activity: DynamicActivity) :
@@ -17,8 +16,8 @@ class DynamicActivityInitViewClosure2(val activity: DynamicActivity) :
         when (view.id) {
             R.id.tvContent -> {
                 activity.findViewById<RecyclerView>(R.id.rvComment).scrollToPosition(i)
-                if ((activity.adapter.data[i] as FollowComment).selfStatus == false) {
-                    activity.showCommentDialog( (activity.adapter.data[i] as FollowComment).nickname,DynamicActivityInitViewClosure2x1(this, i))
+                if (activity.adapter.data[i].selfStatus == false) {
+                    activity.showCommentDialog( activity.adapter.data[i].nickname,DynamicActivityInitViewClosure2x1(this, i))
                 } else {
                     activity.showCommentOperation(
                         true,
@@ -29,7 +28,7 @@ class DynamicActivityInitViewClosure2(val activity: DynamicActivity) :
             }
 
             R.id.ivAvatar -> {
-                activity.startActivity<StudentDetailActivity>("visitAccountId" to (activity.adapter.data[i] as FollowComment).accountId)
+                activity.startActivity<StudentDetailActivity>("visitAccountId" to activity.adapter.data[i].accountId)
             }
         }
     }

@@ -4,11 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.presenter.DynamicActivityPresenter
 
 class DynamicActivityInitViewClosure2x3(val outer: DynamicActivityInitViewClosure2, val position: Int): () -> Unit {
     override fun invoke() {
-        (outer.activity.mPresenter as DynamicActivityPresenter).followDynamicCommentDel(outer.activity.momentId, outer.activity.adapter.data.get(position).commentId) {
+        outer.activity.mPresenter.followDynamicCommentDel(outer.activity.momentId, outer.activity.adapter.data.get(position).commentId) {
             outer.activity.commentNum -= 1
             val commentView: TextView = outer.activity.findViewById(R.id.tvComment)
             commentView.text = outer.activity.commentNum.toString()

@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.copyText
 import com.veldavio.studyinnicesch.common.showCommentOperation
-import com.veldavio.studyinnicesch.data.entity.FollowComment
 
 class DynamicActivityInitViewClosure3(private val activity: DynamicActivity) : OnItemChildLongClickListener {
     override fun onItemChildLongClick(
@@ -18,12 +17,12 @@ class DynamicActivityInitViewClosure3(private val activity: DynamicActivity) : O
         i: Int
     ): Boolean {
         activity.showCommentOperation(
-            (activity.adapter.data[i] as FollowComment).selfStatus,
+            activity.adapter.data[i].selfStatus,
             {
-                activity.copyText( (activity.adapter.data[i] as FollowComment).content)
+                activity.copyText( activity.adapter.data[i].content)
             },
             {
-                activity.mPresenter.followDynamicCommentDel(activity.momentId, (activity.adapter.data[i] as FollowComment).commentId) {
+                activity.mPresenter.followDynamicCommentDel(activity.momentId, activity.adapter.data[i].commentId) {
                     activity.commentNum--
                     activity.findViewById<TextView>(R.id.tvComment).text =
                         activity.commentNum.toString()

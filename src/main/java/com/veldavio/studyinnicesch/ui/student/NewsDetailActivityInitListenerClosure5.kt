@@ -3,7 +3,6 @@ package com.veldavio.studyinnicesch.ui.student
 import android.widget.TextView
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 /**
  * 动态详情收藏
@@ -11,7 +10,7 @@ import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 class NewsDetailActivityInitListenerClosure5(private val activity: NewsDetailActivity) : () -> Unit {
     override fun invoke() {
         if (!checkLogin(activity)) return
-        (activity.mPresenter as NewsDetailActivityPresenter).newsCollect(activity.newsId) {
+        activity.mPresenter.newsCollect(activity.newsId) {
             activity.findViewById<TextView>(R.id.tvCollection).isSelected = !activity.findViewById<TextView>(R.id.tvCollection).isSelected
         }
     }

@@ -15,7 +15,6 @@ import com.veldavio.studyinnicesch.common.copyText
 import com.veldavio.studyinnicesch.common.showCommentOperation
 import com.veldavio.studyinnicesch.data.entity.NewsComment
 import com.veldavio.studyinnicesch.data.entity.Reply
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 import org.jetbrains.anko.startActivity
 
 class NewsDetailActivityInitViewClosure(private val activity: NewsDetailActivity, layoutResId: Int) : BaseQuickAdapter<NewsComment, BaseViewHolder>(layoutResId) {
@@ -71,7 +70,7 @@ class NewsDetailActivityInitViewClosure(private val activity: NewsDetailActivity
             activity.showCommentOperation(adapterReply.data[position].selfStatus, {
                 activity.copyText(adapterReply.data[position].content)
             }, {
-                (activity.mPresenter as NewsDetailActivityPresenter).newsDelComment(activity.newsId, adapterReply.data[position].commentId) {
+                activity.mPresenter.newsDelComment(activity.newsId, adapterReply.data[position].commentId) {
                     activity.initData()
                 }
             })

@@ -5,7 +5,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.veldavio.studyinnicesch.common.copyText
 import com.veldavio.studyinnicesch.common.showCommentOperation
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 /**
  * 长按
@@ -15,7 +14,7 @@ class NewsDetailActivityInitViewClosure3(private val activity: NewsDetailActivit
         activity.showCommentOperation(activity.adapter.data[position].selfStatus, {
             activity.copyText((activity.adapter.data[position].content))
         }, {
-            (activity.mPresenter as NewsDetailActivityPresenter).newsDelComment(activity.newsId, activity.adapter.data[position].commentId) {
+            activity.mPresenter.newsDelComment(activity.newsId, activity.adapter.data[position].commentId) {
                 activity.initData()
             }
         })

@@ -1,7 +1,6 @@
 package com.veldavio.studyinnicesch.ui.student
 
 import com.veldavio.studyinnicesch.data.protocal.ReplyCommentReq
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 /**
  * 回复、评论
@@ -9,7 +8,7 @@ import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 class NewsDetailActivitySendCommentClosure(private val activity: NewsDetailActivity, private val replyTo: Int, private val lastReplyTo: Int)
     : (String) -> Unit {
     override fun invoke(it: String) {
-        (activity.mPresenter as NewsDetailActivityPresenter).newsReplyComment(activity.newsId, ReplyCommentReq(replyTo, lastReplyTo, it)) {
+        activity.mPresenter.newsReplyComment(activity.newsId, ReplyCommentReq(replyTo, lastReplyTo, it)) {
             activity.initData()
         }
     }

@@ -7,7 +7,6 @@ import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.event.OrderEvent
 import com.veldavio.studyinnicesch.data.event.OrderType
-import com.veldavio.studyinnicesch.presenter.OrderDetailsPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import org.jetbrains.anko.startActivity
 
@@ -23,7 +22,7 @@ class OrderDetailsActivityInitListenerClosure2(private val activity: OrderDetail
                     XpopUtil.showCenterView(activity,"删除订单后不可找回 是否继续删除？","取消","删除",Color.parseColor("#E24D24"), {
                         it.dismiss()
                     }  ){ it2->
-                        (activity.mPresenter as OrderDetailsPresenter).sendDeleteOrder(activity.orderId){
+                        activity.mPresenter.sendDeleteOrder(activity.orderId){
                             it2.dismiss()
                             dialog.dismiss()
                             EventBus.post(OrderEvent(activity.orderId, OrderType.DELETE, ""))
@@ -41,7 +40,7 @@ class OrderDetailsActivityInitListenerClosure2(private val activity: OrderDetail
                     XpopUtil.showCenterView(activity,"您确定要取消订单？","取消","确定", onCancel = {
                         it.dismiss()
                     }) { it->
-                        (activity.mPresenter as OrderDetailsPresenter).sendCancelOrder(activity.orderId){
+                        activity.mPresenter.sendCancelOrder(activity.orderId){
                             it.dismiss()
                             dialog.dismiss()
                             EventBus.post(OrderEvent(activity.orderId, OrderType.CANCEL, "CANCELED"))

@@ -1,7 +1,6 @@
 package com.veldavio.studyinnicesch.ui.student
 
 import com.veldavio.studyinnicesch.common.startCoureseActivity
-import com.veldavio.studyinnicesch.presenter.OrderDetailsPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 import org.jetbrains.anko.startActivity
 
@@ -20,7 +19,7 @@ class OrderDetailsActivityInitListenerClosure4(private val activity: OrderDetail
                             activity.weChatPay(null, "${activity.orderId}")
                         }
                         "ALI" -> {
-                            (activity.mPresenter as OrderDetailsPresenter).sendPay(activity.orderNo, str) {
+                            activity.mPresenter.sendPay(activity.orderNo, str) {
                                 activity.aliPay(it)
                             }
                         }

@@ -14,7 +14,6 @@ import com.veldavio.studyinnicesch.data.protocal.BrandReq
 import com.veldavio.studyinnicesch.data.protocal.CampusReq
 import com.veldavio.studyinnicesch.data.protocal.OrderEvalutionReq
 import com.veldavio.studyinnicesch.data.protocal.TeachersReq
-import com.veldavio.studyinnicesch.presenter.OrderEvaluationPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
 class OrderEvaluationActivityInitListenerClosure11 (private val activity: OrderEvaluationActivity): () -> Unit{
@@ -109,7 +108,7 @@ class OrderEvaluationActivityInitListenerClosure11 (private val activity: OrderE
 
         orderReq.anonymousStatus = activity.isAnonymous
         //请求接口
-        (activity.mPresenter as OrderEvaluationPresenter).sendOrderComment(activity.orderId.toString(), orderReq) {
+        activity.mPresenter.sendOrderComment(activity.orderId.toString(), orderReq) {
             //发送eventBus
             EventBus.post(OrderEvent(activity.orderId, OrderType.EVALUATION,"", activity.commentStatus))
             XpopUtil.showCenterView(activity, "评价成功，感您的支持与反馈~", "返回", "查看评价",

@@ -5,7 +5,6 @@ import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.event.RefundEvent
 import com.veldavio.studyinnicesch.data.event.RefundType
-import com.veldavio.studyinnicesch.presenter.ReFundDetailPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
 // Shows the "more" menu; picking the cancel entry asks for confirmation before cancelling the refund.
@@ -29,7 +28,7 @@ internal class ReFundDetailActivityInitListenerClosure(
                         0,
                         { it.dismiss() },
                         {
-                            (activity.mPresenter as ReFundDetailPresenter).sendCancelRefund(activity.refundId) {
+                            activity.mPresenter.sendCancelRefund(activity.refundId) {
                                 EventBus.post(RefundEvent(activity.refundId, "CANCELED", RefundType.CANCEL))
                                 activity.finish()
                             }

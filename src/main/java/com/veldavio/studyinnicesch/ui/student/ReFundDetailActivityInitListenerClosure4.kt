@@ -3,7 +3,6 @@ package com.veldavio.studyinnicesch.ui.student
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.event.RefundEvent
 import com.veldavio.studyinnicesch.data.event.RefundType
-import com.veldavio.studyinnicesch.presenter.ReFundDetailPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
 // Asks the user to confirm that the refund was received, then marks it finished.
@@ -19,7 +18,7 @@ internal class ReFundDetailActivityInitListenerClosure4(
             0,
             { it.dismiss() },
             {
-                (activity.mPresenter as ReFundDetailPresenter).sendConfirmRefund(activity.refundId) {
+                activity.mPresenter.sendConfirmRefund(activity.refundId) {
                     EventBus.post(RefundEvent(activity.refundId, "FINISHED", RefundType.FINISHED))
                     activity.finish()
                 }

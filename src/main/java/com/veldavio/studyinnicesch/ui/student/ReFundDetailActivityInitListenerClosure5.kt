@@ -3,7 +3,6 @@ package com.veldavio.studyinnicesch.ui.student
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.event.RefundEvent
 import com.veldavio.studyinnicesch.data.event.RefundType
-import com.veldavio.studyinnicesch.presenter.ReFundDetailPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
 // Asks for confirmation, then cancels the refund request.
@@ -19,7 +18,7 @@ internal class ReFundDetailActivityInitListenerClosure5(
             0,
             { it.dismiss() },
             {
-                (activity.mPresenter as ReFundDetailPresenter).sendCancelRefund(activity.refundId) {
+                activity.mPresenter.sendCancelRefund(activity.refundId) {
                     EventBus.post(RefundEvent(activity.refundId, "CANCELED", RefundType.CANCEL))
                     activity.finish()
                 }

@@ -5,16 +5,15 @@ import android.widget.TextView
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
 import com.veldavio.studyinnicesch.data.protocal.FollowReq
-import com.veldavio.studyinnicesch.presenter.TeacherDetailActivityPresenter
 
 class TeacherDetailActivityInitViewClosure12(
     private val activity: TeacherDetailActivity
 ) : () -> Unit {
     override fun invoke() {
         if (activity.checkLogin()) {
-            (activity.mPresenter as TeacherDetailActivityPresenter).follow(FollowReq("TEACHER", activity.visitTeacherId)) {
+            activity.mPresenter.follow(FollowReq("TEACHER", activity.visitTeacherId)) {
                 // Reload the teacher detail to refresh follow state and counters
-                (activity.mPresenter as TeacherDetailActivityPresenter).teacherDetail(activity.visitTeacherId) {
+                activity.mPresenter.teacherDetail(activity.visitTeacherId) {
                     when (it.teacherDetail.followStatus) {
                         "MUTUAL_FOLLOWING" -> {
                             activity.findViewById<TextView>(R.id.tvFollow).isSelected = true

@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.veldavio.studyinnicesch.common.copyText
 import com.veldavio.studyinnicesch.common.showCommentOperation
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 internal class VideoNewsDetailActivityInitListenerClosure2(private val activity: VideoNewsDetailActivity) : OnItemChildLongClickListener {
 
@@ -17,7 +16,7 @@ internal class VideoNewsDetailActivityInitListenerClosure2(private val activity:
                 activity.copyText(activity.adapter.data[position].content)
             },
             {
-                (activity.mPresenter as NewsDetailActivityPresenter)
+                activity.mPresenter
                     .newsDelComment(activity.newsId,
                         activity.adapter.data[position].commentId,
                         {

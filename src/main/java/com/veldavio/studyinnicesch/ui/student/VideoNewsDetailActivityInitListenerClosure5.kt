@@ -3,13 +3,12 @@ package com.veldavio.studyinnicesch.ui.student
 import android.widget.TextView
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 internal class VideoNewsDetailActivityInitListenerClosure5(private val activity: VideoNewsDetailActivity) : () -> Unit {
 
     override fun invoke() {
         if(!activity.checkLogin()) return
-        (activity.mPresenter as NewsDetailActivityPresenter)
+        activity.mPresenter
                 .newsLike(activity.newsId,
                         {
                             activity.findViewById<TextView>(R.id.tvLike).isSelected = !activity.findViewById<TextView>(R.id.tvLike).isSelected

@@ -4,13 +4,12 @@ import android.widget.TextView
 import com.veldavio.base.widget.TemplateTitle
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 internal class VideoNewsDetailActivityInitListenerClosure6(private val activity: VideoNewsDetailActivity) : () -> Unit {
 
     override fun invoke() {
         if(!activity.checkLogin()) return
-        (activity.mPresenter as NewsDetailActivityPresenter)
+        activity.mPresenter
                 .newsCollect(activity.newsId,
                         {
                             activity.findViewById<TextView>(R.id.tvCollection).isSelected = !activity.findViewById<TextView>(R.id.tvCollection).isSelected

@@ -4,13 +4,12 @@ import android.widget.TextView
 import com.veldavio.base.widget.TemplateTitle
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.checkLogin
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 internal class VideoNewsDetailActivityInitListenerClosure8(private val activity:VideoNewsDetailActivity):()->Unit {
     override fun invoke() {
         if(!activity.checkLogin()) return
         val presenter = activity.mPresenter
-        (presenter as NewsDetailActivityPresenter)
+        presenter
                 .newsCollect(activity.newsId,
                         {
                             activity.findViewById<TextView>(R.id.tvCollection).isSelected = !activity.findViewById<TextView>(R.id.tvCollection).isSelected

@@ -1,7 +1,6 @@
 package com.veldavio.studyinnicesch.ui.student
 
 import com.veldavio.studyinnicesch.data.protocal.ReplyCommentReq
-import com.veldavio.studyinnicesch.presenter.NewsDetailActivityPresenter
 
 class VideoNewsDetailActivitySendCommentClosure(
     private val activity: VideoNewsDetailActivity,
@@ -9,7 +8,7 @@ class VideoNewsDetailActivitySendCommentClosure(
     private val lastReplyTo: Int
 ) : (String) -> Unit {
     override fun invoke(comment: String) {
-        (activity.mPresenter as NewsDetailActivityPresenter).newsReplyComment(
+        activity.mPresenter.newsReplyComment(
             activity.newsId, ReplyCommentReq(replyTo, lastReplyTo, comment)
         ) {
             activity.initData()

@@ -10,7 +10,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.SectionsData
-import com.veldavio.studyinnicesch.presenter.AddVideoPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 
 import java.util.concurrent.atomic.AtomicReference
@@ -30,14 +29,14 @@ internal class AddVideoActivityInitListenerClosure8(val activity: AddVideoActivi
                 sectionType.set("ARTICLE")
                 if (activity.fileInfo == null && activity.videoUrl.isEmpty()) showToast(activity, "请添加文件")
                 else
-                    (activity.mPresenter as AddVideoPresenter).getOssParam(activity, listOf(
+                    activity.mPresenter.getOssParam(activity, listOf(
                             HunOssUtil.UploadFile(activity.fileInfo!!.fileName, activity.fileInfo!!.filePath)), AddVideoActivityInitListenerClosure8x1(activity, intent, sectionType))
             }
             activity.type == 3 -> {
                 sectionType.set("AUDIO")
                 if (activity.fileInfo == null) showToast(activity, "请添加音频")
                 else
-                    (activity.mPresenter as AddVideoPresenter).getOssParam(activity, listOf(
+                    activity.mPresenter.getOssParam(activity, listOf(
                             HunOssUtil.UploadFile(activity.fileInfo!!.fileName, activity.fileInfo!!.filePath)), AudioUploadCallback(this, intent, sectionType))
             }
             activity.type == 4 -> {

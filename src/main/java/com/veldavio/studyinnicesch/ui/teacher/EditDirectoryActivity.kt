@@ -70,7 +70,7 @@ class EditDirectoryActivity : BaseMvpActivity<EditDirectoryPresenter>(), EditDir
             if (isEdit) {
                 oldPosition = position
                 startActivityForResult<AddChapterActivity>(185
-                    ,"data" to adapter.getItem(position) as ChaptersData
+                    ,"data" to adapter.getItem(position)
                 ,"num" to position
                 ,"courseId" to courseId, "type" to sectionType())
             }

@@ -7,7 +7,6 @@ import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.event.ReleaseEvent
-import com.veldavio.studyinnicesch.presenter.EditorCoursePresenter
 
 internal class EditorCourseActivityInitListenerClosure13(private val activity: EditorCourseActivity) : () -> Unit {
     override fun invoke() {
@@ -51,7 +50,7 @@ internal class EditorCourseActivityInitListenerClosure13(private val activity: E
                                             activity.findViewById<SwitchCompat>(R.id.sw_hide).isChecked
                                         if (activity.mBean.courseDetail.onlineCourseType.isEmpty())
                                             activity.mBean.courseDetail.onlineCourseType = "VIDEO"
-                                        (activity.mPresenter as EditorCoursePresenter).teachEditCourseid(
+                                        activity.mPresenter.teachEditCourseid(
                                             activity.courseId,
                                             activity.mBean
                                         ) {

@@ -13,7 +13,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.SectionsData
-import com.veldavio.studyinnicesch.presenter.AddVideoPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import com.veldavio.studyinnicesch.utils.StringUtils
 import com.veldavio.studyinnicesch.utils.saveBitMap
@@ -35,7 +34,7 @@ internal class ImageUploadTarget(
         val fileName = TimeUtils.date2String(Date(), "yyyy-MM-dd HH:mm:ss") + StringUtils.getRandomString(9)
         val imagePath = activity.cacheDir.absolutePath + "/Message/Image/$fileName"
         saveBitMap((resource as BitmapDrawable).bitmap, File(imagePath), fileName)
-        (activity.mPresenter as AddVideoPresenter).getOssParam(activity, listOf(
+        activity.mPresenter.getOssParam(activity, listOf(
                 HunOssUtil.UploadFile(activity.fileInfo!!.fileName, activity.fileInfo!!.filePath),
                 HunOssUtil.UploadFile(imagePath, fileName)))
         { intent.putExtra("data", SectionsData(activity.data?.sectionId ?: 0, activity.findViewById<AppCompatEditText>(R.id.et_name).text.toString()

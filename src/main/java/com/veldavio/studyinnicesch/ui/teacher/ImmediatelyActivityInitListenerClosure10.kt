@@ -3,7 +3,6 @@ package com.veldavio.studyinnicesch.ui.teacher
 import com.luck.picture.lib.config.PictureMimeType
 import com.veldavio.studyinnicesch.data.entity.ProblemData
 import com.veldavio.studyinnicesch.data.entity.QuestionPost
-import com.veldavio.studyinnicesch.presenter.ImmediatelyPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import com.veldavio.studyinnicesch.utils.PictureSelectorUtils
 import com.veldavio.studyinnicesch.utils.XpopUtil
@@ -20,7 +19,7 @@ internal class ImmediatelyActivityInitListenerClosure10(private val activity: Im
                 files.forEach {
                     list.add(HunOssUtil.UploadFile(it.fileName, it.filePath))
                 }
-                (activity.mPresenter as ImmediatelyPresenter).getOssParam(activity, list) {
+                activity.mPresenter.getOssParam(activity, list) {
                     it.forEach { d ->
                         activity.isEdit = true
                         activity.Questions[activity.questionsIndex].question.add(
@@ -47,7 +46,7 @@ internal class ImmediatelyActivityInitListenerClosure10(private val activity: Im
                 files.forEach {
                     list.add(HunOssUtil.UploadFile(it.fileName, it.filePath))
                 }
-                (activity.mPresenter as ImmediatelyPresenter).getOssParam(activity, list) {
+                activity.mPresenter.getOssParam(activity, list) {
                     it.forEach { d ->
                         activity.isEdit = true
                         activity.Questions[activity.questionsIndex].question.add(

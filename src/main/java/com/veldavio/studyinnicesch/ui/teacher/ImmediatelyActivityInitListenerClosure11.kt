@@ -4,7 +4,6 @@ import android.content.Intent
 import android.provider.MediaStore
 import com.veldavio.studyinnicesch.data.entity.ProblemData
 import com.veldavio.studyinnicesch.data.entity.QuestionPost
-import com.veldavio.studyinnicesch.presenter.ImmediatelyPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
@@ -15,7 +14,7 @@ internal class ImmediatelyActivityInitListenerClosure11(private val activity: Im
             XpopUtil.showAudioView(activity) { file, time ->
                 val list = mutableListOf<HunOssUtil.UploadFile>()
                 list.add(HunOssUtil.UploadFile(file.name, file.path))
-                (activity.mPresenter as ImmediatelyPresenter).getOssParam(activity, list) { it ->
+                activity.mPresenter.getOssParam(activity, list) { it ->
                     it.forEach { d ->
                         activity.isEdit = true
                         // Recorded length is in seconds, stored in milliseconds

@@ -2,7 +2,6 @@ package com.veldavio.studyinnicesch.ui.teacher
 
 import android.graphics.Color
 import com.veldavio.studyinnicesch.data.entity.HomeWorkToData
-import com.veldavio.studyinnicesch.presenter.ImmediatelyPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
 class ImmediatelyActivityInitListenerClosure15(val activity: ImmediatelyActivity) : kotlin.Function0<Unit> {
@@ -18,7 +17,7 @@ class ImmediatelyActivityInitListenerClosure15(val activity: ImmediatelyActivity
                     activity.finish()
                 },
                 { pop, name ->
-                    (activity.mPresenter as ImmediatelyPresenter).teachHomeWorkTo(
+                    activity.mPresenter.teachHomeWorkTo(
                         activity.scheduleId,
                         HomeWorkToData("MANUAL", 0, name, activity.Questions)
                     ) {

@@ -5,7 +5,6 @@ import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.data.entity.HomeWorkToData
 import com.veldavio.studyinnicesch.data.event.EventBus
 import com.veldavio.studyinnicesch.data.event.HomeWorkEvent
-import com.veldavio.studyinnicesch.presenter.ImmediatelyPresenter
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
 class ImmediatelyActivityInitListenerClosure16(val activity: ImmediatelyActivity) : kotlin.Function0<Unit> {
@@ -20,7 +19,7 @@ class ImmediatelyActivityInitListenerClosure16(val activity: ImmediatelyActivity
                     showToast(activity, "作业名称不能为空")
                     return@showSaveTip
                 }
-                (activity.mPresenter as ImmediatelyPresenter).teachHomeWorkTo(
+                activity.mPresenter.teachHomeWorkTo(
                     activity.scheduleId,
                     HomeWorkToData("MANUAL", 0, name, activity.Questions)
                 ) {
@@ -34,7 +33,7 @@ class ImmediatelyActivityInitListenerClosure16(val activity: ImmediatelyActivity
                     return@showSaveTip
                 }
                 // The second constructor argument keeps its default value
-                (activity.mPresenter as ImmediatelyPresenter).teachHomeWorkTo(
+                activity.mPresenter.teachHomeWorkTo(
                     activity.scheduleId,
                     HomeWorkToData("MANUAL", homeworkName = name, questions = activity.Questions)
                 ) {

@@ -3,7 +3,6 @@ package com.veldavio.studyinnicesch.ui.teacher
 import com.luck.picture.lib.config.PictureMimeType
 import com.veldavio.studyinnicesch.data.entity.ProblemData
 import com.veldavio.studyinnicesch.data.entity.QuestionPost
-import com.veldavio.studyinnicesch.presenter.ImmediatelyPresenter
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import com.veldavio.studyinnicesch.utils.PictureSelectorUtils
 
@@ -14,7 +13,7 @@ class ImmediatelyActivityInitListenerClosure9x1(val activity: ImmediatelyActivit
             files.forEach {
                 list.add(HunOssUtil.UploadFile(it.fileName, it.filePath))
             }
-            (activity.mPresenter as ImmediatelyPresenter).getOssParam(
+            activity.mPresenter.getOssParam(
                 activity,
                 list
             ) { urls ->

@@ -6,7 +6,6 @@ import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.veldavio.studyinnicesch.R
-import com.veldavio.studyinnicesch.data.entity.SchedulesSchedule
 import com.veldavio.studyinnicesch.ui.student.StayCorrectingActivity
 import com.veldavio.studyinnicesch.utils.XpopUtil
 
@@ -17,17 +16,17 @@ import org.jetbrains.anko.startActivity
  */
 internal class MyCourseScheduleCalendarActivityInitViewClosure3(private val activity: MyCourseScheduleCalendarActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = activity.adapter.getItem(position) as SchedulesSchedule
+        val item = activity.adapter.getItem(position)
         when (view.id) {
             R.id.tvRoll -> {
-                if ((activity.adapter.data[position] as SchedulesSchedule).rollStatus) {//-- 点名状态,true:已点名；false:未点名
-                    activity.startActivity<CallTheRollDetailActivity>("scheduleId" to (activity.adapter.data[position] as SchedulesSchedule).scheduleId)
+                if (activity.adapter.data[position].rollStatus) {//-- 点名状态,true:已点名；false:未点名
+                    activity.startActivity<CallTheRollDetailActivity>("scheduleId" to activity.adapter.data[position].scheduleId)
                 } else {
                     if (!view.isSelected) {
-                        if((activity.adapter.data[position] as SchedulesSchedule).classStatus != "STARTING"){
+                        if(activity.adapter.data[position].classStatus != "STARTING"){
                             Toast.makeText(activity,"抱歉，该班级还未开课",Toast.LENGTH_SHORT).show()
                         }else{
-                            activity.startActivity<CallTheRollActivity>("scheduleId" to (activity.adapter.data[position] as SchedulesSchedule).scheduleId)
+                            activity.startActivity<CallTheRollActivity>("scheduleId" to activity.adapter.data[position].scheduleId)
                         }
                     }
                 }

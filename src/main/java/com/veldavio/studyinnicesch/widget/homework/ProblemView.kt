@@ -30,7 +30,6 @@ import com.veldavio.base.util.NetWorkUtils
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.adapter.ProblemAdapter
 import com.veldavio.studyinnicesch.data.entity.AudioData
-import com.veldavio.studyinnicesch.data.entity.OptionsData
 import com.veldavio.studyinnicesch.data.entity.ProblemData
 import com.veldavio.studyinnicesch.data.entity.QuestionData
 import com.veldavio.studyinnicesch.data.entity.QuestionsData
@@ -160,14 +159,14 @@ class ProblemView : FrameLayout {
                 return@setOnItemClickListener
             if (isSingle) {
                 chooseAdapter.answers.clear()
-                if (!chooseAdapter.answers.contains((chooseAdapter.getItem(position) as OptionsData).optionNo)) {
-                    chooseAdapter.answers.add((chooseAdapter.getItem(position) as OptionsData).optionNo)
+                if (!chooseAdapter.answers.contains(chooseAdapter.getItem(position).optionNo)) {
+                    chooseAdapter.answers.add(chooseAdapter.getItem(position).optionNo)
                 }
             } else {
-                if (chooseAdapter.answers.contains((chooseAdapter.getItem(position) as OptionsData).optionNo)) {
-                    chooseAdapter.answers.remove((chooseAdapter.getItem(position) as OptionsData).optionNo)
+                if (chooseAdapter.answers.contains(chooseAdapter.getItem(position).optionNo)) {
+                    chooseAdapter.answers.remove(chooseAdapter.getItem(position).optionNo)
                 } else {
-                    chooseAdapter.answers.add((chooseAdapter.getItem(position) as OptionsData).optionNo)
+                    chooseAdapter.answers.add(chooseAdapter.getItem(position).optionNo)
                 }
             }
             EventBus.post(HomeWordEvent(true))
@@ -203,7 +202,7 @@ class ProblemView : FrameLayout {
                     progress = 0
                     adapter.setData(oldPosition, this)
                 }
-                oldItem = adapter.getItem(position) as ProblemData
+                oldItem = adapter.getItem(position)
                 oldPosition = position
 
                 MediaPlayerUtil.setDataSource(oldItem!!.content, true)
