@@ -14,7 +14,6 @@ import com.veldavio.base.widget.TemplateTitle
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.BaseApp
 import com.veldavio.studyinnicesch.common.getEmptyView
-import com.veldavio.studyinnicesch.data.entity.DownVideoData
 import com.veldavio.studyinnicesch.data.entity.DownloadData
 import com.veldavio.studyinnicesch.data.event.DeleteDownEvent
 import com.veldavio.studyinnicesch.data.event.EventBus
@@ -58,14 +57,6 @@ class MyDownloadActivity : BaseActivity(){
     }
 
     private fun initView(){
-        val list = arrayListOf<DownloadData>()
-        for (i in 0..3){
-            val videos = arrayListOf<DownVideoData>()
-            for (j in 0..3){
-                videos.add(DownVideoData(false, true, "下载视频", "", 2546, 15784, 52))
-            }
-            list.add(DownloadData("", "nihaoshijie", 3, 2, videos))
-        }
         if (DataManager.download.isEmpty()) DataManager.saveDownLoad(arrayListOf())
         rv_down.layoutManager = LinearLayoutManager(this)
         rv_down.adapter = adapter
