@@ -2,6 +2,7 @@ package com.veldavio.studyinnicesch
 
 import android.Manifest
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.view.DragEvent
 import android.view.MotionEvent
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The teacher's class jobs against the stand-in server: the teaching dashboard and its links, the bind-campus page,
@@ -156,6 +158,10 @@ class TeachingTest {
         val detail = pianoClass()
         assertShows(detail, "立即点名")
         val carousel = detail.list(R.id.disView)
+        val cards = (carousel.adapter as BaseQuickAdapter<*, *>).data
+        // the lessons before and after are loaded and laid out before the user drags
+        assertTrue(waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cards.all { (it as TeachLatestSchedule).scheduleId != 0 } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         carousel.scrollBy(40, 0) // dragged partway, then it snaps back
         carousel.scrollBy(-40, 0)
         val button = item(detail, R.id.disView, "立即点名").findViewById<View>(R.id.tvToRoll)
