@@ -202,11 +202,16 @@ class TeacherCourseTest {
             listOf("salePrice", "originalPrice", "onlineCourseType", "categoryId", "checkStatus").map { published[it] })
     }
 
-    @Test
-    fun aRefusedCourseShowsItsReasonAndIsPublishedAgainWithANewPrice() {
+    /** The editor of the refused course 吉他指弹进阶 (1007), opened from the online course tab. */
+    private fun refusedCourseEditor(): EditorCourseActivity {
         val home = courseTab(1)
         item(home, R.id.recyclerView, "吉他指弹进阶").performClick()
-        val editor = follow(home, EditorCourseActivity::class.java)
+        return follow(home, EditorCourseActivity::class.java)
+    }
+
+    @Test
+    fun aRefusedCourseShowsItsReasonAndIsPublishedAgainWithANewPrice() {
+        val editor = refusedCourseEditor()
         assertShows(editor, "你的课程违规，可重新编辑后提交审核", "封面含有联系方式", "音频课")
         assertTrue(waitUntil { editor.findViewById<TextView>(R.id.tv_price).text.toString() == "199" })
         editor.type(R.id.tv_price, "159")
@@ -217,9 +222,7 @@ class TeacherCourseTest {
 
     @Test
     fun aPriceThatIsNoNumberIsRefused() {
-        val home = courseTab(1)
-        item(home, R.id.recyclerView, "吉他指弹进阶").performClick()
-        val editor = follow(home, EditorCourseActivity::class.java)
+        val editor = refusedCourseEditor()
         assertTrue(waitUntil { editor.findViewById<TextView>(R.id.tv_price).text.toString() == "199" })
         editor.type(R.id.tv_price, ".")
         editor.tap(R.id.btn_save)
@@ -229,9 +232,7 @@ class TeacherCourseTest {
 
     @Test
     fun anAudioSectionRenamedKeepsItsDuration() {
-        val home = courseTab(1)
-        item(home, R.id.recyclerView, "吉他指弹进阶").performClick()
-        val editor = follow(home, EditorCourseActivity::class.java)
+        val editor = refusedCourseEditor()
         assertShows(editor, "音频课")
         editor.tap(R.id.tv_directory)
         val directory = follow(editor, EditDirectoryActivity::class.java)

@@ -256,6 +256,14 @@ class TeachingTest {
         return waiting
     }
 
+    /** The homework library, opened for the first lesson waiting for homework. */
+    private fun libraryForTheFirstWaitingLesson(): Pair<StayDecorateActivity, JobLibraryActivity> {
+        val waiting = waitingForHomework()
+        waiting.list().getChildAt(0).tap(R.id.tv_bottom)
+        waiting.tap(R.id.tv_library)
+        return waiting to follow(waiting, JobLibraryActivity::class.java)
+    }
+
     @Test
     fun classHomeworkShowsWhoHandedItInAndALessonCanBeSetToNoHomework() {
         val home = teacherHome()
@@ -283,10 +291,7 @@ class TeachingTest {
 
     @Test
     fun libraryHomeworkIsArrangedForEveryStudentAndTheWaitingListReloads() {
-        val waiting = waitingForHomework()
-        waiting.list().getChildAt(0).tap(R.id.tv_bottom)
-        waiting.tap(R.id.tv_library)
-        val library = follow(waiting, JobLibraryActivity::class.java)
+        val (waiting, library) = libraryForTheFirstWaitingLesson()
         assertShows(library, "认识键盘", "C大调音阶")
         library.tap(R.id.tv_send)
         assertTrue(toastShown("请选择题库"))
@@ -302,10 +307,7 @@ class TeachingTest {
 
     @Test
     fun aLibraryItemTappedTwiceIsNoLongerChosen() {
-        val waiting = waitingForHomework()
-        waiting.list().getChildAt(0).tap(R.id.tv_bottom)
-        waiting.tap(R.id.tv_library)
-        val library = follow(waiting, JobLibraryActivity::class.java)
+        val (_, library) = libraryForTheFirstWaitingLesson()
         item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
         item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
         library.tap(R.id.tv_send)
