@@ -27,6 +27,7 @@ import com.umeng.socialize.media.UMMin
 import com.veldavio.studyinnicesch.data.entity.IndexDynamicBean
 import com.veldavio.studyinnicesch.data.repository.MineRepository
 import com.veldavio.studyinnicesch.service.impl.MineServiceImpl
+import com.veldavio.base.widget.ProgressLoading
 import com.veldavio.base.widget.TemplateTitle
 import com.veldavio.studyinnicesch.ui.student.BrandDetailActivity
 import com.veldavio.studyinnicesch.ui.student.BrandListActivity
@@ -60,6 +61,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Student browsing: the home tabs (recommend, courses, teachers, ...), opened from the student home as
@@ -136,7 +138,7 @@ class BrowseTest {
         assertTrue(follows("ACCOUNT:2002"))
         assertTrue(waitUntil { followShown(home, R.id.rvStarTeacher, "李老师") })
         assertFalse(followShown(home, R.id.rvAllTeacher, "赵教练"))
-        item(home, R.id.rvAllTeacher, "赵教练").tap(R.id.tvAttention)
+        item(home, R.id.rvAllTeacher, "赵教练").tap(R.id.btnFollow)
         assertTrue(follows("ACCOUNT:2003"))
         assertTrue(waitUntil { followShown(home, R.id.rvAllTeacher, "赵教练") })
     }
@@ -207,6 +209,13 @@ class BrowseTest {
     }
 
     @Test
+    fun theFollowFeedOfAStudentNotLoggedInLeavesNoLoadingShowing() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapText(home, "关注")
+        assertTrue(waitUntil { ShadowDialog.getShownDialogs().none { it is ProgressLoading && it.isShowing } })
+    }
+
+    @Test
     fun aMomentWithAPictureIsPublishedFromOnesOwnPageAndShowsInTheList() {
         logIn(student)
         val page = open<StudentDetailActivity>(Intent(getApplication(), StudentDetailActivity::class.java).putExtra("visitAccountId", 1001))
@@ -237,6 +246,8 @@ class BrowseTest {
     fun oneOwnMomentIsLikedCommentedAndDeletedOnItsPage() {
         logIn(student)
         val list = open<DynamicListActivity>(moments(1001))
+        assertTrue(showsPart(list, "小明第一次上台演奏"))
+        assertFalse("a moment not published as an achievement has no 成果 tag", shownTexts(list.window.decorView).any { "成果" in it })
         tapText(list, "小明第一次上台演奏", part = true)
         val moment = follow(list, DynamicActivity::class.java)
         assertShows(moment, "表现很棒！", "1")

@@ -132,7 +132,7 @@ class IndexTeacherFragment : BaseMvpFragment<IndexTeacherFragmentPresenter>(), I
         rvAllTeacher.adapter = adapterAllTeacher
         rvAllTeacher.layoutManager = LinearLayoutManager(context)
         rvAllTeacher.addItemDecoration(DividerItemTeacherAllFragment(context!!))
-        adapterAllTeacher.addChildClickViewIds(R.id.tvAttention)
+        adapterAllTeacher.addChildClickViewIds(R.id.btnFollow)
         adapterAllTeacher.onItemClick { adapter, position ->
             AnkoInternals.internalStartActivity(
                 requireActivity(),

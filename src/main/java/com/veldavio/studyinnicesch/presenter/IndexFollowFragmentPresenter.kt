@@ -24,8 +24,8 @@ class IndexFollowFragmentPresenter @Inject constructor() : BasePresenter<IndexFo
      */
     fun followDynamic(pageNo: Int) {
         if (!checkNetWork()) return
-        mView.showLoading()
         if (LoginState.auth.isNotEmpty()) {
+            mView.showLoading()
             indexServiceImpl.followDynamic(pageNo)
                 .execute(object : BaseSubscriber<IndexBean>(mView) {
                     override fun onNext(t: IndexBean) {

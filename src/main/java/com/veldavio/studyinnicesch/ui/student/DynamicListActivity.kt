@@ -84,9 +84,8 @@ class DynamicListActivity : BaseMvpActivity<DynamicActivityPresenter>(), Dynamic
                         .setText(R.id.tvMonth, createDate[1] + "月")
                 }
                 val tagView = holder.getView<TagNameTextView>(R.id.tvDynamicContent)
-                item.outcomeStatus
                 tagView.setTagText(
-                    Html.fromHtml("<font color='#5FCC27'>#</font><font color='#333333'>  成果</font>"), item.content)
+                    Html.fromHtml("<font color='#5FCC27'>#</font><font color='#333333'>${if (item.outcomeStatus) "  成果" else ""}</font>"), item.content)
 
                 if (!item.momentUrls.isNullOrEmpty()) {
                     loadImage(holder.getView(R.id.ivBrandDynamic), item.momentUrls)
