@@ -329,7 +329,9 @@ class TeachingEndpoints extends Endpoints {
     Object waitArrange(Req r) {
         LocalDateTime now = LocalDateTime.now();
         List<Store.Schedule> waiting = new ArrayList<>();
-        for (Store.Schedule l : lessons(teacher(r))) if (!l.start().isAfter(now) && !l.homeworkArranged) waiting.add(0, l);
+        Integer classId = r.qInt("classId");
+        for (Store.Schedule l : lessons(teacher(r)))
+            if (!l.start().isAfter(now) && !l.homeworkArranged && (classId == null || l.clazz.classId == classId)) waiting.add(0, l);
         List<Object> out = new ArrayList<>();
         for (Store.Schedule l : page(waiting, r)) {
             Map<String, Object> m = lessonFields(l);
@@ -341,7 +343,9 @@ class TeachingEndpoints extends Endpoints {
 
     Object waitCorrects(Req r) {
         List<Store.Schedule> waiting = new ArrayList<>();
-        for (Store.Schedule l : lessons(teacher(r))) if (practices(l, "WAIT_CORRECT") > 0) waiting.add(0, l);
+        Integer classId = r.qInt("classId");
+        for (Store.Schedule l : lessons(teacher(r)))
+            if (practices(l, "WAIT_CORRECT") > 0 && (classId == null || l.clazz.classId == classId)) waiting.add(0, l);
         List<Object> out = new ArrayList<>();
         for (Store.Schedule l : page(waiting, r)) {
             Map<String, Object> m = lessonFields(l);

@@ -2,6 +2,7 @@ package com.veldavio.studyinnicesch
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.DragEvent
@@ -373,6 +374,29 @@ class TeachingTest {
         assertTrue(TestServer.server.uploaded(homework[1].substringAfter("VOICE "))!!.isNotEmpty())
         assertEquals("写下练习时长 (IMAGE_TEXT): ", homework[2])
         assertEquals(mapOf("3001" to "WAIT_COMMIT", "3003" to "WAIT_COMMIT"), TestServer.server.practices(50108))
+    }
+
+    @Test
+    fun homeworkArrangedWhileAClassIsOpenReloadsItsSameLessons() {
+        val (_, library) = libraryForTheFirstWaitingLesson()
+        val detail = pianoClass()
+        @Suppress("UNCHECKED_CAST")
+        val cards = (detail.list(R.id.disView).adapter as BaseQuickAdapter<TeachLatestSchedule, *>).data
+        assertTrue(waitUntil { cards.map { it.scheduleId } == listOf(50108, 50103, 50104) })
+        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
+        library.tap(R.id.tv_send)
+        library.tap(R.id.tvConfirmSure)
+        assertTrue(toastShown("布置成功"))
+        assertTrue(waitUntil { cards.map { it.scheduleId } == listOf(50108, 50103, 50104) && cards[0].homeworkStatus == "ARRANGED" })
+    }
+
+    @Test
+    fun aClassesListOfHomeworkToMarkHoldsOnlyThatClassesLessons() {
+        logIn("13900000001", "TEACHER")
+        val waiting = open<StayCorrectingActivity>(Intent(RuntimeEnvironment.getApplication(), StayCorrectingActivity::class.java).putExtra("classId", 504))
+        val lessons = waiting.list().adapter as BaseQuickAdapter<*, *>
+        assertTrue(waitUntil { lessons.hasEmptyView() })
+        assertEquals(0, lessons.data.size)
     }
 
     @Test

@@ -540,13 +540,13 @@ interface IndexApi {
      * 顾问待装修
      * */
     @GET("teaching/schedules/homework/waitarrage")
-    fun sendStayDecorate(@Query("pageNo")pageNo:Int): Observable<BaseResp<List<StayDecorateData>>>
+    fun sendStayDecorate(@Query("classId")classId:Int?,@Query("pageNo")pageNo:Int): Observable<BaseResp<List<StayDecorateData>>>
 
     /**
      * 顾问待批改
      * */
     @GET("teaching/schedules/homework/waitcorrects")
-    fun sendStayCorrecting(@Query("pageNo")pageNo:Int): Observable<BaseResp<List<CorrectingData>>>
+    fun sendStayCorrecting(@Query("classId")classId:Int?,@Query("pageNo")pageNo:Int): Observable<BaseResp<List<CorrectingData>>>
 
     /**
      * 获取作业详情

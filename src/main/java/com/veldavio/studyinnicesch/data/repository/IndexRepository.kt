@@ -561,14 +561,14 @@ class IndexRepository @Inject constructor() {
     fun sendStayDecorate(
         classId: Int, pageNo: Int
     ): Observable<BaseResp<List<StayDecorateData>>> {
-        return RetrofitFactory.instance.create(IndexApi::class.java).sendStayDecorate(pageNo)
+        return RetrofitFactory.instance.create(IndexApi::class.java).sendStayDecorate(if (classId == -1) null else classId, pageNo)
     }
 
     /* 老师在班级的待批改作业*/
     fun sendStayCorrecting(
         classId: Int, pageNo: Int
     ): Observable<BaseResp<List<CorrectingData>>> {
-        return RetrofitFactory.instance.create(IndexApi::class.java).sendStayCorrecting(pageNo)
+        return RetrofitFactory.instance.create(IndexApi::class.java).sendStayCorrecting(if (classId == -1) null else classId, pageNo)
     }
 
     /*可申请的线下课程*/

@@ -5,7 +5,6 @@ import com.veldavio.studyinnicesch.data.entity.TeachLatestSchedule
 // Left schedule handler
 internal class TeacherClassDetailActivityOnTeachClassDetailResultInlinedLetLambda1(val activity: TeacherClassDetailActivity) : (TeachLatestSchedule) -> Unit {
     override fun invoke(it: TeachLatestSchedule) {
-        activity.curScheduleId = it.scheduleId
         activity.runOnUiThread(UpLeftCurrentTask(this,it))
     }
 }

@@ -5,7 +5,6 @@ import com.veldavio.studyinnicesch.data.entity.TeachLatestSchedule
 // Right schedule handler
 internal class TeacherClassDetailActivityOnTeachClassDetailResultInlinedLetLambda3(val activity: TeacherClassDetailActivity) : (TeachLatestSchedule) -> Unit {
     override fun invoke(it: TeachLatestSchedule) {
-        activity.curScheduleId = it.scheduleId
         activity.runOnUiThread(UpRightCurrentTask(this,it))
     }
 }
