@@ -18,7 +18,7 @@ class MoreUpPopView(
     private val adapter: BaseQuickAdapter<String, BaseViewHolder> =
         object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.recycle_item_more_black_view) {
             override fun convert(holder: BaseViewHolder, item: String) {
-                holder.setText(R.id.tv_title, item)
+                holder.setText(R.id.tv_more, item)
             }
         }
 
