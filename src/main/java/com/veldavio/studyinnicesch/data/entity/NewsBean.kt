@@ -1,6 +1,7 @@
 package com.veldavio.studyinnicesch.data.entity
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import java.io.Serializable
 
 data class NewsBean(var commentNum:Int,
                     var createTime:String,
@@ -13,4 +14,4 @@ data class NewsBean(var commentNum:Int,
                     var topStatus:Boolean,
                     var videoUrl:String,
        override var itemType: Int
-):MultiItemEntity
+):MultiItemEntity, Serializable

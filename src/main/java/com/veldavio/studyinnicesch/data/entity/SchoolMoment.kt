@@ -1,5 +1,7 @@
 package com.veldavio.studyinnicesch.data.entity
 
+import java.io.Serializable
+
 data class SchoolMoment(
     var content: String,
     var createTime: String,
@@ -9,4 +11,4 @@ data class SchoolMoment(
     var outcomeStatus:Boolean,
     var momentType:String
 
-)
+):Serializable

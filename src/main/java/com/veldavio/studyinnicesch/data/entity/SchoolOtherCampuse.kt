@@ -1,5 +1,7 @@
 package com.veldavio.studyinnicesch.data.entity
 
+import java.io.Serializable
+
 /**
  *@描述: 学校其他校区实体类
  */
@@ -12,4 +14,4 @@ data class SchoolOtherCampuse(
     var score: Double,
     var tags: String,
     var teacherNum: Int
-)
+):Serializable

@@ -1,5 +1,7 @@
 package com.veldavio.studyinnicesch.data.entity
 
+import java.io.Serializable
+
 data class SchoolRecommendCourse(
     /**
      * 品牌图标
@@ -82,4 +84,4 @@ data class SchoolRecommendCourse(
      * 授课老师
      */
     var teachers: List<Teacher>
-)
+):Serializable

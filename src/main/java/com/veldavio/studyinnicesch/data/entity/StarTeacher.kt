@@ -1,5 +1,7 @@
 package com.veldavio.studyinnicesch.data.entity
 
+import java.io.Serializable
+
 /**
  * 本校教师
  */
@@ -13,4 +15,4 @@ data class StarTeacher(
     var teachingCategories: String,
     var teachingCourseCategories: String?,
     var techerId: Int
-)
+):Serializable

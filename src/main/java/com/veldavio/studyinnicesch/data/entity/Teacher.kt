@@ -1,5 +1,7 @@
 package com.veldavio.studyinnicesch.data.entity
 
+import java.io.Serializable
+
 data class Teacher(
     var avatar: String,
     var teacherAvatar: String,
@@ -13,4 +15,4 @@ data class Teacher(
     var teachingAge: Int,
     var jobCertificateStatus: Boolean,
     var teachingCourseCategories: String
-)
+):Serializable

@@ -3,5 +3,5 @@ package com.veldavio.studyinnicesch.data.protocal
 //获取验证码的实体类
 class GetCodeReq(
     var validateMethod: String,
-    var validateParam: Int,
+    var validateParam: String,
 )
