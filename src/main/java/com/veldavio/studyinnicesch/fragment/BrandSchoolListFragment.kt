@@ -18,10 +18,15 @@ import com.veldavio.studyinnicesch.presenter.BrandSchoolListFragmentPresenter
 import com.veldavio.studyinnicesch.presenter.view.BrandSchoolListView
 import dagger.android.support.AndroidSupportInjection
 
-class BrandSchoolListFragment(val type:String
-) :
+class BrandSchoolListFragment() :
     BaseMvpFragment<BrandSchoolListFragmentPresenter>(),
     BrandSchoolListView {
+
+    constructor(type: String) : this() {
+        arguments = Bundle().apply { putString("type", type) }
+    }
+
+    val type: String get() = arguments?.getString("type") ?: ""
 
     private lateinit var adapterCourse: BaseQuickAdapter<String, BaseViewHolder>
     private lateinit var adapterSchool: BaseQuickAdapter<String, BaseViewHolder>

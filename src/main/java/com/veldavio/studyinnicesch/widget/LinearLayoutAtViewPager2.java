@@ -29,9 +29,9 @@ public class LinearLayoutAtViewPager2 extends LinearLayout {
         if (p != null) {
             int h = p.getHeight();
 
-            setMeasuredDimension(
-                    getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                    h
+            super.onMeasure(
+                    MeasureSpec.makeMeasureSpec(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(h, MeasureSpec.EXACTLY)
             );
         }
 

@@ -36,7 +36,7 @@ internal class ImageUploadTarget(
         saveBitMap((resource as BitmapDrawable).bitmap, File(imagePath), fileName)
         activity.mPresenter.getOssParam(activity, listOf(
                 HunOssUtil.UploadFile(activity.fileInfo!!.fileName, activity.fileInfo!!.filePath),
-                HunOssUtil.UploadFile(imagePath, fileName)))
+                HunOssUtil.UploadFile(fileName, imagePath)))
         { intent.putExtra("data", SectionsData(activity.data?.sectionId ?: 0, activity.findViewById<AppCompatEditText>(R.id.et_name).text.toString()
                 , sectionType.get()!!, it[0], it[1], 0.0, activity.duration / 1000, activity.freeTrialStatus))
             activity.setResult(Activity.RESULT_OK, intent)
