@@ -4,6 +4,7 @@ import android.app.Activity
 import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -72,6 +73,7 @@ class MineFragmentMyInterHandleReleaseUploadClosure internal constructor(
                         Log.e("上传图片image", "上传失败$errInfo")
                         outer.outer.activity?.runOnUiThread {
                             outer.outer.mProgressLoading.hideLoading()
+                            outer.outer.context?.let { Toast.makeText(it, errInfo ?: "上传失败", Toast.LENGTH_SHORT).show() }
                         }
                     }
 

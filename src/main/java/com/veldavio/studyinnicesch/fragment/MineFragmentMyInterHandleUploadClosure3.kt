@@ -2,6 +2,7 @@ package com.veldavio.studyinnicesch.fragment
 
 import android.util.Log
 import android.webkit.WebView
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.veldavio.studyinnicesch.R
@@ -29,6 +30,7 @@ class MineFragmentMyInterHandleUploadClosure3(private val inter: MineFragment.My
                             Log.e("上传图片", "upload failed: $msg")
                             inter.fragment.activity?.runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
+                                inter.fragment.context?.let { Toast.makeText(it, msg ?: "上传失败", Toast.LENGTH_SHORT).show() }
                             }
                         }
 

@@ -2,6 +2,7 @@ package com.veldavio.studyinnicesch.fragment.adviser
 
 import android.util.Log
 import android.webkit.WebView
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -68,6 +69,7 @@ class AdviserRecruitFragmentMyInterHandleReleaseUploadClosure(private val inter:
                         Log.e("上传图片image", errInfo)
                         inter.fragment.activity?.runOnUiThread {
                             inter.fragment.mProgressLoading.hideLoading()
+                            inter.fragment.context?.let { Toast.makeText(it, errInfo, Toast.LENGTH_SHORT).show() }
                         }
                     }
                 })

@@ -3,6 +3,7 @@ package com.veldavio.studyinnicesch.fragment.adviser
 import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -45,6 +46,7 @@ class AdviserRecruitFragmentMyInterHandleUploadClosure(
                             Log.e("上传图片image", errInfo)
                             inter.fragment.activity?.runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
+                                inter.fragment.context?.let { Toast.makeText(it, errInfo, Toast.LENGTH_SHORT).show() }
                             }
 
                         }

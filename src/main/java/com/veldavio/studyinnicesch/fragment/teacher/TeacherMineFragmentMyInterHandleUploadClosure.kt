@@ -1,5 +1,6 @@
 package com.veldavio.studyinnicesch.fragment.teacher
 
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -51,6 +52,7 @@ class TeacherMineFragmentMyInterHandleUploadClosure(private val inter: TeacherMi
                         override fun uploadFail(errMsg: String?) {
                             inter.fragment.activity?.runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
+                                inter.fragment.context?.let { Toast.makeText(it, errMsg ?: "上传失败", Toast.LENGTH_SHORT).show() }
                             }
                         }
                     })

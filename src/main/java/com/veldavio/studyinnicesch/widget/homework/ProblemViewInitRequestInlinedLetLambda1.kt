@@ -1,5 +1,6 @@
 package com.veldavio.studyinnicesch.widget.homework
 
+import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.veldavio.base.presenter.view.BaseView
 import com.veldavio.base.rx.BaseSubscriber
@@ -22,6 +23,7 @@ class ProblemViewInitRequestInlinedLetLambda1(view: BaseView, private val parent
                 callback.invoke(urls)
             }
             override fun uploadFail(error: String?) {
+                parent.activity?.runOnUiThread { Toast.makeText(parent.activity, error ?: "上传失败", Toast.LENGTH_SHORT).show() }
             }
         })
     }
