@@ -1,6 +1,7 @@
 package com.veldavio.studyinnicesch
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +13,7 @@ import com.contrarywind.view.WheelView
 import com.google.gson.Gson
 import com.veldavio.base.widget.TemplateTitle
 import com.veldavio.studyinnicesch.data.entity.CourseContentsData
+import com.veldavio.studyinnicesch.data.entity.SectionsData
 import com.veldavio.studyinnicesch.ui.teacher.AddChapterActivity
 import com.veldavio.studyinnicesch.ui.teacher.AddVideoActivity
 import com.veldavio.studyinnicesch.ui.teacher.EditCourseTitleActivity
@@ -33,6 +35,10 @@ import com.veldavio.studyinnicesch.data.protocal.OrderEvalutionReq
 import com.veldavio.studyinnicesch.data.protocal.PayCourseReq
 import com.veldavio.studyinnicesch.data.repository.StudyRepository
 import com.veldavio.studyinnicesch.service.impl.StudyServiceImpl
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,6 +46,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -245,6 +252,27 @@ class TeacherCourseTest {
             it.save()
         }
         assertShows(chapter, "交替低音练习", "时长03:00")
+    }
+
+    @Test
+    fun aNewVideoSectionTakesTheVideoPickedAgainFromItsPicture() {
+        logIn(teacher, "TEACHER")
+        val screen = open<AddVideoActivity>(Intent(RuntimeEnvironment.getApplication(), AddVideoActivity::class.java).putExtra("type", 4))
+        screen.type(R.id.et_name, "音程练习")
+        screen.tap(R.id.tv_add)
+        tapUpload(screen)
+        pickMedia(File(screen.cacheDir, "first.mp4").apply { writeBytes(byteArrayOf(1, 2, 3)) }, "video/mp4", 5000)
+        Thread.sleep(1000) // the picker ignores an open within 800 ms of the last
+        screen.tap(R.id.riv_video)
+        val picker = shadowOf(screen).nextStartedActivityForResult // the newest: the video picture's picker
+        val second = File(screen.cacheDir, "second.mp4").apply { writeBytes(byteArrayOf(4, 5, 6)) }
+        val media = LocalMedia().apply { path = second.path; realPath = second.path; mimeType = "video/mp4"; size = 3; duration = 5000 }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.save()
+        assertTrue(waitUntil { screen.isFinishing })
+        val section = shadowOf(screen).resultIntent.getSerializableExtra("data") as SectionsData
+        assertArrayEquals(byteArrayOf(4, 5, 6), TestServer.server.uploaded(section.sectionContent))
     }
 
     @Test

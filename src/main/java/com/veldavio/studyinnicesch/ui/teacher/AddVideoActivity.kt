@@ -35,6 +35,7 @@ import com.veldavio.studyinnicesch.presenter.AddVideoPresenter
 import com.veldavio.studyinnicesch.presenter.view.AddVideoView
 import com.veldavio.studyinnicesch.ui.ShowVideoActivity
 import com.veldavio.studyinnicesch.utils.MediaPlayerUtil
+import com.veldavio.studyinnicesch.utils.PictureSelectorUtils
 import com.veldavio.studyinnicesch.utils.TimesUtils
 
 import dagger.android.AndroidInjection
@@ -288,6 +289,17 @@ class AddVideoActivity:BaseMvpActivity<AddVideoPresenter>(), AddVideoView {
                 fileInfo = UpdataFile(file.name, file.path)
                 tv_file.text = file.name
                 tv_add.text = "重新上传文件"
+            }
+        }
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == PictureConfig.CHOOSE_REQUEST) {
+            val medias = PictureSelector.obtainMultipleResult(data)
+            if (medias.isNotEmpty()) {
+                fileInfo = PictureSelectorUtils.setList(medias)[0]
+                media = medias[0]
+                videoUrl = ""
+                duration = medias[0].duration
+                tv_delete.isEnabled = true
+                GlideEngine().loadImage(this, fileInfo!!.filePath, riv_video)
             }
         }
     }
