@@ -4,10 +4,10 @@ import android.app.Activity
 import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.common.showNoteDialog
 import com.veldavio.studyinnicesch.utils.HunOssUtil
@@ -73,7 +73,7 @@ class MineFragmentMyInterHandleReleaseUploadClosure internal constructor(
                         Log.e("上传图片image", "上传失败$errInfo")
                         outer.outer.activity?.runOnUiThread {
                             outer.outer.mProgressLoading.hideLoading()
-                            outer.outer.context?.let { Toast.makeText(it, errInfo ?: "上传失败", Toast.LENGTH_SHORT).show() }
+                            outer.outer.showToast(errInfo ?: "上传失败")
                         }
                     }
 

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.UpdataFile
 import com.veldavio.studyinnicesch.utils.HunOssUtil
@@ -51,7 +51,7 @@ internal class MineFragmentMyInterHandleUploadClosure(private val outer: MineFra
                         override fun uploadFail(errInfo: String?) {
                             outer.outer.activity?.runOnUiThread {
                                 outer.outer.mProgressLoading.hideLoading()
-                                outer.outer.context?.let { Toast.makeText(it, errInfo ?: "上传失败", Toast.LENGTH_SHORT).show() }
+                                outer.outer.showToast(errInfo ?: "上传失败")
                             }
                         }
 

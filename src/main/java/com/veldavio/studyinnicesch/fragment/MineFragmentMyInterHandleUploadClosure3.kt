@@ -2,9 +2,9 @@ package com.veldavio.studyinnicesch.fragment
 
 import android.util.Log
 import android.webkit.WebView
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.UpdataFile
 import com.veldavio.studyinnicesch.utils.HunOssUtil
@@ -30,7 +30,7 @@ class MineFragmentMyInterHandleUploadClosure3(private val inter: MineFragment.My
                             Log.e("上传图片", "upload failed: $msg")
                             inter.fragment.activity?.runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
-                                inter.fragment.context?.let { Toast.makeText(it, msg ?: "上传失败", Toast.LENGTH_SHORT).show() }
+                                inter.fragment.showToast(msg ?: "上传失败")
                             }
                         }
 

@@ -1,8 +1,8 @@
 package com.veldavio.studyinnicesch.fragment
 
 import android.webkit.WebView
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 
@@ -28,7 +28,7 @@ class MineFragmentMyInterHandleUploadSpecialInlinedForEachLambda2x1x1 internal c
     override fun uploadFail(errInfo: String?) {
         outer.inter.fragment.activity?.runOnUiThread {
             outer.inter.fragment.mProgressLoading.hideLoading()
-            outer.inter.fragment.context?.let { Toast.makeText(it, errInfo ?: "上传失败", Toast.LENGTH_SHORT).show() }
+            outer.inter.fragment.showToast(errInfo ?: "上传失败")
         }
     }
 

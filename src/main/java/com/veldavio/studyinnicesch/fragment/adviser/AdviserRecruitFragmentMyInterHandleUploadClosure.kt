@@ -3,10 +3,10 @@ package com.veldavio.studyinnicesch.fragment.adviser
 import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
@@ -46,7 +46,7 @@ class AdviserRecruitFragmentMyInterHandleUploadClosure(
                             Log.e("上传图片image", errInfo)
                             inter.fragment.activity?.runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
-                                inter.fragment.context?.let { Toast.makeText(it, errInfo, Toast.LENGTH_SHORT).show() }
+                                inter.fragment.showToast(errInfo)
                             }
 
                         }

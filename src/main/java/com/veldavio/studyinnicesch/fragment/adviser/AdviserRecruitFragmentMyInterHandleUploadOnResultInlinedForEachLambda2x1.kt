@@ -3,8 +3,8 @@ package com.veldavio.studyinnicesch.fragment.adviser
 import android.util.Log
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.OssParamBean
 import com.veldavio.studyinnicesch.utils.HunOssUtil
@@ -68,7 +68,7 @@ internal class AdviserRecruitFragmentMyInterHandleUploadOnResultInlinedForEachLa
                     Log.e("上传图片", errInfo)
                     outer.inter.fragment.activity?.runOnUiThread {
                         outer.inter.fragment.mProgressLoading.hideLoading()
-                        outer.inter.fragment.context?.let { Toast.makeText(it, errInfo, Toast.LENGTH_SHORT).show() }
+                        outer.inter.fragment.showToast(errInfo)
                     }
                 }
             }

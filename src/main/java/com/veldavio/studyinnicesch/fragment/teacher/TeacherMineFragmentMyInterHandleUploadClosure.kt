@@ -1,9 +1,9 @@
 package com.veldavio.studyinnicesch.fragment.teacher
 
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.utils.HunOssUtil
 import java.io.File
 
@@ -52,7 +52,7 @@ class TeacherMineFragmentMyInterHandleUploadClosure(private val inter: TeacherMi
                         override fun uploadFail(errMsg: String?) {
                             inter.fragment.activity?.runOnUiThread {
                                 inter.fragment.mProgressLoading.hideLoading()
-                                inter.fragment.context?.let { Toast.makeText(it, errMsg ?: "上传失败", Toast.LENGTH_SHORT).show() }
+                                inter.fragment.showToast(errMsg ?: "上传失败")
                             }
                         }
                     })

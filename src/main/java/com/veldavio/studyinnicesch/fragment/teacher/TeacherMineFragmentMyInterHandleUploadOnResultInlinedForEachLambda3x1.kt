@@ -2,8 +2,8 @@ package com.veldavio.studyinnicesch.fragment.teacher
 
 import android.util.Log
 import android.webkit.WebView
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.OssParamBean
 import com.veldavio.studyinnicesch.utils.HunOssUtil
@@ -60,7 +60,7 @@ internal class TeacherMineFragmentMyInterHandleUploadOnResultInlinedForEachLambd
                     Log.e("上传图片", "上传失败: $errMsg")
                     outer.inter.fragment.activity?.runOnUiThread {
                         outer.inter.fragment.mProgressLoading.hideLoading()
-                        outer.inter.fragment.context?.let { Toast.makeText(it, errMsg ?: "上传失败", Toast.LENGTH_SHORT).show() }
+                        outer.inter.fragment.showToast(errMsg ?: "上传失败")
                     }
                 }
             })

@@ -2,8 +2,8 @@ package com.veldavio.studyinnicesch.ui.teacher
 
 import android.util.Log
 import android.webkit.ValueCallback
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.veldavio.base.common.showToast
 import com.veldavio.studyinnicesch.R
 import com.veldavio.studyinnicesch.data.entity.OssParamBean
 import com.veldavio.studyinnicesch.utils.HunOssUtil
@@ -31,7 +31,7 @@ internal class UploadVideoAction(private val mFile: File, val showUploadVideo: U
                 override fun uploadFail(errInfo: String?) {
                     inter.owner.runOnUiThread {
                         showUploadVideo.dismiss()
-                        Toast.makeText(inter.owner, errInfo ?: "上传失败", Toast.LENGTH_SHORT).show()
+                        inter.owner.showToast(errInfo ?: "上传失败")
                     }
                 }
 

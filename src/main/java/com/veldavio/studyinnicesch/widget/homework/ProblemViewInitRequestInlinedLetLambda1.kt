@@ -1,7 +1,7 @@
 package com.veldavio.studyinnicesch.widget.homework
 
-import android.widget.Toast
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.veldavio.base.common.showToast
 import com.veldavio.base.presenter.view.BaseView
 import com.veldavio.base.rx.BaseSubscriber
 import com.veldavio.studyinnicesch.data.entity.OssParamBean
@@ -23,7 +23,7 @@ class ProblemViewInitRequestInlinedLetLambda1(view: BaseView, private val parent
                 callback.invoke(urls)
             }
             override fun uploadFail(error: String?) {
-                parent.activity?.runOnUiThread { Toast.makeText(parent.activity, error ?: "上传失败", Toast.LENGTH_SHORT).show() }
+                parent.activity?.showToast(error ?: "上传失败")
             }
         })
     }
