@@ -265,6 +265,14 @@ class TeachingTest {
         return waiting to follow(waiting, JobLibraryActivity::class.java)
     }
 
+    /** Chooses 节奏听写 in the open homework library and sends it, as the teacher confirms. */
+    private fun arrangeRhythmDictation(library: JobLibraryActivity) {
+        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
+        library.tap(R.id.tv_send)
+        library.tap(R.id.tvConfirmSure)
+        assertTrue(toastShown("布置成功"))
+    }
+
     @Test
     fun classHomeworkShowsWhoHandedItInAndALessonCanBeSetToNoHomework() {
         val home = teacherHome()
@@ -296,10 +304,7 @@ class TeachingTest {
         assertShows(library, "认识键盘", "C大调音阶")
         library.tap(R.id.tv_send)
         assertTrue(toastShown("请选择题库"))
-        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
-        library.tap(R.id.tv_send)
-        library.tap(R.id.tvConfirmSure)
-        assertTrue(toastShown("布置成功"))
+        arrangeRhythmDictation(library)
         assertEquals(listOf("节奏听写", "拍出四分音符节奏 (VOICE): TEXT 录一段拍手的声音", "一小节有几拍 (TEXT): TEXT 以4/4拍为例"),
                 TestServer.server.homework(50108))
         assertEquals(mapOf("3001" to "WAIT_COMMIT", "3003" to "WAIT_COMMIT"), TestServer.server.practices(50108))
@@ -328,10 +333,7 @@ class TeachingTest {
         work.tap(R.id.tv_send)
         work.tap(R.id.tv_library)
         val library = follow(work, JobLibraryActivity::class.java)
-        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
-        library.tap(R.id.tv_send)
-        library.tap(R.id.tvConfirmSure)
-        assertTrue(toastShown("布置成功"))
+        arrangeRhythmDictation(library)
         val rows = calendar.list(R.id.rvView).adapter as BaseQuickAdapter<*, *>
         assertTrue(waitUntil { rows.data.any { (it as SchedulesSchedule).homeworkStatus == "ARRANGED" } })
         assertEquals(lessons, rows.itemCount)
@@ -383,10 +385,7 @@ class TeachingTest {
         @Suppress("UNCHECKED_CAST")
         val cards = (detail.list(R.id.disView).adapter as BaseQuickAdapter<TeachLatestSchedule, *>).data
         assertTrue(waitUntil { cards.map { it.scheduleId } == listOf(50108, 50103, 50104) })
-        item(library, R.id.recyclerView, "节奏听写").tap(R.id.iv_choose)
-        library.tap(R.id.tv_send)
-        library.tap(R.id.tvConfirmSure)
-        assertTrue(toastShown("布置成功"))
+        arrangeRhythmDictation(library)
         assertTrue(waitUntil { cards.map { it.scheduleId } == listOf(50108, 50103, 50104) && cards[0].homeworkStatus == "ARRANGED" })
     }
 
